@@ -1,0 +1,36 @@
+package com.lanbenia.im.presenter;
+
+import cn.droidlover.xdroidmvp.net.NetError;
+
+import com.lanbenia.im.entity.BaseResult;
+import com.lanbenia.im.net.ApiResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Set-manager response. Loading is dismissed on success and on failure.
+ */
+class IMPresenter$12 extends ApiResponse<BaseResult<Object>> {
+    final   IMPresenter presenter;
+
+    IMPresenter$12(IMPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(BaseResult<Object> data) {
+        if (presenter.getV() != null) {
+            presenter.getV().dismissLoading();
+            // The empty list marks success and carries no member data.
+            presenter.getV().setData(new ArrayList<>());
+        }
+    }
+
+    @Override
+    protected void onFail(NetError error) {
+        super.onFail(error);
+        if (presenter.getV() != null) {
+            presenter.getV().dismissLoading();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sellevo.signedblock;
+
+/**
+ * An empty class that declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

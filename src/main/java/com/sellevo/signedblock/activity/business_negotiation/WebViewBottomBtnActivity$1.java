@@ -1,0 +1,23 @@
+package com.sellevo.signedblock.activity.business_negotiation;
+
+import android.app.Activity;
+
+import com.hjq.toast.Toaster;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.network.RxCallback;
+
+class WebViewBottomBtnActivity$1 extends RxCallback<Object> {
+    final WebViewBottomBtnActivity activity;
+
+
+    WebViewBottomBtnActivity$1(WebViewBottomBtnActivity info, Activity host) {
+        super(host);
+        activity = info;
+    }
+
+    public void onSuccess(Object o, String count) {
+        Toaster.showShort("收藏成功");
+        activity.collectStatus = true;
+        this.activity.imgCollectionIcon.setImageResource(R.mipmap.sure_collection);
+    }
+}

@@ -1,0 +1,62 @@
+package com.sellevo.signedblock.activity.business_negotiation;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.hjq.toast.Toaster;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.bean.common.UploadFileBean;
+import com.sellevo.signedblock.dialog.ConvertPdfLoadingDialog;
+import com.sellevo.signedblock.network.RxCallback;
+import com.sellevo.signedblock.utils.Logger;
+
+import java.util.Timer;
+
+class WebViewBottomBtnActivity$5 extends RxCallback<UploadFileBean> {
+    final WebViewBottomBtnActivity activity;
+    final ConvertPdfLoadingDialog loadingDialog;
+    final int jumpPage;
+
+    WebViewBottomBtnActivity$5(WebViewBottomBtnActivity info, Activity host, int page, ConvertPdfLoadingDialog dialog) {
+        super(host);
+        activity = info;
+        jumpPage = page;
+
+        loadingDialog = dialog;
+    }
+
+    public void onStart() {
+        super.onStart();
+        setShowProgress(true);
+    }
+
+    public void onSuccess(UploadFileBean bean, String messager) {
+
+        if (TextUtils.isEmpty(bean.getId()) || TextUtils.isEmpty(bean.getFileUrl())
+            || TextUtils.isEmpty(bean.getFileName())) {
+            Toaster.showShort(R.string.unknow_error_please_retry);
+            return;
+        }
+        bean.setJumpPage(jumpPage);
+
+        // download the converted file after a short delay
+        WebViewBottomBtnActivity$5$1 timerTask = new WebViewBottomBtnActivity$5$1(this, bean);
+
+        new Timer().schedule(timerTask, 1000);
+
+        Logger.d(activity.TAG, "onSuccess");
+    }
+
+
+    @Override
+    public void onFinish(boolean isSuccess) {
+        super.onFinish(isSuccess);
+        if (isSuccess) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.sellevo.signedblock.adapter.document_center;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.bean.document_center.DocumentCenterMainListBean;
+import com.sellevo.signedblock.utils.FormatUtils;
+import com.sellevo.signedblock.utils.ImageLoader;
+import com.sellevo.signedblock.utils.YqlUtils;
+
+import java.util.List;
+
+/**
+ * Folder contents list. sortType 1 hides the select icon and every other value shows it, whereas
+ * the main list shows it only for 0.
+ */
+public class FolderDetailAdapter extends BaseQuickAdapter<DocumentCenterMainListBean, BaseViewHolder> {
+
+    private String TAG = DocumentCenterMainListAdapter.class.getSimpleName();
+    public FolderDetailAdapter(List<DocumentCenterMainListBean> list) {
+        super(R.layout.item_document_center_main_list, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DocumentCenterMainListBean item) {
+        helper.setText(R.id.tv_name, item.getName());
+
+        ImageView img_file_icon = helper.getView(R.id.img_file_icon);
+        TextView tv_file_size = helper.getView(R.id.tv_file_size);
+        TextView tv_time = helper.getView(R.id.tv_time);
+        ImageView img_file_select = helper.getView(R.id.img_file_select);
+        String formatFileSize = FormatUtils.formatFileSize(item.getFileSize());
+        helper.setText(R.id.tv_file_size, formatFileSize);
+
+        if (item.getSortType() == 1) {
+            img_file_select.setVisibility(View.GONE);
+        } else {
+            img_file_select.setVisibility(View.VISIBLE);
+        }
+
+        // type and fileType are unboxed here, so null values throw. Only type 0 rows get their
+        // time, size and icon set in this method.
+        if (item.getType() == 0){
+            tv_time.setText(item.getCreateTime());
+            tv_file_size.setText(formatFileSize);
+
+            // Same mapping as the main list: 0 loads the image URL, 1 leaves the icon, 2 is Word,
+            // 3 is PDF.
+            if (item.getFileType() == 0) {
+                ImageLoader.loadImage((ImageView) helper.getView(R.id.img_file_icon), YqlUtils.getRealUrl(item.getUrl()), R.mipmap.photo_default);
+            } else if (item.getFileType() == 1) {
+
+            } else if (item.getFileType() == 2) {
+                img_file_icon.setImageResource(R.mipmap.document_word_icon);
+            } else if (item.getFileType() == 3) {
+                img_file_icon.setImageResource(R.mipmap.document_pdf_icon);
+            }
+        }
+
+        // Set on every bind so recycled rows do not keep another item's selection.
+        img_file_select.setSelected(item.isSelected);
+
+        helper.addOnClickListener(R.id.ll_file_select);
+        helper.addOnClickListener(R.id.cl_layout);
+    }
+}

@@ -1,0 +1,13 @@
+package com.sellevo.signedblock.body.meeting;
+
+public class ConferenceParticipantsBody {
+
+    public String id;
+
+    /**
+     * Same single-id shape as MeetingPeopleListBody.
+     */
+    public ConferenceParticipantsBody(String id) {
+        this.id = id;
+    }
+}

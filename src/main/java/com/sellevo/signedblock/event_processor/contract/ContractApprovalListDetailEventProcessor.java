@@ -1,0 +1,118 @@
+package com.sellevo.signedblock.event_processor.contract;
+
+import android.view.View;
+
+import cc.shinichi.library.ImagePreview;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.toast.Toaster;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.activity.contract.ContractApprovalListDetailActivity;
+import com.sellevo.signedblock.activity.sign.PreviewFileActivity;
+import com.sellevo.signedblock.utils.ActivityStartManager;
+import com.sellevo.signedblock.utils.CommonUtils;
+import com.sellevo.signedblock.utils.DiskUtils;
+import com.sellevo.signedblock.utils.FileDownloadUtil;
+import com.sellevo.signedblock.utils.FileUtil;
+import com.sellevo.signedblock.utils.YqlIntentUtils;
+import com.sellevo.signedblock.utils.YqlUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click handler for the approval detail screen. List item clicks are accepted but do nothing.
+ */
+public class ContractApprovalListDetailEventProcessor implements BaseQuickAdapter.OnItemClickListener {
+
+
+    private ContractApprovalListDetailActivity mActivity;
+
+    public ContractApprovalListDetailEventProcessor(ContractApprovalListDetailActivity context) {
+        mActivity = context;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_attach_file_preview:
+                // The title is stored in view data because the download callback reads
+                // viewData.title when it finishes.
+                mActivity.getViewData().title = "合同附件预览";
+                String fileUrl = mActivity.getViewData().attachFileUrl;
+                String title = mActivity.getViewData().attachFileName;
+                fileUrl = YqlUtils.getRealUrl(fileUrl);
+                LogUtils.d("合同附件预览 fileUrl" + fileUrl);
+                // This check runs after getRealUrl, so it tests the resolved URL rather than the
+                // raw field.
+                if (CommonUtils.isEmpty(fileUrl)) {
+                    Toaster.showShort("暂无可查看的附件");
+                    return;
+                }
+                // Matching is case-sensitive and checks the end of the whole URL. An uppercase
+                // extension or a trailing query string falls through to FileUtil.openFile.
+                if (fileUrl.endsWith(".jpeg") || fileUrl.endsWith(".png") || fileUrl.endsWith(".jpg")) {
+                    List<String> list = new ArrayList<>();
+                    list.add(YqlUtils.getRealUrl(fileUrl));
+                    ImagePreview.getInstance()
+                            .setContext(mActivity)
+                            .setIndex(0)
+                            .setImageList(list)
+                            .setShowBottomLayout(false)
+                            .start();
+                } else if (fileUrl.endsWith(".doc") || fileUrl.endsWith(".docx")) {
+                    // Extras are key/value pairs: "url", then "contractFileName".
+                    ActivityStartManager.startActivity(mActivity, PreviewFileActivity.class, "url", fileUrl, "contractFileName", title);
+                } else if (fileUrl.endsWith(".pdf")) {
+                    // PDF attachments are opened straight from the URL. The contract file below is
+                    // downloaded to disk first.
+                    YqlIntentUtils.startBrowsePdfActivity(mActivity, fileUrl, title);
+                } else {
+                    FileUtil.openFile(mActivity, fileUrl, title);
+                }
+                break;
+            case R.id.tv_contract_file_preview:
+                mActivity.getViewData().title = "合同文件预览";
+                // The contract file is always treated as a PDF. The same fixed file name is passed
+                // for every contract, so each preview uses the same cache path.
+                startBrowsePdfActivity(mActivity, YqlUtils.getRealUrl(mActivity.getViewData().contractFileUrl), "合同文件");
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    /**
+     * Downloads fileUrl to the disk cache as fileName + ".pdf" and opens the local copy. The
+     * parameter shadows the field of the same name.
+     */
+    public void startBrowsePdfActivity(ContractApprovalListDetailActivity mActivity, String fileUrl, String fileName) {
+        String filePath = DiskUtils.getDiskCacheFile(mActivity, fileName + ".pdf");
+        FileDownloadUtil.getInstance().startDownLoadFileSingle(fileUrl, filePath, new FileDownloadUtil.SimpleDownloadListener() {
+
+            @Override
+            public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+                super.taskEnd(task, cause, realCause);
+                // Any end cause other than COMPLETED shows the failure toast and opens nothing.
+                switch (cause) {
+                    case COMPLETED:
+                        // The title is read when the download ends, not when it starts.
+                        YqlIntentUtils.startBrowsePdfActivity(mActivity, filePath, mActivity.getViewData().title, mActivity.getViewData().title);
+                        break;
+                    default:
+                        Toaster.showShort(R.string.download_pdf_file_error);
+                        break;
+                }
+            }
+        });
+    }
+}

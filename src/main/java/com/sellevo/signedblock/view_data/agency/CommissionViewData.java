@@ -1,0 +1,8 @@
+package com.sellevo.signedblock.view_data.agency;
+
+public class CommissionViewData {
+    /**
+     * Page size, 10 unless a caller reassigns this public field.
+     */
+    public int mPageSize = 10;
+}

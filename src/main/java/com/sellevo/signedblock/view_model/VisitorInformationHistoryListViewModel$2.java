@@ -1,0 +1,41 @@
+package com.sellevo.signedblock.view_model;
+
+import android.app.Activity;
+
+import com.hjq.toast.Toaster;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.dialog.DumpEmailDialog;
+import com.sellevo.signedblock.network.RxCallback;
+import com.sellevo.signedblock.utils.CommonUtils;
+import com.sellevo.signedblock.utils.DataUtil;
+
+class VisitorInformationHistoryListViewModel$2 extends RxCallback<Object> {
+    final VisitorInformationHistoryListViewModel viewModel;
+
+    VisitorInformationHistoryListViewModel$2(VisitorInformationHistoryListViewModel viewModel, Activity mActivity) {
+        super(mActivity);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Progress is shown for the export request after the base start handling.
+        setShowProgress(true);
+    }
+
+    @Override
+    public void onSuccess(Object o, String str) {
+        // An empty result means there is nothing to export, so only a toast is shown. Otherwise
+        // the result's string form is parsed into file paths for the email dialog.
+        if (CommonUtils.isEmpty(o)) {
+            Toaster.showShort(viewModel.mActivity.getString(R.string.no_data_to_exporting_mailbox));
+            return;
+        }
+        DumpEmailDialog dialog = new DumpEmailDialog(viewModel.mActivity,
+                DataUtil.getFilePathBeanList(o.toString()),
+                DataUtil.getCsvNameList(viewModel.mActivity.getString(R.string.visitor_information_history)),
+                new VisitorInformationHistoryListViewModel$2$1(this));
+        dialog.showDialog();
+    }
+}

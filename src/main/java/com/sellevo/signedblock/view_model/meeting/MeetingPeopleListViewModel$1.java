@@ -1,0 +1,54 @@
+package com.sellevo.signedblock.view_model.meeting;
+
+import android.app.Activity;
+
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.adapter.meeting.MeetingPeopleListAdapter;
+import com.sellevo.signedblock.bean.result.MeetingPeopleList;
+import com.sellevo.signedblock.network.RxCallback;
+import com.sellevo.signedblock.utils.AdapterUtils;
+import com.sellevo.signedblock.view_data.contract.MeetingPeopleListViewData;
+
+import java.util.List;
+
+/**
+ * Handles the attendee list response.
+ */
+class MeetingPeopleListViewModel$1 extends RxCallback<List<MeetingPeopleList>> {
+    final MeetingPeopleListViewModel viewModel;
+    final MeetingPeopleListAdapter adapter;
+    final int pageNo;
+    final MeetingPeopleListViewData viewData;
+    final int type;
+
+    MeetingPeopleListViewModel$1(MeetingPeopleListViewModel viewModel, Activity activity, MeetingPeopleListAdapter MeetingPeopleListAdapter, int pageNo, MeetingPeopleListViewData viewData, int type) {
+        super(activity);
+        this.viewModel = viewModel;
+        this.adapter = MeetingPeopleListAdapter;
+        this.pageNo = pageNo;
+        this.viewData = viewData;
+        this.type = type;
+    }
+
+    public void onSuccess(List<MeetingPeopleList> meetingPeopleLists, String msg) {
+        // The empty view is chosen from pageNo before the data is applied.
+        AdapterUtils.setEmptyViewListLayoutNew(this.viewModel.mActivity, this.adapter, this.pageNo, R.string.no_meeting_peoples, R.mipmap.empty_invite_people);
+        AdapterUtils.refreshData(this.adapter, meetingPeopleLists, this.viewData.mPageSize, this.pageNo);
+        // The activity refresh runs after the adapter has the new data.
+        this.viewModel.mActivity.refreshAllView();
+    }
+
+    public void onFinish(boolean isEmpty) {
+        super.onFinish(isEmpty);
+        // Only a pull-to-refresh (type 1) stops the spinner.
+        if (this.type == 1) {
+            this.viewModel.mActivity.setRefreshing(false);
+        }
+
+        // A page after the first that finishes with isEmpty set marks load-more as failed.
+        if (this.pageNo > 1 && isEmpty && this.adapter != null) {
+            this.adapter.loadMoreFail();
+        }
+
+    }
+}

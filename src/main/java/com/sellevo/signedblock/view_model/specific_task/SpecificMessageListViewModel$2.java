@@ -1,0 +1,69 @@
+package com.sellevo.signedblock.view_model.specific_task;
+
+import android.app.Activity;
+
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.activity.specific_task.HomeSpecificTaskMainListActivity;
+import com.sellevo.signedblock.adapter.MessageAdapter;
+import com.sellevo.signedblock.bean.common.MessageBean;
+import com.sellevo.signedblock.bean.common.MessageListBean;
+import com.sellevo.signedblock.network.RxCallback;
+import com.sellevo.signedblock.utils.AdapterUtils;
+import com.sellevo.signedblock.view_data.specific_task.SpecificMessageListViewData;
+
+import java.util.List;
+
+/**
+ * Callback for one page of messages. It also pushes the message and reply counts to the main list
+ * screen.
+ */
+class SpecificMessageListViewModel$2 extends RxCallback<MessageListBean> {
+    final int pageNo;
+
+    SpecificMessageListViewModel$2(SpecificMessageListViewModel specificMessageListViewModel, Activity activity, MessageAdapter messageAdapter, int i, SpecificMessageListViewData specificMessageListViewData, int i2) {
+        super(activity);
+        viewModel = specificMessageListViewModel;
+        adapter = messageAdapter;
+        this.pageNo = i;
+        viewData = specificMessageListViewData;
+        this.type = i2;
+    }
+
+    final SpecificMessageListViewModel viewModel;
+    final MessageAdapter adapter;
+    final SpecificMessageListViewData viewData;
+    final int type;
+
+    @Override
+    public void onSuccess(MessageListBean data, String msg) {
+        // A null body counts as zero messages and replies and gives a null list. The adapter is
+        // still updated with it.
+        int msgCount = data == null ? 0 : data.messageCount;
+        int replayCount = data == null ? 0 : data.replyCount;
+
+        // Counts go only to the main list screen. Other host activities ignore them.
+        if ((Object) viewModel.mActivity instanceof HomeSpecificTaskMainListActivity) {
+            ((HomeSpecificTaskMainListActivity) (Object) viewModel.mActivity).setMsgCount(msgCount, replayCount);
+        }
+        List<MessageBean> messageList = data == null ? null : data.messageList;
+        // The empty view is set before the data, so a page with no messages shows the
+        // empty-message layout.
+        AdapterUtils.setEmptyView(viewModel.mActivity.getContext(), adapter, pageNo, R.layout.view_empty_message);
+        AdapterUtils.refreshData(adapter, messageList, viewData.mPageSize, pageNo);
+    }
+
+    @Override
+    public void onFinish(boolean mIsHideLoading) {
+        super.onFinish(mIsHideLoading);
+        if (type == 1) {
+            viewModel.mActivity.setRefreshing(false);
+        }
+        // Page 1 loads and refreshes never mark load-more failed. Later pages do, when
+        // mIsHideLoading is true.
+        if (pageNo > 1) {
+            if (mIsHideLoading && adapter != null) {
+                adapter.loadMoreFail();
+            }
+        }
+    }
+}

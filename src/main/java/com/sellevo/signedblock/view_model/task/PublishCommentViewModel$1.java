@@ -1,0 +1,23 @@
+package com.sellevo.signedblock.view_model.task;
+
+import android.app.Activity;
+
+import com.sellevo.signedblock.network.RxCallback;
+
+class PublishCommentViewModel$1 extends RxCallback<Object> {
+	
+	final PublishCommentViewModel viewModel;
+	
+	PublishCommentViewModel$1(PublishCommentViewModel viewModel, Activity activity) {
+		super(activity);
+		this.viewModel = viewModel;
+	}
+	
+	/**
+	 * A successful publish closes the comment screen. Nothing else is updated here.
+	 */
+	@Override
+	public void onSuccess(Object o, String msg) {
+		this.viewModel.mActivity.finish();
+	}
+}

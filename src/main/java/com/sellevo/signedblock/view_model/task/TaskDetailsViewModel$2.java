@@ -1,0 +1,23 @@
+package com.sellevo.signedblock.view_model.task;
+
+import android.app.Activity;
+
+import com.sellevo.signedblock.network.RxCallback;
+
+class TaskDetailsViewModel$2 extends RxCallback<Object> {
+	
+	final TaskDetailsViewModel viewModel;
+	
+	TaskDetailsViewModel$2(TaskDetailsViewModel viewModel, Activity activity) {
+		super(activity);
+		this.viewModel = viewModel;
+	}
+	
+	/**
+	 * When the comment is deleted, the details screen closes rather than reloading.
+	 */
+	@Override
+	public void onSuccess(Object o, String msg) {
+		this.viewModel.mActivity.finish();
+	}
+}

@@ -15,7 +15,7 @@ class AdministratorAddActivity : BaseActivity<IMPresenter>() {
             supportFragmentManager.findFragmentByTag("administrator_add_fragment") as AdministratorAddFragment
         addFragment.setGroupID(intent.getStringExtra("group_id"))
         // When the caller passes no remain_count, 10 is used.
-        addFragment.setRemainCount(intent.getIntExtra("remain_count", 10))
+        addFragment.remainCount = intent.getIntExtra("remain_count", 10)
         findViewById<TextView>(R.id.right_btn).visibility = View.VISIBLE
         findViewById<TextView>(R.id.right_btn).setText("确定")
         // The right button confirms the choice by calling setManager on the fragment.

@@ -39,7 +39,7 @@ class AdministratorManageFragment : BaseListFragment<GroupMemberEntity, IMPresen
         // Each row's root must be a SwipeLayout; tv_delete is pulled out from the left edge.
         vh.itemView.let {
             (it as SwipeLayout).showMode = SwipeLayout.ShowMode.PullOut
-            val deleteView = vh.getView(R.id.tv_delete)
+            val deleteView = vh.getView<View>(R.id.tv_delete)
             it.addDrag(SwipeLayout.DragEdge.Left, deleteView)
 
             deleteView.setOnClickListener {

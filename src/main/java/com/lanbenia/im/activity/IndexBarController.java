@@ -116,7 +116,7 @@ public abstract class IndexBarController<D extends IndexBarInitials, P extends X
         letterHintTextView.setText(s);
         // Posted to the decor view's queue so the popup is shown after pending work on the UI
         // thread.
-        appCompatActivity.getWindow().getDecorView().post(() -> mOperationInfoDialog.showAtLocation(appCompatActivity
+        appCompatActivity.getWindow().getDecorView().post(() -> mOperationInfoDialog.showAtLocation((View) appCompatActivity
                 .getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0));
     }
 

@@ -118,7 +118,7 @@ public abstract class IndexBarControllerActivity<D extends IndexBarInitials, P e
         appCompatActivity.getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                mOperationInfoDialog.showAtLocation(appCompatActivity
+                mOperationInfoDialog.showAtLocation((View) appCompatActivity
                         .getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         });

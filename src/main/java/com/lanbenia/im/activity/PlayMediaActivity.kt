@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.bumptech.glide.request.RequestOptions
@@ -18,12 +19,17 @@ import com.hjq.toast.Toaster
 import com.lanbenia.im.BaseActivity
 import com.lanbenia.im.R
 import com.lanbenia.im.presenter.MainPresenter
-import kotlinx.android.synthetic.main.activity_play_video.*
 
 /**
  * 播放视频图片
  * */
 class PlayMediaActivity : BaseActivity<MainPresenter>(){
+    private val toolbar: View get() = findViewById(R.id.toolbar)
+    private val iv_back_coursevideo: View get() = findViewById(R.id.iv_back_coursevideo)
+    private val jy_video: JzvdStd get() = findViewById(R.id.jy_video)
+    private val vp_image: ViewPager get() = findViewById(R.id.vp_image)
+    private val v_tool_bar: View get() = findViewById(R.id.v_tool_bar)
+    private val ll_title: View get() = findViewById(R.id.ll_title)
     // The url extra takes precedence and shows the video player. Otherwise imageList shows the
     // image pager. With neither, a toast is shown and the screen closes.
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.DatePicker
+import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import cn.droidlover.xdroidmvp.imageloader.GlideLoader
 import cn.droidlover.xdroidmvp.router.Router
 import com.gyf.immersionbar.ImmersionBar
@@ -19,7 +21,6 @@ import com.lanbenia.im.entity.CreateGroupLabelBean
 import com.lanbenia.im.entity.PersonEntity
 import com.lanbenia.im.event.Event
 import com.lanbenia.im.utils.UIUtils
-import kotlinx.android.synthetic.main.activity_setting_new.*
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -28,6 +29,17 @@ import java.util.Locale
 import java.util.TreeSet
 
 class SettingActivity : BaseActivity<SettingPresenter>(), SettingView {
+    private val head_img: ImageView get() = findViewById(R.id.head_img)
+    private val setup_account_name: TextView get() = findViewById(R.id.setup_account_name)
+    private val setup_nick_name: TextView get() = findViewById(R.id.setup_nick_name)
+    private val setup_gender: TextView get() = findViewById(R.id.setup_gender)
+    private val setup_birthday: TextView get() = findViewById(R.id.setup_birthday)
+    private val setup_phone: TextView get() = findViewById(R.id.setup_phone)
+    private val setup_email: TextView get() = findViewById(R.id.setup_email)
+    private val setup_sign: TextView get() = findViewById(R.id.setup_sign)
+    private val tv_label1: TextView get() = findViewById(R.id.tv_label1)
+    private val tv_label2: TextView get() = findViewById(R.id.tv_label2)
+    private val tv_label3: TextView get() = findViewById(R.id.tv_label3)
 
     var id_2 = ""
     private var labels = ArrayList<CreateGroupLabelBean.DataBean>()

@@ -222,7 +222,7 @@ class SettingPresenter : XPresent<SettingView>() {
         userName: String,
         sex: String,
         signature: String,
-        tag_ids: TreeSet<Int?>,
+        tag_ids: TreeSet<Int>,
         birth: String,
         email: String,
         img: String?,

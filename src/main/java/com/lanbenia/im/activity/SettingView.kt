@@ -14,6 +14,6 @@ interface SettingView : BaseView<SettingPresenter> {
     fun onGetInfo(entity: PersonEntity.Entity) {}
     fun setLabelList(data: List<CreateGroupLabelBean.DataBean>) {}
 
-    fun setGroupImg(img:String){}
+    fun setGroupImg(img:String?){}
 
 }

@@ -73,5 +73,37 @@ public class GourpDataBean implements Serializable {
 
         public int id;
         public String tagname;
+
+        public String getTagname() {
+            return tagname;
+        }
+    }
+
+    public String getGroup_name() {
+        return group_name;
+    }
+
+    public String getGroup_image() {
+        return group_image;
+    }
+
+    public String getInformation() {
+        return information;
+    }
+
+    public String getYunxin_id() {
+        return yunxin_id;
+    }
+
+    public int getPeople_num() {
+        return people_num;
+    }
+
+    public String getDistance_text() {
+        return distance_text;
+    }
+
+    public List<TagsBean> getTags() {
+        return tags;
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.FlowableTransformer;
 
 import retrofit2.Retrofit;
 
-public class API {
+public class API<T> {
     /**
      * This field is not final, and getRetrofit reassigns it. The URL constants below were built
      * from this first value at class initialisation and keep it.
@@ -71,17 +71,19 @@ public class API {
 
 
     //普通的方式请求
-    public static <T extends IModel> void assembleComponent(Flowable<T> observable,
+    public static <T extends IModel> API assembleComponent(Flowable<T> observable,
                                                             ApiSubscriber<T> subscribe) {
         // The API transformer runs first, then XApi's scheduler sets the threads.
         observable
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(subscribe);
+        // Nothing is handed back; the return type only lets ServiceAssembl.assembl return the call.
+        return null;
     }
 
     //重写接口返回值
-    public static <T extends IModel> void assembleComponent(Flowable<T> observable,
+    public static <T extends IModel> API assembleComponent(Flowable<T> observable,
                                                             FlowableTransformer<T, T> transformer, ApiSubscriber<T> subscribe) {
         // The caller's transformer takes the place of XApi.getScheduler, so threading is whatever
         // that transformer sets.
@@ -89,5 +91,6 @@ public class API {
                 .compose(XApi.getApiTransformer())
                 .compose(transformer)
                 .subscribe(subscribe);
+        return null;
     }
 }

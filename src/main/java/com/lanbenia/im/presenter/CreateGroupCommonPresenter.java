@@ -46,7 +46,7 @@ public class CreateGroupCommonPresenter extends XPresent<CreateGroupCommonView> 
 
 
             TokenManager.request("apicloud/Community/addgroup", (t, n) -> {
-                return API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, "", is_sure), new ApiResponse<CreateGroupEntity>() {
+                API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, "", is_sure), new ApiResponse<CreateGroupEntity>() {
                     @Override
                     protected void onSuccess(CreateGroupEntity createGroupEntity) {
                         if (createGroupEntity.data.need_pay) {//付费处理
@@ -93,7 +93,7 @@ public class CreateGroupCommonPresenter extends XPresent<CreateGroupCommonView> 
         if (getV() != null) getV().showLoading();
 
         TokenManager.request("apicloud/Group/get_classifies", "V1.", (t, n) -> {
-            return API.assembleComponent(API.prepare(BaseService.class).getClassifies("v1", t, n), new ApiResponse<BaseResult<ClassifyResponse>>(getV()) {
+            API.assembleComponent(API.prepare(BaseService.class).getClassifies("v1", t, n), new ApiResponse<BaseResult<ClassifyResponse>>(getV()) {
                 @Override
                 protected void onSuccess(BaseResult<ClassifyResponse> classifyResponse) {
                     if (getV() != null) getV().dismissLoading();
@@ -131,7 +131,7 @@ public class CreateGroupCommonPresenter extends XPresent<CreateGroupCommonView> 
         TokenManager.request("apicloud/Group/update_group", "V1.", (t, n) -> {
            // The service takes community_id before child_id, the reverse of this method's
            // parameter order.
-           return API.assembleComponent(API.prepare(BaseService.class).updateGroupClassify("v1", t, n,community_id, child_id), new ApiResponse<BaseResult<Object>>(getV()) {
+           API.assembleComponent(API.prepare(BaseService.class).updateGroupClassify("v1", t, n,community_id, child_id), new ApiResponse<BaseResult<Object>>(getV()) {
                 @Override
                 protected void onSuccess(BaseResult<Object> objectBaseResult) {
 

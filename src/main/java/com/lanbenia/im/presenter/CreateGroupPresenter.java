@@ -54,7 +54,7 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
 
 
             TokenManager.request("apicloud/Community/addgroup", (t, n) -> {
-                return API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, s, s1), new ApiResponse<CreateGroupEntity>() {
+                API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, s, s1), new ApiResponse<CreateGroupEntity>() {
                     @Override
                     protected void onSuccess(CreateGroupEntity createGroupEntity) {
                         if (createGroupEntity.data.need_pay) {//付费处理
@@ -99,7 +99,7 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
      */
     public void getGroupTags() {
         TokenManager.request("apicloud/Tags/getgrouptags", "V1.", (t, n) -> {
-            return API.assembleComponent(API.prepare(IMService.class).getGroupTags("v1", t, n), new ApiResponse<BaseResult<CreateGroupLabelBean>>() {
+            API.assembleComponent(API.prepare(IMService.class).getGroupTags("v1", t, n), new ApiResponse<BaseResult<CreateGroupLabelBean>>() {
                 @Override
                 protected void onSuccess(BaseResult<CreateGroupLabelBean> createGroupLabelBeanResponsePacket) {
                     // No loading is shown for tags, so this path has nothing to dismiss and only
@@ -118,7 +118,7 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
      */
     public void refreshUserInfo() {
         TokenManager.request("apicloud/MemberInfo/readprofile", (t, n) -> {
-            return API.assembleComponent(API.prepare(BaseService.class).userInfo(n, t), new ApiResponse<UserInfoEntity>(getV()) {
+            API.assembleComponent(API.prepare(BaseService.class).userInfo(n, t), new ApiResponse<UserInfoEntity>(getV()) {
                 @Override
                 protected void onSuccess(UserInfoEntity userInfoEntityResponsePacket) {
                     if (getV() == null || getV().getAppContext() == null || userInfoEntityResponsePacket == null)
@@ -144,7 +144,7 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
         if (getV() != null) getV().showLoading();
 
         TokenManager.request("apicloud/Group/get_classifies", "V1.", (t, n) -> {
-            return API.assembleComponent(API.prepare(BaseService.class).getClassifies("v1", t, n), new ApiResponse<BaseResult<ClassifyResponse>>(getV()) {
+            API.assembleComponent(API.prepare(BaseService.class).getClassifies("v1", t, n), new ApiResponse<BaseResult<ClassifyResponse>>(getV()) {
                 @Override
                 protected void onSuccess(BaseResult<ClassifyResponse> classifyResponse) {
                     if (getV() != null) getV().dismissLoading();
@@ -179,7 +179,7 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
         if (getV() != null) getV().showLoading();
 
         TokenManager.request("apicloud/Group/get_classifies", "V1.", (t, n) -> {
-            return API.assembleComponent(API.prepare(BaseService.class)
+            API.assembleComponent(API.prepare(BaseService.class)
                     .setGroupClassify("v1", t, n, classifyId, childID), new ApiResponse<BaseResult<SetGroupClassifyResponse>>() {
                 @Override
                 protected void onSuccess(BaseResult<SetGroupClassifyResponse> setGroupClassifyResponseBaseResult) {
@@ -226,7 +226,7 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
         TokenManager.request("apicloud/Group/update_group", "V1.", (t, n) -> {
             // The service takes community_id before child_id, the reverse of this method's
             // parameter order.
-            return API.assembleComponent(API.prepare(BaseService.class).updateGroupClassify("v1", t, n, community_id, child_id), new ApiResponse<BaseResult<Object>>(getV()) {
+            API.assembleComponent(API.prepare(BaseService.class).updateGroupClassify("v1", t, n, community_id, child_id), new ApiResponse<BaseResult<Object>>(getV()) {
                 @Override
                 protected void onSuccess(BaseResult<Object> objectBaseResult) {
 
@@ -267,7 +267,7 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
         if (EasyPermissions.hasPermissions(getV().getAppContext(), mPerms.get(0))) {//有
 
             TokenManager.request("apicloud/Community/addgroup", (t, n) -> {
-                return API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, name, intro), new ApiResponse<CreateGroupEntity>() {
+                API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, name, intro), new ApiResponse<CreateGroupEntity>() {
                     @Override
                     protected void onSuccess(CreateGroupEntity createGroupEntity) {
                         if (createGroupEntity.data.need_pay) {//付费处理

@@ -19,7 +19,7 @@ import com.sellevo.signedblock.event_processor.RejectedCauseEventProcessor;
 import com.sellevo.signedblock.filter.EmojiExcludeFilter;
 import com.sellevo.signedblock.utils.StatusBarUtil;
 import com.sellevo.signedblock.view_data.RejectedCauseViewData;
-import com.sellevo.signedblock.view_model.attendance.RejectedCauseViewModel;
+import com.sellevo.signedblock.view_model.RejectedCauseViewModel;
 
 /**
  * Screen for typing a reason. The title and hint follow mViewData.mRejectType, and all typing and

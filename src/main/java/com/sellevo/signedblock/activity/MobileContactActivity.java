@@ -38,7 +38,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.agency.SavePhotoAlbumActivity;
-import com.sellevo.signedblock.adapter.ContactsSortAdapter;
+import com.sellevo.signedblock.adapter.sign.ContactsSortAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.bean.agency.InvitePartnerResult;
 import com.sellevo.signedblock.body.GlobalBody;

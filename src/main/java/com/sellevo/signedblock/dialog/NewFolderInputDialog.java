@@ -49,6 +49,16 @@ public class NewFolderInputDialog implements View.OnClickListener {
     private int mFoldType;
     private int mSourceType;
     private String mCompanyId;
+    private OnNewFolderInputCallBack mCallBack;
+
+    /**
+     * 名称输入结果回调：确定时给出去掉首尾空格的名称，取消时无参数
+     */
+    public interface OnNewFolderInputCallBack {
+        void onClickConfirm(String content);
+
+        void onClickCancel();
+    }
 
     /**
      * The create-folder fields stay at 0 and null here, so this form only passes the name through
@@ -57,6 +67,19 @@ public class NewFolderInputDialog implements View.OnClickListener {
     public NewFolderInputDialog(Context context, String title, String folderName, View.OnClickListener listener) {
         mContext = context;
         mListener = listener;
+        mTitle = title;
+        mFolderName = folderName;
+        mMaxLength = context.getResources().getInteger(R.integer.flow_name_max_length);
+        initContentView();
+    }
+
+    /**
+     * Same as the View.OnClickListener form, but reports the result through the callback instead
+     * of the clicked view's tag.
+     */
+    public NewFolderInputDialog(Context context, String title, String folderName, OnNewFolderInputCallBack callBack) {
+        mContext = context;
+        mCallBack = callBack;
         mTitle = title;
         mFolderName = folderName;
         mMaxLength = context.getResources().getInteger(R.integer.flow_name_max_length);
@@ -182,6 +205,9 @@ public class NewFolderInputDialog implements View.OnClickListener {
                 // 取消按钮被点击时
                 YqlUtils.hideInputMethod(mEditText);
                 dismiss();
+                if (mCallBack != null) {
+                    mCallBack.onClickCancel();
+                }
                 break;
             case R.id.input_name_tv_confirm:
                 // 确定按钮被点击时
@@ -202,9 +228,14 @@ public class NewFolderInputDialog implements View.OnClickListener {
                 if (mTitle != null && mTitle.equals(mContext.getString(R.string.add_folder_name))) {
                     submitInputData(inputData);
                 }
+                if (mCallBack != null) {
+                    mCallBack.onClickConfirm(inputData);
+                }
                 break;
         }
-        mListener.onClick(view);
+        if (mListener != null) {
+            mListener.onClick(view);
+        }
     }
 
     /**

@@ -45,6 +45,13 @@ public class WaitDialog extends BaseDialog {
         }
     }
 
+    /**
+     * Same as {@link #dismiss()}.
+     */
+    public void dismissDialog() {
+        dismiss();
+    }
+
     private void initContentView(String info) {
         if (mActivity == null) {
             return;

@@ -17,7 +17,7 @@ import com.sellevo.signedblock.pop.MsgOperatePop;
 import com.sellevo.signedblock.utils.Logger;
 import com.sellevo.signedblock.utils.ProtocolUtils;
 import com.sellevo.signedblock.utils.YqlIntentUtils;
-import com.sellevo.signedblock.view_data.contract.ContractMsgViewData;
+import com.sellevo.signedblock.view_data.contract.ContractMessageFragmentViewData;
 
 /**
  * Handles refresh, paging, clicks, and long-press popups for the contract message list.
@@ -52,7 +52,7 @@ public class ContractMsgEventProcessor implements SwipeRefreshLayout.OnRefreshLi
 
         Logger.d(TAG, "onLoadMoreRequested:");
 
-        ContractMsgViewData viewData = mFragment.getViewData();
+        ContractMessageFragmentViewData viewData = mFragment.getViewData();
         // The next page comes from the loaded count. With pageSize 20 and 40 items, 40 / 20 + 1 =
         // 3. pageSize must be non-zero.
         int currentPage = viewData.mDatas.size() / viewData.pageSize + 1;

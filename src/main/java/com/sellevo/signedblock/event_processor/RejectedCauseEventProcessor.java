@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.contract.InputCauseActivity;
+import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.view_data.RejectedCauseViewData;
 

@@ -7,7 +7,7 @@ import cc.shinichi.library.ImagePreview;
 import com.blankj.utilcode.util.LogUtils;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.sign.PreviewFileActivity;
+import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
 import com.sellevo.signedblock.activity.sign.SealConfirmDetailActivity;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.CommonUtils;

@@ -404,6 +404,17 @@ public class ContractListFragment extends LazyFragment {
     public void fetchData() {
     }
 
+    /**
+     * Called by the parent ContractSubFragment when the selected company changes: stores it as
+     * the main body and reloads the counts once the views exist.
+     */
+    public void refreshCompanyId(String companyId) {
+        mViewData.mMainBodyId = companyId;
+        if (mRecyclerView != null) {
+            mViewModel.getContractCount();
+        }
+    }
+
     @OnClick({R.id.ll_use_seal_approval,
             R.id.tab_line_1,
             R.id.tv_tab_text1,

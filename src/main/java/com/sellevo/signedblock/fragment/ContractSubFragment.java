@@ -21,7 +21,7 @@ import com.sellevo.signedblock.bean.common.MessageBean;
 import com.sellevo.signedblock.bean.contract.ContractChannelBean;
 import com.sellevo.signedblock.bean.event.MsgEventBean;
 import com.sellevo.signedblock.body.GlobalBody;
-import com.sellevo.signedblock.body.contract.ContractCountBody;
+import com.sellevo.signedblock.body.contract.ContractCountBodyOld;
 import com.sellevo.signedblock.network.ApiDisposableObserver;
 import com.sellevo.signedblock.network.RxManager;
 import com.sellevo.signedblock.network.RxUtil;
@@ -245,7 +245,7 @@ public class ContractSubFragment extends LazyFragment {
         // The body is encrypted on the single background thread. The request itself is started
         // back on the UI thread, and is dropped if the activity is already gone or destroyed.
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
-            GlobalBody indexBody = CustomEncryptUtil.customEncrypt(new ContractCountBody(mSigningOrder, mSourceType,mCompanyId));
+            GlobalBody indexBody = CustomEncryptUtil.customEncrypt(new ContractCountBodyOld(mSigningOrder, mSourceType,mCompanyId));
             Utils.runOnUiThread(() -> {
                 if (getLifecycleActivity() == null || getLifecycleActivity().isDestroyed()) {
                     return;

@@ -547,6 +547,13 @@ public class ContractTypeFragment extends LazyFragment {
         return mAdapter;
     }
 
+    /**
+     * 空间类型，来自参数 "sourceType"
+     */
+    public int getSourceType() {
+        return mViewData.getSourceType();
+    }
+
     public ContractSubFragment getCurrentFragment() {
         return mAdapter.getFragment(mViewPager.getCurrentItem());
     }

@@ -431,4 +431,13 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+
+    /**
+     * Shows a short toast; empty messages are ignored.
+     */
+    public void showToast(String message) {
+        if (message != null && !message.isEmpty()) {
+            Toaster.showShort(message);
+        }
+    }
 }

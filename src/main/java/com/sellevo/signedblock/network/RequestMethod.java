@@ -21,6 +21,7 @@ import com.sellevo.signedblock.bean.common.CertificateBean;
 import com.sellevo.signedblock.bean.common.CheckSignBean;
 import com.sellevo.signedblock.bean.common.CheckUseSealPermissionBean;
 import com.sellevo.signedblock.bean.common.ChooseSealListBean;
+import com.sellevo.signedblock.bean.common.CompanyBean;
 import com.sellevo.signedblock.bean.common.ContractCount;
 import com.sellevo.signedblock.bean.common.ContractCountBean;
 import com.sellevo.signedblock.bean.common.ContractListBean;
@@ -32,6 +33,8 @@ import com.sellevo.signedblock.bean.common.MyOrderBean;
 import com.sellevo.signedblock.bean.common.MyPackageBean;
 import com.sellevo.signedblock.bean.common.PackageListBean;
 import com.sellevo.signedblock.bean.common.PhotoShowListBean;
+import com.sellevo.signedblock.bean.common.ReturnUserBean;
+import com.sellevo.signedblock.bean.common.SetUserBean;
 import com.sellevo.signedblock.bean.common.SealListBean;
 import com.sellevo.signedblock.bean.common.SearchAgenciesVisitSignInInfoBean;
 import com.sellevo.signedblock.bean.common.SearchCompanyActivitysBean;
@@ -817,6 +820,10 @@ public interface RequestMethod {
 
     @POST("/api/simplicitysign/listCommonlyUsedUser")
     Observable<BaseResponse<List<UsualSignatoryListBean>>> getUsualSignatoryList(@Body GlobalBody body);
+
+    //常用签约企业
+    @POST("/api/simplicitysign/listCommonlyUsedUser")
+    Observable<BaseResponse<List<CompanyBean>>> getUsualSignatoryList2(@Body GlobalBody body);
 
 
     @POST("api/simplicitysign/contract/delCommonlyUsedUser")
@@ -1945,6 +1952,13 @@ public interface RequestMethod {
     Observable<BaseResponse<UploadFileBean>> uploadSingleFileOld(@QueryMap Map<String, String> query,
                                                                  @Part MultipartBody.Part file);
 
+    //上传证件图片（营业执照等），与 uploadSingleFileOld 同一上传接口
+    @POST("api/file/upload")
+    @Headers({"CONNECT_TIMEOUT:120", "READ_TIMEOUT:120", "WRITE_TIMEOUT:120"})
+    @Multipart
+    Observable<BaseResponse<UploadFileBean>> uploadIdFile(@QueryMap Map<String, String> query,
+                                                          @Part MultipartBody.Part file);
+
     /**
      * The map alone forms the body, so an empty map fails in OkHttp.
      */
@@ -1979,4 +1993,23 @@ public interface RequestMethod {
                                                                            @PartMap Map<String, RequestBody> fileParams,
                                                                            @PartMap Map<String, RequestBody> params);
 
+    //合同种类-更改文件夹名
+    @POST(RequestUrl.UPDATE_CONTRACT_FOLDER)
+    Observable<BaseResponse<Object>> updateContractFolder(@Query("folderId") String folderId, @Query("userId") String userId, @Query("folderName") String folderName, @Query("folderType") int folderType);
+
+    //合同种类-删除文件夹
+    @POST(RequestUrl.CONTRACT_DELETE_FOLDER)
+    Observable<BaseResponse<Object>> contractDeleteFolder(@Query("userId") String userId, @Query("folderName") String folderName, @Query("folderId") String folderId, @Query("folderType") int folderType);
+
+    //获取用户
+    @POST(RequestUrl.GET_USER)
+    Observable<BaseResponse<List<SetUserBean>>> getUser(@Body GlobalBody body);
+
+    //删除用户
+    @POST(RequestUrl.DELETE_USER)
+    Observable<BaseResponse<Object>> deleteUser(@Body GlobalBody body);
+
+    //添加用户
+    @POST(RequestUrl.ADD_USER)
+    Observable<BaseResponse<ReturnUserBean>> addUser(@Body GlobalBody body);
 }

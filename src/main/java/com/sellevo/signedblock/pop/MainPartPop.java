@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.bean.common.SignMainBean;
 import com.sellevo.signedblock.listener.SelectedListener;
-import com.sellevo.signedblock.sign.SignMainAdapter;
+import com.sellevo.signedblock.adapter.sign.SignMainAdapter;
 import com.sellevo.signedblock.utils.DensityUtils;
 
 import java.util.List;

@@ -17,6 +17,7 @@ import com.sensetime.sample.common.idcard.IdCardActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.IdCardInfoBean;
 import com.sellevo.signedblock.bean.common.LicenseImageInfoBean;
 import com.sellevo.signedblock.bean.common.UploadFileBean;
@@ -535,7 +536,7 @@ public class EnterpriseCertificationLegalPersonPresenter {
             map.put("companyName", companyName);//企业名称
 
 
-            final Observable<Object> observable;
+            final Observable<BaseResponse<Object>> observable;
             String s = new Gson().toJson(map);
             //对值进行加密
             String random = RandomUtil.getRandom(16);

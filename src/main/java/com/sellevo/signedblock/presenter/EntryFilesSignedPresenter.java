@@ -46,7 +46,7 @@ import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.permissions.util.PermissionUtils;
-import com.sellevo.signedblock.sign.SealAdapter;
+import com.sellevo.signedblock.adapter.sign.SealAdapter;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.CustomEncryptUtil;
 import com.sellevo.signedblock.utils.Logger;

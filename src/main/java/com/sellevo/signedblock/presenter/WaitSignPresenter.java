@@ -60,7 +60,7 @@ import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.permissions.util.PermissionUtils;
-import com.sellevo.signedblock.sign.SealAdapter;
+import com.sellevo.signedblock.adapter.sign.SealAdapter;
 import com.sellevo.signedblock.utils.AnimatorUtils;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.CustomEncryptUtil;

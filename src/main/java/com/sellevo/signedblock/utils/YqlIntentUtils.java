@@ -53,6 +53,7 @@ import com.sellevo.signedblock.activity.contract.CompletedContractActivity;
 import com.sellevo.signedblock.activity.contract.ContractApprovalListActivity;
 import com.sellevo.signedblock.activity.contract.ContractListActivity;
 import com.sellevo.signedblock.activity.contract.InSignActivity;
+import com.sellevo.signedblock.activity.contract.SearchContractActivity;
 import com.sellevo.signedblock.activity.contract.WaitMeSignActivity;
 import com.sellevo.signedblock.activity.paperless.ContractDefinitionFileActivity;
 import com.sellevo.signedblock.activity.paperless.TakeContractListDetailActivity;
@@ -1651,6 +1652,27 @@ public class YqlIntentUtils {
 
 
     private static void startSpeedSign(Activity activity) {
+    }
+
+    /**
+     * 搜索合同
+     */
+    public static void startSearch(Context context, int type, String mainBodyId, int jumpPage) {
+        Intent intent = new Intent(context, SearchContractActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("mainBodyId", mainBodyId);
+        intent.putExtra("jumpPage", jumpPage);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 去个人认证
+     */
+    public static void startPersonAuth(FragmentActivity activity, String userId, int jumpPage) {
+        Intent intent = new Intent(activity, PersonalAuthenticationWayActivity.class);
+        intent.putExtra("userId", userId);
+        intent.putExtra("jumpPage", jumpPage);
+        activity.startActivity(intent);
     }
 
 }

@@ -138,7 +138,6 @@ public class YqlIntentUtils2 {
                     case ERROR:
                     case FILE_BUSY:
                     case PRE_ALLOCATE_FAILED:
-                    case PRE_ID_SAME_WITH_DOWNLOADING:
                     case SAME_TASK_BUSY:
                     // Every cause other than COMPLETED ends in the same toast, with no retry.
                     default:
@@ -194,7 +193,6 @@ public class YqlIntentUtils2 {
                     case ERROR:
                     case FILE_BUSY:
                     case PRE_ALLOCATE_FAILED:
-                    case PRE_ID_SAME_WITH_DOWNLOADING:
                     case SAME_TASK_BUSY:
                     default:
                         Toaster.showShort(R.string.download_pdf_file_error);

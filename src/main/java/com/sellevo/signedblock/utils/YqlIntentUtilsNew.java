@@ -163,7 +163,6 @@ public class YqlIntentUtilsNew {
                         case FILE_BUSY:
                         case ERROR:
                         case PRE_ALLOCATE_FAILED:
-                        case PRE_ID_SAME_WITH_DOWNLOADING:
                         case SAME_TASK_BUSY:
                         default:
                             if (BaseApplication.DEBUG) {
@@ -229,7 +228,6 @@ public class YqlIntentUtilsNew {
 
                         case PRE_ALLOCATE_FAILED:
 
-                        case PRE_ID_SAME_WITH_DOWNLOADING:
 
                         case SAME_TASK_BUSY:
                         default:
@@ -289,7 +287,6 @@ public class YqlIntentUtilsNew {
 
                         case PRE_ALLOCATE_FAILED:
 
-                        case PRE_ID_SAME_WITH_DOWNLOADING:
 
                         case SAME_TASK_BUSY:
                         default:
@@ -387,7 +384,6 @@ public class YqlIntentUtilsNew {
                             case FILE_BUSY:
                             case ERROR:
                             case PRE_ALLOCATE_FAILED:
-                            case PRE_ID_SAME_WITH_DOWNLOADING:
                             case SAME_TASK_BUSY:
                             default:
                                 if (BaseApplication.DEBUG) {
@@ -459,7 +455,6 @@ public class YqlIntentUtilsNew {
                             case FILE_BUSY:
                             case ERROR:
                             case PRE_ALLOCATE_FAILED:
-                            case PRE_ID_SAME_WITH_DOWNLOADING:
                             case SAME_TASK_BUSY:
                             default:
                                 if (BaseApplication.DEBUG) {

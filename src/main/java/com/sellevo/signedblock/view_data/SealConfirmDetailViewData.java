@@ -25,6 +25,7 @@ public class SealConfirmDetailViewData {
     public List<String> ccUserIdList;
     public List<String> enclosureFileIdList;
     public String contractName;
+    public String contractId;//发起成功后返回的合同id
 
     public String companyId;
     public String companyName;

@@ -19,7 +19,7 @@ import com.sellevo.signedblock.bean.asset.CheckPayPwdStatusBean;
 import com.sellevo.signedblock.bean.common.BalancePaySuccessBean;
 import com.sellevo.signedblock.bean.common.BuyOrderBean;
 import com.sellevo.signedblock.bean.common.PaySuccessEventBean;
-import com.sellevo.signedblock.bean.common.WechatPayData;
+import com.sellevo.signedblock.bean.common.WechatPayBean;
 import com.sellevo.signedblock.body.AlipayBody;
 import com.sellevo.signedblock.body.BalanceBody;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -204,7 +204,7 @@ public class OrderConfirmViewModel {
                                 if (TextUtils.isEmpty(orderInfo)) {
                                     return;
                                 }
-                                mPayHelper.aliPay(orderInfo);
+                                mPayHelper.startAliPay(orderInfo);
                             }
                         });
 
@@ -224,15 +224,13 @@ public class OrderConfirmViewModel {
                 }
                 RxManager.getMethod().wechatPayInfo(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new RxCallback<WechatPayData>(mActivity) {
+                        .subscribe(new RxCallback<WechatPayBean>(mActivity) {
                             @Override
-                            public void onSuccess(WechatPayData wechatPayData, String msg) {
+                            public void onSuccess(WechatPayBean wechatPayData, String msg) {
                                 if (wechatPayData == null) {
                                     return;
                                 }
-                                mPayHelper.wechatPay(wechatPayData.getAppId(), wechatPayData.getPartnerId(),
-                                        wechatPayData.getPrepayId(), wechatPayData.getNonceStr(),
-                                        wechatPayData.getTimeStamp(), wechatPayData.getSign());
+                                mPayHelper.startWxPay(wechatPayData);
                             }
                         });
 

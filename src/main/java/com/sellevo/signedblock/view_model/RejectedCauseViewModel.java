@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.contract.InputCauseActivity;
+import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.body.GlobalBody;
 import com.sellevo.signedblock.body.RefuseSignBody;
 import com.sellevo.signedblock.network.RxManager;

@@ -15,11 +15,14 @@ import butterknife.OnClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.adapter.setting.AdminManagementListAdapter;
+import com.sellevo.signedblock.bean.setting.StaffBean;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.event_processor.approval.AdminManagementListEventProcessor2;
 import com.sellevo.signedblock.utils.StatusBarUtil;
 import com.sellevo.signedblock.view_data.setting.AdminManagementListViewData;
 import com.sellevo.signedblock.view_model.approval.AdminManagementListViewModel2;
+
+import java.util.List;
 
 /**
  * Admin list screen whose title depends on mViewData.type. Item and button clicks go to the
@@ -101,6 +104,17 @@ public class ApprovalAdminSettingListActivityNew extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.select_staff_btn_affirm, R.id.select_staff_tv_add_staff})
     public void onClick(View view) {
         mProcessor.onClick(view);
+    }
+
+    /**
+     * Replaces the shown staff with a freshly loaded list (the adapter keeps its own list object).
+     */
+    public void refreshList(List<StaffBean> list) {
+        mViewData.mDatas.clear();
+        if (list != null) {
+            mViewData.mDatas.addAll(list);
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     public AdminManagementListAdapter getAdapter() {

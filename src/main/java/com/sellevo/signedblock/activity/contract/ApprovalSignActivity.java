@@ -34,7 +34,7 @@ import com.liulishuo.okdownload.core.cause.EndCause;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.approval.SetSealApprovalProcessActivity;
-import com.sellevo.signedblock.activity.sign.PreviewFileActivity;
+import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
 import com.sellevo.signedblock.adapter.PdfViewPagerAdapter;
 import com.sellevo.signedblock.adapter.sign.ApprovalSignAttachFileAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
@@ -569,7 +569,7 @@ public class ApprovalSignActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Map<String, Object> mapdata = new HashMap<>();
+            Map<String, String> mapdata = new HashMap<>();
             // The server reads "key" as the SM2-encrypted random key and "value" as the
             // AES-encrypted payload.
             mapdata.put("key", EncryMessage);
@@ -678,7 +678,7 @@ public class ApprovalSignActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Map<String, Object> mapdata = new HashMap<>();
+            Map<String, String> mapdata = new HashMap<>();
             mapdata.put("key", EncryMessage);
             mapdata.put("value", Message);
             File file = new File(path);

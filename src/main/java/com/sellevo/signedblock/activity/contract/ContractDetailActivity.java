@@ -16,7 +16,7 @@ import com.sellevo.signedblock.adapter.contract.ContractDetailPeopleWhoCopiedLis
 import com.sellevo.signedblock.adapter.contract.ContractDetailSignatoryListAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.event_processor.contract.ContractDetailEventProcessor;
-import com.sellevo.signedblock.sign.TimeFlowAdapter;
+import com.sellevo.signedblock.adapter.sign.TimeFlowAdapter;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.DataUtil;
 import com.sellevo.signedblock.view_data.contract.ContractDetailViewData;

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.activity.seal.SmartSealsActivity;
 import com.sellevo.signedblock.adapter.PdfViewPagerAdapter;
 import com.sellevo.signedblock.base.BaseActivity;

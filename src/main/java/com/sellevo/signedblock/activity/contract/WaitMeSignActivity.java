@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.adapter.PdfViewPagerAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.bean.common.CheckSignBean;

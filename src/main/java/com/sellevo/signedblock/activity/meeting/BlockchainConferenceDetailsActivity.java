@@ -28,7 +28,7 @@ import com.liulishuo.okdownload.core.cause.EndCause;
 import com.xuexiang.rxutil2.lifecycle.RxLifecycle;
 import com.xuexiang.rxutil2.rxjava.RxJavaUtils;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.sign.PreviewFileActivity;
+import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
 import com.sellevo.signedblock.adapter.meeting.MeetingDetailsFileAdapter;
 import com.sellevo.signedblock.adapter.meeting.MeetingReplyContentListAdapter;
 import com.sellevo.signedblock.base.BaseActivity;

@@ -18,7 +18,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.bean.common.SignMainBean;
 import com.sellevo.signedblock.event_processor.paperless.BlockchainPaperlessSelProcessor;
-import com.sellevo.signedblock.sign.SignMainAdapter;
+import com.sellevo.signedblock.adapter.sign.SignMainAdapter;
 import com.sellevo.signedblock.utils.StatusBarUtil;
 import com.sellevo.signedblock.utils.ViewUtils;
 import com.sellevo.signedblock.view_data.FileChannelViewData;

@@ -185,4 +185,12 @@ public class SelectPdfFileActivity extends BaseSelectFileActivity {
     public int getDataType() {
         return 2;
     }
+
+    /**
+     * Scans WeChat and local files unless the opener passes "isOnlyScanWxFile" true.
+     */
+    @Override
+    public boolean isOnlyScanWxFile() {
+        return getIntent().getBooleanExtra("isOnlyScanWxFile", false);
+    }
 }

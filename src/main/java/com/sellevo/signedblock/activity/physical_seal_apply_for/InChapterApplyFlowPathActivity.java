@@ -23,7 +23,7 @@ import com.hjq.toast.Toaster;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.sign.PreviewFileActivity;
+import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
 import com.sellevo.signedblock.adapter.physical_seal_apply_for.FileDocumentFilingAdapter;
 import com.sellevo.signedblock.adapter.physical_seal_apply_for.PhysicalSealInfoAdapter;
 import com.sellevo.signedblock.base.BaseActivity;

@@ -191,7 +191,7 @@ public class PersonalInfoSettingActivity extends BaseActivity {
                 LogUtils.d("拍照 takePicturePath a=  ");
                 // An empty selection starts no compression and no upload.
                 if (!CommonUtils.isEmpty(pathList))
-                    lubanCompress(pathList, new WaitDialog(getString(R.string.loading_wait)));
+                    lubanCompress(pathList, new WaitDialog(this, getString(R.string.loading_wait)));
                 break;
             default:
                 break;

@@ -114,6 +114,18 @@ public class RoleManagerActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Redraws the role list after a load. addOrDelete is 1 for a reload after a change (for
+     * example a newly added role, which the server appends), so the list scrolls to the end;
+     * 0 is the first load.
+     */
+    public void refreshView(int addOrDelete) {
+        mAdapter.notifyDataSetChanged();
+        if (addOrDelete == 1 && mAdapter.getItemCount() > 0) {
+            mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
+        }
+    }
+
     public RoleListAdapter getAdapter() {
         return mAdapter;
     }

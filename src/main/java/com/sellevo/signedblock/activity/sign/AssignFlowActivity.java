@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.adapter.sign.AssignFlowAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
-import com.sellevo.signedblock.event_processor.sign.AssignFlowEventProcessor;
+import com.sellevo.signedblock.bean.sign.AssignFlowEventProcessor;
 import com.sellevo.signedblock.utils.DataUtil;
 import com.sellevo.signedblock.utils.PreferenceUtil;
 import com.sellevo.signedblock.utils.StatusBarUtil;

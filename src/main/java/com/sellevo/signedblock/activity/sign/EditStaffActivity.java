@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.adapter.sign.EditStaffAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
-import com.sellevo.signedblock.event_processor.sign.EditStaffEventProcessor;
+import com.sellevo.signedblock.bean.sign.EditStaffEventProcessor;
 import com.sellevo.signedblock.utils.StatusBarUtil;
 import com.sellevo.signedblock.utils.ViewUtils;
 import com.sellevo.signedblock.view_data.sign.EditStaffViewData;
@@ -102,6 +102,17 @@ public class EditStaffActivity extends BaseActivity {
      */
     public void refreshView() {
         ViewUtils.setText(mTvTitle, mViewData.mCustomTitle);
+    }
+
+    /**
+     * Called by the view model after it replaced the grouped staff lists: hands the new lists to
+     * the adapter and expands every group.
+     */
+    public void refresh() {
+        mAdapter.setData(mViewData.mGroupedList, mViewData.mChildList);
+        for (int i = 0; i < mAdapter.getGroupCount(); i++) {
+            mExpandableListView.expandGroup(i);
+        }
     }
 
     /**

@@ -38,6 +38,7 @@ import com.hjq.toast.Toaster;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
 import com.sellevo.signedblock.activity.sign.fragment.TabbedDialogFragment;
 import com.sellevo.signedblock.adapter.sign.AddContractFileAdapter;
 import com.sellevo.signedblock.adapter.sign.AttachFileAdapter;

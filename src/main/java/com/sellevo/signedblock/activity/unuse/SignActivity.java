@@ -145,7 +145,7 @@ public class SignActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Map<String, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             params.put("key", key);
             params.put("value", result);
 

@@ -11,7 +11,7 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.contract.ContractDetailActivity;
-import com.sellevo.signedblock.activity.sign.PreviewFileActivity;
+import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.DiskUtils;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.CustomPartShadowPopupView;
+import com.sellevo.signedblock.view.CustomPartShadowPopupView;
 import com.sellevo.signedblock.activity.document_center.CompanyListFragment;
 import com.sellevo.signedblock.activity.document_center.CopyToListActivity;
 import com.sellevo.signedblock.activity.document_center.FolderDetailActivity;

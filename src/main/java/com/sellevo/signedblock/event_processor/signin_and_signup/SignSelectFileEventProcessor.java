@@ -11,7 +11,7 @@ import cn.addapp.pickers.listeners.OnItemPickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.SignSelectFileActivity;
+import com.sellevo.signedblock.activity.sign.SignSelectFileActivity;
 import com.sellevo.signedblock.utils.DataUtil;
 import com.sellevo.signedblock.utils.Logger;
 import com.sellevo.signedblock.utils.Uri2PathUtil;

@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.sellevo.signedblock.R;
-import com.sellevo.signedblock.activity.CustomPartShadowPopupView;
+import com.sellevo.signedblock.view.CustomPartShadowPopupView;
 import com.sellevo.signedblock.activity.work_report.WorkReportActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportDetailsActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportSearchActivity;

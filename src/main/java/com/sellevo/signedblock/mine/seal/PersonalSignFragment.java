@@ -191,8 +191,8 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
                                     animationDrawable.selectDrawable(9);
                                     animationDrawableOld.selectDrawable(0);
                                 }
-                                mAdapter.getData().get(0).setDefaults(0);
-                                mAdapter.getData().get(position).setDefaults(2);
+                                mAdapter.getData().get(0).setIfDefault(0);
+                                mAdapter.getData().get(position).setIfDefault(2);
                                 SignListBean defaultBean = mAdapter.getData().get(position);
                                 mAdapter.remove(position);
                                 mAdapter.addData(0, defaultBean);

@@ -11,6 +11,7 @@ public class ClickUseSealViewData {
     public String intoPage;
     public int jumpPage;
     public boolean showTipsDialog;
+    public boolean isFirstJump;//再次用印
     public String takePicturePath;
     /**
      * Boxed, so it stays null until a count is set; unboxing it before then throws.

@@ -11,6 +11,7 @@ import java.util.List;
 public class AssignFlowViewData {
     public List<ApprovalFlowBean> mDatas = new ArrayList<>();
     public int mPageSize = 10;
+    public boolean mPageEnable;//是否还有下一页
     /**
      * mSelectFlow and mEmptyFlowBean start null; only mDatas is created up front.
      */

@@ -24,6 +24,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalApplyToApproverActivity;
 import com.sellevo.signedblock.activity.attendance.ApplyForSuccessActivity;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.approval.AttachFilesResult;
 import com.sellevo.signedblock.bean.common.SignMainBean;
 import com.sellevo.signedblock.bean.result.IdResult;
@@ -299,7 +300,7 @@ public class ApprovalApplyToApproverViewModel implements LocationListener {
                     files.put("", fileBody);
                 }
 
-                Observable<List<AttachFilesResult>> observable = RxManager.getMethod().addAttachFiles(map1, files);
+                Observable<BaseResponse<List<AttachFilesResult>>> observable = RxManager.getMethod().addAttachFiles(map1, files);
                 Utils.runOnUiThread(() -> {
                     if (mActivity != null && !mActivity.isDestroyed()) {
                         observable

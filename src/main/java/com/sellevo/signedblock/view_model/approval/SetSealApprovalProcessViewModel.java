@@ -20,6 +20,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.approval.SetSealApprovalProcessActivity;
 import com.sellevo.signedblock.activity.attendance.ApplyForSuccessActivity;
 import com.sellevo.signedblock.adapter.approval.SetSealApprovalProcessAdapter;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.SelectFileApprovalProcessListBean;
 import com.sellevo.signedblock.body.GlobalBody;
 import com.sellevo.signedblock.body.approval.SelectFileApprovalProcessBody;
@@ -104,7 +105,7 @@ public class SetSealApprovalProcessViewModel implements LocationListener {
                     // The screen may have closed while the pool task ran. In that case no request
                     // is made.
                     if (null == mActivity || mActivity.isDestroyed()) return;
-                    Observable<List<SelectFileApprovalProcessListBean>> observable = RxManager.getMethod().getApprovalFlow2(globalBody);
+                    Observable<BaseResponse<List<SelectFileApprovalProcessListBean>>> observable = RxManager.getMethod().getApprovalFlow2(globalBody);
                     observable.compose(RxUtil.schedulers(mActivity))
                             .subscribe(new RxCallback<List<SelectFileApprovalProcessListBean>>(mActivity) {
                                 @Override
@@ -155,7 +156,7 @@ public class SetSealApprovalProcessViewModel implements LocationListener {
                 GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new SetSealApprovalProcessSubmitBody(viewData.approvalId, viewData.flowId, 0, viewData.approvalRoles, viewData.roleIs));
                 Utils.runOnUiThread(() -> {
                     if (null == mActivity || mActivity.isDestroyed()) return;
-                    Observable<Object> observable = RxManager.getMethod().handleApproval(globalBody);
+                    Observable<BaseResponse<Object>> observable = RxManager.getMethod().handleApproval(globalBody);
                     observable.compose(RxUtil.schedulers(mActivity))
                             .subscribe(new RxCallback<Object>(mActivity) {
                                 @Override
@@ -185,7 +186,7 @@ public class SetSealApprovalProcessViewModel implements LocationListener {
                 GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new SetSealApprovalProcessSubmitBody2(viewData.approvalId, viewData.flowId, viewData.approvalUserVos));
                 Utils.runOnUiThread(() -> {
                     if (null == mActivity || mActivity.isDestroyed()) return;
-                    Observable<Object> observable = RxManager.getMethod().handleApproval(globalBody);
+                    Observable<BaseResponse<Object>> observable = RxManager.getMethod().handleApproval(globalBody);
                     observable.compose(RxUtil.schedulers(mActivity))
                             .subscribe(new RxCallback<Object>(mActivity) {
                                 @Override

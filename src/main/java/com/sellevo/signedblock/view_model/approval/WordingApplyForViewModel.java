@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.sellevo.signedblock.activity.approval.WordingApplyForActivity;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.UploadFamilyFileBean;
 import com.sellevo.signedblock.bean.result.GenerateListResult;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -65,7 +66,7 @@ public class WordingApplyForViewModel {
                 GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new WordingApplyForBody(mActivity.getViewData().approvalId, vUserIdList));
                 Utils.runOnUiThread(() -> {
                     if (null == mActivity || mActivity.isDestroyed()) return;
-                    Observable<GenerateListResult> observable = RxManager.getMethod().generateApprovalApplyPdf(globalBody);
+                    Observable<BaseResponse<GenerateListResult>> observable = RxManager.getMethod().generateApprovalApplyPdf(globalBody);
                     observable.compose(RxUtil.schedulers(mActivity))
                             .subscribe(new RxCallback<GenerateListResult>(mActivity) {
                                 @Override
@@ -151,7 +152,7 @@ public class WordingApplyForViewModel {
                     }
                     // Building the observable sends nothing. The request starts when it is
                     // subscribed on the UI thread below.
-                    Observable<List<UploadFamilyFileBean>> observable = RxManager.getMethod().addSealFiles(paramsList, paramsMap, paramsMap2);
+                    Observable<BaseResponse<List<UploadFamilyFileBean>>> observable = RxManager.getMethod().addSealFiles(paramsList, paramsMap, paramsMap2);
                     Utils.runOnUiThread(() -> {
                         // This uses the activity argument, not mActivity, for the lifecycle check
                         // and the callback.

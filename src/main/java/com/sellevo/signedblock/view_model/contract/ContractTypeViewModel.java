@@ -27,7 +27,7 @@ import com.sellevo.signedblock.bean.result.ContractCountResult;
 import com.sellevo.signedblock.bean.result.ContractFolderList;
 import com.sellevo.signedblock.bean.result.OtherPartResult;
 import com.sellevo.signedblock.body.GlobalBody;
-import com.sellevo.signedblock.body.contract.ContractCountBody;
+import com.sellevo.signedblock.body.contract.ContractCountBodyOld;
 import com.sellevo.signedblock.dialog.ContractDirDialog;
 import com.sellevo.signedblock.dialog.DelTipsDialog;
 import com.sellevo.signedblock.dialog.NewFolderInputDialog;
@@ -316,7 +316,7 @@ public class ContractTypeViewModel {
         // Encryption of the request body runs off the UI thread. The network call itself is
         // started back on the UI thread, where RxUtil.schedulers is applied.
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
-            GlobalBody body = CustomEncryptUtil.customEncrypt(new ContractCountBody(null,
+            GlobalBody body = CustomEncryptUtil.customEncrypt(new ContractCountBodyOld(null,
                     mViewData.getSourceType(), mViewData.getCompanyId()));
             Utils.runOnUiThread(() -> {
                 // activity was read before the thread hop. Once it is gone, the reply is not

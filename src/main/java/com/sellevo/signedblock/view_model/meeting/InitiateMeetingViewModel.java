@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.meeting.InitiateMeetingActivity;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.SignMainBean;
 import com.sellevo.signedblock.bean.common.UploadFamilyFileBean;
 import com.sellevo.signedblock.bean.setting.FuncPermissByUserIdBean;
@@ -246,7 +247,7 @@ public class InitiateMeetingViewModel {
                 }
                 Logger.d("DADDDDDDDD", "picfiles=" + picFiles);
                 Logger.d("DADDDDDDDD", "docfiles=" + docFiles);
-                Observable<UploadFamilyFileBean> uploadFileMUlti =
+                Observable<BaseResponse<UploadFamilyFileBean>> uploadFileMUlti =
                         RxManager.getMethod().addConferences(keyValueParams,
                                 picParams,
                                 docParams);

@@ -9,6 +9,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.photo_album.ChangeAlbumCoverActivity;
 import com.sellevo.signedblock.adapter.photo_album.PhotoShowListAdapter;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.PhotoShowListBean;
 import com.sellevo.signedblock.bean.common.UploadFamilyFileBean;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -131,7 +132,7 @@ public class ChangeAlbumCoverViewModel {
                         files.put("files\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
                         Logger.d("DADDDDDDDD", "1111111111111111111");
                     }
-                    Observable<List<UploadFamilyFileBean>> simpleUserResponseObservable = RxManager.getMethod().addPhotoAlbumFile(keys, files);
+                    Observable<BaseResponse<List<UploadFamilyFileBean>>> simpleUserResponseObservable = RxManager.getMethod().addPhotoAlbumFile(keys, files);
                     Utils.runOnUiThread(() -> {
                         if (activity == null || activity.isDestroyed()) return;
 

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.photo_album.IssueTheDynamicActivity;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.body.GlobalBody;
 import com.sellevo.signedblock.body.photo_album.IssueTheDynamicBody;
 import com.sellevo.signedblock.bean.common.UploadFamilyFileBean;
@@ -140,7 +141,7 @@ public class IssueTheDynamicViewModel {
                         Logger.d("DADDDDDDDD", "1111111111111111111");
                     }
 
-                    Observable<List<UploadFamilyFileBean>> listObservable = RxManager.getMethod().addPhotoAlbumFile(stringStringMap, fileMap);
+                    Observable<BaseResponse<List<UploadFamilyFileBean>>> listObservable = RxManager.getMethod().addPhotoAlbumFile(stringStringMap, fileMap);
                     Utils.runOnUiThread(new Runnable() {
 
                         @Override

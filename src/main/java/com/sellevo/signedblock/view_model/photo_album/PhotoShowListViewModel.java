@@ -8,6 +8,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.photo_album.PhotoShowListActivity;
 import com.sellevo.signedblock.adapter.photo_album.PhotoShowListAdapter;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.PhotoShowListBean;
 import com.sellevo.signedblock.bean.common.UploadFamilyFileBean;
 import com.sellevo.signedblock.bean.photo_album.FreeSpaceSizeResult;
@@ -164,7 +165,7 @@ public class PhotoShowListViewModel {
                     map.put("files\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
                     Logger.d("uploadMultiFile","isMultiPort");
                 }
-                Observable<List<UploadFamilyFileBean>> observable = RxManager.getMethod().addPhotoAlbumFile(keyValue, map);
+                Observable<BaseResponse<List<UploadFamilyFileBean>>> observable = RxManager.getMethod().addPhotoAlbumFile(keyValue, map);
                 Utils.runOnUiThread(() -> {
                     if (activity == null || activity.isDestroyed()) {
                         return;
@@ -225,7 +226,7 @@ public class PhotoShowListViewModel {
                 if (mActivity == null || mActivity.isDestroyed()) {
                     return;
                 }
-                Observable<Object> observable = RxManager.getMethod().deletePhotoAlbum(body);
+                Observable<BaseResponse<Object>> observable = RxManager.getMethod().deletePhotoAlbum(body);
                 observable.compose(RxUtil.schedulers(mActivity))
                         .subscribe(new RxCallback<Object>(mActivity) {
                             @Override
@@ -248,7 +249,7 @@ public class PhotoShowListViewModel {
                 if (mActivity == null || mActivity.isDestroyed()) {
                     return;
                 }
-                Observable<Object> observable = RxManager.getMethod().modifyPhotoAlbum(body);
+                Observable<BaseResponse<Object>> observable = RxManager.getMethod().modifyPhotoAlbum(body);
                 observable.compose(RxUtil.schedulers(mActivity))
                         .subscribe(new RxCallback<Object>(mActivity) {
                             @Override
@@ -294,7 +295,7 @@ public class PhotoShowListViewModel {
                     return;
                 }
 
-                Observable<Object> observable = RxManager.getMethod().deletePhoto(body);
+                Observable<BaseResponse<Object>> observable = RxManager.getMethod().deletePhoto(body);
                 observable.compose(RxUtil.schedulers(mActivity))
                         .subscribe(new RxCallback<Object>(mActivity) {
                             @Override
@@ -317,7 +318,7 @@ public class PhotoShowListViewModel {
                 if (mActivity == null || mActivity.isDestroyed()) {
                     return;
                 }
-                Observable<FreeSpaceSizeResult> observable = RxManager.getMethod().getFreeSpaceSize(body);
+                Observable<BaseResponse<FreeSpaceSizeResult>> observable = RxManager.getMethod().getFreeSpaceSize(body);
                 observable.compose(RxUtil.schedulers(mActivity))
                         .subscribe(new RxCallback<FreeSpaceSizeResult>(mActivity) {
                             @Override

@@ -8,6 +8,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.photo_album.PhotoShowListActivity2;
 import com.sellevo.signedblock.adapter.photo_album.PhotoShowListAdapter2;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.PhotoShowListBean;
 import com.sellevo.signedblock.bean.common.UploadFamilyFileBean;
 import com.sellevo.signedblock.bean.photo_album.FreeSpaceSizeResult;
@@ -186,7 +187,7 @@ public class PhotoShowListViewModel2 {
                 }
                 // The observable is built on the background thread but only subscribed on the UI
                 // thread below.
-                Observable<List<UploadFamilyFileBean>> observable = RxManager.getMethod().addPhotoAlbumFile(signBodys, params);
+                Observable<BaseResponse<List<UploadFamilyFileBean>>> observable = RxManager.getMethod().addPhotoAlbumFile(signBodys, params);
                 Utils.runOnUiThread(()->{
                     if (activity== null || activity.isDestroyed()) return;
 

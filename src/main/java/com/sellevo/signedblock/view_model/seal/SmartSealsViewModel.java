@@ -22,6 +22,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.seal.SmartSealsActivity;
+import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.UploadFamilyFileBean;
 import com.sellevo.signedblock.dialog.IosStyleDialog;
 import com.sellevo.signedblock.network.RxCallback;
@@ -159,7 +160,7 @@ public class SmartSealsViewModel implements LocationListener {
                     Logger.d("uploadMultiFile", "isMultiPort" );
                 }
 
-                Observable<List<UploadFamilyFileBean>> observable = RxManager.getMethod().addSealPhoto(body, multiMap);
+                Observable<BaseResponse<List<UploadFamilyFileBean>>> observable = RxManager.getMethod().addSealPhoto(body, multiMap);
                 Utils.runOnUiThread(() -> {
                     if (activity == null || activity.isDestroyed()) {
                         return;

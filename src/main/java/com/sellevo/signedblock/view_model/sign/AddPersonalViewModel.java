@@ -82,7 +82,7 @@ public class AddPersonalViewModel {
     public void searchDockingPeople(String inputContent, int pageNo) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(()->{
             AddPersonalViewData viewData = mActivity.getViewData();
-            GlobalBody body = CustomEncryptUtil.customEncrypt(new GetStaffListBody(mActivity.getViewData().mainId, null, inputContent, false));
+            GlobalBody body = CustomEncryptUtil.customEncrypt(new GetStaffListBody(mActivity.getViewData().mainId, null, inputContent));
             Utils.runOnUiThread(()-> {
                 if (mActivity == null || mActivity.isDestroyed()) {
                     return;

@@ -8,7 +8,7 @@ import com.sellevo.signedblock.bean.common.LaunchSignSuccessBean;
 import com.sellevo.signedblock.bean.event.MsgEventBean;
 import com.sellevo.signedblock.dialog.WaitDialog;
 import com.sellevo.signedblock.network.RxCallback;
-import com.sellevo.signedblock.sign.SignSuccessActivity;
+import com.sellevo.signedblock.activity.SignSuccessActivity;
 import com.sellevo.signedblock.utils.Logger;
 import com.sellevo.signedblock.view_data.sign.AssignFlowViewData;
 

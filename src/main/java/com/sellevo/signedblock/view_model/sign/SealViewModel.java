@@ -60,7 +60,7 @@ import com.sellevo.signedblock.network.RxManager;
 import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
 import com.sellevo.signedblock.network.UserManager;
-import com.sellevo.signedblock.sign.SealAdapter;
+import com.sellevo.signedblock.adapter.sign.SealAdapter;
 import com.sellevo.signedblock.utils.AESOperator;
 import com.sellevo.signedblock.utils.AnimatorUtils;
 import com.sellevo.signedblock.utils.CommonUtils;
@@ -815,7 +815,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
         }
 
         SealViewData viewData = mActivity.getViewData();
-        List<SealInfoBean> sealInfoBeanList = null;
+        ArrayList<SealInfoBean> sealInfoBeanList = null;
         if (viewData.isSealEnable) {
             sealInfoBeanList = new ArrayList<>();
             if (calcSignLocation(sealInfoBeanList) || sealInfoBeanList.size() == 0) {

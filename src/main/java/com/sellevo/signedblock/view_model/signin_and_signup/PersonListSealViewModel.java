@@ -31,7 +31,7 @@ import com.sellevo.signedblock.network.RxManager;
 import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
 import com.sellevo.signedblock.network.UserManager;
-import com.sellevo.signedblock.sign.SealAdapter;
+import com.sellevo.signedblock.adapter.sign.SealAdapter;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.CustomEncryptUtil;
 import com.sellevo.signedblock.utils.DataUtil;

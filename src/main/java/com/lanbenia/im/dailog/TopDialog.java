@@ -1,0 +1,49 @@
+package com.lanbenia.im.dailog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.lanbenia.im.R;
+
+/**
+ * 申请权限前在屏幕顶部说明权限用途的提示框
+ */
+public class TopDialog extends DialogFragment {
+    private final String title;
+    private final String content;
+
+    public TopDialog(String title, String content) {
+        this.title = title;
+        this.content = content;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_top, container, false);
+        ((TextView) view.findViewById(R.id.dialog_top_tv_title)).setText(title);
+        ((TextView) view.findViewById(R.id.dialog_top_tv_content)).setText(content);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() == null) {
+            return;
+        }
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.TOP);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+    }
+}

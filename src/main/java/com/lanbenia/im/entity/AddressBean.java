@@ -1,0 +1,9 @@
+package com.lanbenia.im.entity;
+
+import java.io.Serializable;
+
+/**
+ * 地址
+ */
+public class AddressBean implements Serializable {
+}

@@ -1,0 +1,5 @@
+package com.sellevo.signedblock.bean.common;
+
+public class LoginEventBean {
+    public String phoneNumber;
+}

@@ -1,0 +1,9 @@
+package com.sellevo.signedblock.bean.common;
+
+public class TransactorBean {
+    private int authStatus;
+
+    public int getAuthStatus() {
+        return authStatus;
+    }
+}

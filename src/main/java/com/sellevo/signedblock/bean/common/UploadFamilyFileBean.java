@@ -1,0 +1,4 @@
+package com.sellevo.signedblock.bean.common;
+
+public class UploadFamilyFileBean {
+}

@@ -1,0 +1,23 @@
+package com.sellevo.signedblock.bean.file_send_receive;
+
+public class ReadPeopleListResult {
+    private String userId;
+    private int isClickMakeRead;
+    private String realName;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getIsClickMakeRead() {
+        return isClickMakeRead;
+    }
+
+    public void setIsClickMakeRead(int isClickMakeRead) {
+        this.isClickMakeRead = isClickMakeRead;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+}

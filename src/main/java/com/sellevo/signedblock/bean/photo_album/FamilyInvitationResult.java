@@ -1,0 +1,9 @@
+package com.sellevo.signedblock.bean.photo_album;
+
+public class FamilyInvitationResult {
+    private String familyId;
+
+    public String getFamilyId() {
+        return familyId;
+    }
+}

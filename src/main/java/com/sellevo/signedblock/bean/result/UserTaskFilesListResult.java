@@ -1,0 +1,4 @@
+package com.sellevo.signedblock.bean.result;
+
+public class UserTaskFilesListResult {
+}

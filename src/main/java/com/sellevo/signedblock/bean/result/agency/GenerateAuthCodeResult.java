@@ -1,0 +1,9 @@
+package com.sellevo.signedblock.bean.result.agency;
+
+public class GenerateAuthCodeResult {
+    private String authCode;
+
+    public String getAuthCode() {
+        return authCode;
+    }
+}

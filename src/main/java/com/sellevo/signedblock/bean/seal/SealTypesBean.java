@@ -1,0 +1,19 @@
+package com.sellevo.signedblock.bean.seal;
+
+public class SealTypesBean {
+    private String typeName;
+    private boolean selected;
+    private String type;
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

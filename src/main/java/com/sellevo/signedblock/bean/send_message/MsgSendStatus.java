@@ -1,0 +1,10 @@
+package com.sellevo.signedblock.bean.send_message;
+
+/**
+ * 消息发送状态
+ */
+public enum MsgSendStatus {
+    SENDING,
+    FAILED,
+    SENT
+}

@@ -1,0 +1,4 @@
+package com.sellevo.signedblock.bean.setting;
+
+public class PermissionSettingBean {
+}

@@ -1,0 +1,4 @@
+package com.sellevo.signedblock.body;
+
+public class UserAssetBody {
+}

@@ -1,0 +1,6 @@
+package com.sellevo.signedblock.body.setting;
+
+public class EditApprovalFlowBodyNew {
+    public static class EditApprovalLevelBodyNew {
+    }
+}

@@ -1,0 +1,32 @@
+package com.sellevo.signedblock.db;
+
+import com.sellevo.signedblock.bean.common.UserBean;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import java.util.Map;
+
+/**
+ * greenDAO 会话，持有各表的 Dao
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig userBeanDaoConfig;
+    private final UserBeanDao userBeanDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+        userBeanDaoConfig = daoConfigMap.get(UserBeanDao.class).clone();
+        userBeanDaoConfig.initIdentityScope(type);
+        userBeanDao = new UserBeanDao(userBeanDaoConfig, this);
+        registerDao(UserBean.class, userBeanDao);
+    }
+
+    public UserBeanDao getUserBeanDao() {
+        return userBeanDao;
+    }
+}

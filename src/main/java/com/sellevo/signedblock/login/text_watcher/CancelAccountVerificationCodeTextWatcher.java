@@ -1,0 +1,38 @@
+package com.sellevo.signedblock.login.text_watcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+/**
+ * 注销账户验证码输入监听：输入框有内容时显示清除按钮，并启用提交按钮
+ */
+public class CancelAccountVerificationCodeTextWatcher implements TextWatcher {
+    private ImageView mClear;
+    private Button mCommit;
+    private EditText mEditText;
+
+    public CancelAccountVerificationCodeTextWatcher(ImageView clear, Button commit, EditText editText) {
+        this.mClear = clear;
+        this.mCommit = commit;
+        this.mEditText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        boolean hasText = mEditText.getText().toString().trim().length() > 0;
+        mClear.setVisibility(hasText ? View.VISIBLE : View.GONE);
+        mCommit.setEnabled(hasText);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.sellevo.signedblock.view_data;
+
+public class OrganizationViewData {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM UIKit module (com.netease.nim.uikit, customized source module): only the members this app calls.
+package com.netease.nim.uikit.business.team.model;
+
+import java.io.Serializable;
+
+public class NimEmojiBean implements Serializable {
+    public String emoji_id;
+    public String emoji_link;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM UIKit module (com.netease.nim.uikit, customized source module): only the members this app calls.
+package com.netease.nim.uikit.business.team.model;
+
+import java.io.Serializable;
+
+public class NimUserIInfoBean implements Serializable {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, vendor-hosted): only the members this app calls.
+package com.netease.nimlib.sdk.mixpush;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public interface MixPushMessageHandler {
+    boolean onNotificationClicked(Context context, Map<String, String> payload);
+
+    boolean cleanMixPushNotifications(int pushType);
+}

@@ -22,8 +22,9 @@ import java.util.Map;
  * Answers every request with HTTP 200 and the app's reply envelope
  * {"code":200,"msg":"success","data":DATA}, where DATA is the content of
  * {@code <data>/<request path>.json} (e.g. {@code <data>/api/usercenter/login.json}) or {@code null}
- * when no such file exists. Every request (method, path, headers, body) is appended to
- * {@code <data>/requests.log}.
+ * when no such file exists. A file {@code <data>/<request path>.reply.json} is sent instead as the
+ * whole reply, so that an error envelope can be given. Every request (method, path, headers, body)
+ * is appended to {@code <data>/requests.log}.
  *
  * <p>Usage: {@code java server.BackendServer PORT DATA_DIR} (PORT 0 picks a free port; the bound
  * port is printed). Listens on 127.0.0.1 only.
@@ -69,6 +70,10 @@ public class BackendServer {
                 }
             }
             String envelope = "{\"code\":" + SUCCESS_CODE + ",\"msg\":\"success\",\"data\":" + data + "}";
+            Path reply = dataFile(dataDir, path + ".reply");
+            if (reply != null && Files.isRegularFile(reply)) {
+                envelope = new String(Files.readAllBytes(reply), StandardCharsets.UTF_8);
+            }
             byte[] out = envelope.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, out.length);

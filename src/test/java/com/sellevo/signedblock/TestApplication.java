@@ -11,7 +11,8 @@ import java.io.IOException;
 /**
  * The app as Android runs it: in a process named after the package. BaseApplication reads that name from
  * /proc/&lt;pid&gt;/cmdline; Robolectric has no such process, so a helper process is started under the package's
- * name and its pid is what Process.myPid() answers. Everything else is BaseApplication's own code.
+ * name and its pid is what Process.myPid() answers. Everything else is BaseApplication's own code. After the
+ * start, the app is pointed at the backend stand-in through its own settings.
  */
 public class TestApplication extends BaseApplication {
 
@@ -28,5 +29,11 @@ public class TestApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         ShadowProcess.setPid((int) mainProcess.pid());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Backend.use();
     }
 }

@@ -71,10 +71,10 @@ public class LoginTest {
         type(login, "13800138000", "abcd1234");
         click(login, R.id.btn_login);
         assertFalse(Backend.requests().contains(LOGIN));
+        assertNull(nextStarted());
         Screens.dialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(LOGIN)));
         assertEquals(1, Backend.requests().split(LOGIN, -1).length - 1);
-        assertNull(nextStarted());
     }
 
     @Test

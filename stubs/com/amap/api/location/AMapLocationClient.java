@@ -7,7 +7,8 @@ import android.os.Looper;
 
 /**
  * No AMap location service is here: each startLocation posts one failed result (non-zero error
- * code, no coordinates, no address) to the listener on the main thread. stopLocation and
+ * code, no coordinates, no address) to the listener on the main thread after the option's
+ * interval, as a real client reports once per interval. stopLocation and
  * onDestroy drop a result not yet delivered.
  */
 public class AMapLocationClient {
@@ -15,11 +16,13 @@ public class AMapLocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
+    private long interval = new AMapLocationClientOption().interval;
 
     public AMapLocationClient(Context context) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
+        interval = option.interval;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -34,14 +37,14 @@ public class AMapLocationClient {
 
     public void startLocation() {
         handler.removeCallbacksAndMessages(null);
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (listener != null) {
                 AMapLocation location = new AMapLocation("");
                 location.setErrorCode(ERROR_CODE_FAILURE);
                 location.setErrorInfo("location service not available");
                 listener.onLocationChanged(location);
             }
-        });
+        }, interval);
     }
 
     public void stopLocation() {

@@ -2,9 +2,12 @@
 package com.amap.api.location;
 
 /**
- * Location settings. No location service is here, so the stand-in client reads none of them.
+ * Location settings. No location service is here, so the stand-in client reads only the interval:
+ * the time before it reports (2000 ms unless set).
  */
 public class AMapLocationClientOption {
+
+    long interval = 2000;
 
     public enum AMapLocationMode {
         Device_Sensors,
@@ -31,6 +34,7 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setInterval(long interval) {
+        this.interval = interval;
         return this;
     }
 

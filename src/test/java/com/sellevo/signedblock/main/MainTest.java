@@ -1,0 +1,93 @@
+package com.sellevo.signedblock.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.activity.contract.ContractListActivity;
+import com.sellevo.signedblock.activity.setting.SettingActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.fragment.ContractFragment;
+import com.sellevo.signedblock.fragment.HomeCommunicateFragment;
+import com.sellevo.signedblock.fragment.HomeFragment;
+import com.sellevo.signedblock.fragment.MessageFragment;
+import com.sellevo.signedblock.fragment.MultitaskingCenterFragment;
+import com.sellevo.signedblock.mine.MineFragment;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class MainTest {
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserToken("t1");
+        UserManager.getInstance().login(user);
+    }
+
+    @Test
+    public void eachTabShowsItsFragment() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] tabs = {R.id.main_tv_tab_home, R.id.main_tv_tab_contract, R.id.main_tv_tab_communicate,
+                R.id.main_tv_tab_message, R.id.main_tv_tab_task, R.id.main_tv_tab_mine};
+        Class<?>[] fragments = {HomeFragment.class, ContractFragment.class, HomeCommunicateFragment.class,
+                MessageFragment.class, MultitaskingCenterFragment.class, MineFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(fragments[i], shownFragment(main).getClass());
+        }
+    }
+
+    @Test
+    public void unreadBadgeShowsTheMessageCount() {
+        Backend.data("api/certificate/queryMessageList", "{\"messageCount\":120}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = main.findViewById(R.id.main_tv_msg_count);
+        assertTrue(Backend.waitFor(() -> badge.getVisibility() == View.VISIBLE));
+        assertEquals("99+", badge.getText().toString());
+    }
+
+    @Test
+    public void homeAndMineEntriesOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shownFragment(main).getView().findViewById(R.id.home_fg_ll_wait_me_sign).performClick();
+        assertEquals(ContractListActivity.class, Screens.next().getClass());
+
+        main.findViewById(R.id.main_tv_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        shownFragment(main).getView().findViewById(R.id.mine_bv_setting).performClick();
+        assertEquals(SettingActivity.class, Screens.next().getClass());
+    }
+
+    /** The one tab fragment whose view a person sees. */
+    private static Fragment shownFragment(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().isShown()) {
+                assertEquals(null, shown);
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+}

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
-import com.sellevo.signedblock.activity.contract.ContractListActivity;
+import com.sellevo.signedblock.activity.file_send_receive.FileSendReceiveListActivity;
 import com.sellevo.signedblock.activity.setting.SettingActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.fragment.ContractFragment;
@@ -69,9 +70,12 @@ public class MainTest {
 
     @Test
     public void homeAndMineEntriesOpenTheirScreens() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"name\":\"Acme\",\"government\":1}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shownFragment(main).getView().findViewById(R.id.home_fg_ll_wait_me_sign).performClick();
-        assertEquals(ContractListActivity.class, Screens.next().getClass());
+        RecyclerView desktop = shownFragment(main).getView().findViewById(R.id.recyclerView2);
+        assertTrue(Backend.waitFor(() -> desktop.getChildCount() > 1));
+        desktop.getChildAt(1).performClick();
+        assertEquals(FileSendReceiveListActivity.class, Screens.next().getClass());
 
         main.findViewById(R.id.main_tv_tab_mine).performClick();
         ShadowLooper.idleMainLooper();

@@ -21,7 +21,8 @@ import java.util.List;
 public class AdapterUtils {
 
     /**
-     * 第一页替换数据，之后追加；不满一页时表示没有更多
+     * 第一页替换数据，之后追加；不满一页时表示没有更多。
+     * 第一页在适配器原有的列表里替换，调用方持有的同一列表(如 viewData.mDatas)随之更新，分页按它的大小计算
      */
     public static <T> void refreshData(BaseQuickAdapter adapter, List<T> data, int pageSize, int pageNo) {
         if (adapter == null) {
@@ -29,7 +30,12 @@ public class AdapterUtils {
         }
         List<T> list = data == null ? new ArrayList<>() : data;
         if (pageNo <= 1) {
-            adapter.setNewData(list);
+            List<T> current = adapter.getData();
+            if (current != list) {
+                current.clear();
+                current.addAll(list);
+            }
+            adapter.setNewData(current);
         } else {
             adapter.addData(list);
         }

@@ -6,7 +6,7 @@ public class PhysicalSealMainListResult {
     private String approvalId;
     private int approvalStatus;
     private String approvalStatusText;
-    private String sealCabinetType;
+    private Integer sealCabinetType;
     private String sealStatus;
     private String fileName;
     private String sealName;
@@ -36,7 +36,7 @@ public class PhysicalSealMainListResult {
         return approvalStatusText;
     }
 
-    public String getSealCabinetType() {
+    public Integer getSealCabinetType() {
         return sealCabinetType;
     }
 

@@ -1,0 +1,105 @@
+package com.sellevo.signedblock.approval;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.HomeUseSealDetailActivity;
+import com.sellevo.signedblock.activity.approval.ApprovalMainListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ApprovalTest {
+
+    static final String ROWS = "[{\"approvalId\":\"a1\",\"approvalFileName\":\"Lease.pdf\",\"approvalStatus\":0,"
+            + "\"approvalStatusText\":\"审批中\",\"approvalTypeText\":\"用章审批\",\"sponsor\":\"Wang\","
+            + "\"companyName\":\"Acme\",\"createTime\":\"2024-01-02\",\"filePath\":\"files/lease.pdf\"}]";
+
+    /** The seal hub as HomeFragment opens it (contract_sign2 / contract_sign3): title and companyId. */
+    static Activity sealHub(String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeUseSealDetailActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("companyId", "c1");
+        return Robolectric.buildActivity(HomeUseSealDetailActivity.class, intent).setup().get();
+    }
+
+    /** Taps the hub's tile with this name and returns the screen it opens. */
+    static Activity openTile(Activity hub, String name) {
+        RecyclerView tiles = hub.findViewById(R.id.recylcerview);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (Screens.texts(tile).contains(name)) {
+                tile.performClick();
+                return Screens.next();
+            }
+        }
+        throw new AssertionError("no tile " + name + " in " + Screens.describe(hub));
+    }
+
+    static List<String> texts(Activity activity) {
+        return Screens.texts(activity.getWindow().getDecorView());
+    }
+
+    static int count(String path) {
+        return Backend.requests().split("POST /" + path + "\n", -1).length - 1;
+    }
+
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Backend.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void approvalListShowsTheBackendRows() {
+        Backend.data("api/certificate/approval/approvals", ROWS);
+
+        Activity list = openTile(sealHub("物电用章详情"), "用章审批");
+
+        assertEquals(ApprovalMainListActivity.class, list.getClass());
+        assertTrue(Backend.waitFor(() -> texts(list).contains("Lease")));
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.containsAll(List.of("审批中", "用章审批", "Wang", "Acme", "2024-01-02")));
+    }
+
+    @Test
+    public void aShortPageEndsTheListAndAskesNoMore() {
+        Backend.data("api/certificate/approval/approvals", ROWS);
+        Activity list = openTile(sealHub("物电用章详情"), "用章审批");
+        assertTrue(Backend.waitFor(() -> texts(list).contains("Lease")));
+        int loaded = count("api/certificate/approval/approvals");
+
+        idle(1000);
+
+        assertEquals(loaded, count("api/certificate/approval/approvals"));
+    }
+
+    @Test
+    public void launchingWithoutACompanyGivesTheCodesMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalMainListActivity.class);
+        intent.putExtra("tab", 1);
+        Activity list = Robolectric.buildActivity(ApprovalMainListActivity.class, intent).setup().get();
+
+        list.findViewById(R.id.base_tv_more).performClick();
+
+        assertEquals("暂无所属机构,请加入机构后才能操作", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.next());
+    }
+}

@@ -80,7 +80,7 @@ public class ApprovalTest {
     }
 
     @Test
-    public void aShortPageEndsTheListAndAskesNoMore() {
+    public void aShortPageEndsTheListAndAsksNoMore() {
         Backend.data("api/certificate/approval/approvals", ROWS);
         Activity list = openTile(sealHub("物电用章详情"), "用章审批");
         assertTrue(Backend.waitFor(() -> texts(list).contains("Lease")));

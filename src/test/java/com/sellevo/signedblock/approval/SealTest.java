@@ -2,8 +2,14 @@ package com.sellevo.signedblock.approval;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -11,12 +17,18 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.physical_seal_apply_for.GiveBackSealPageActivity;
 import com.sellevo.signedblock.activity.physical_seal_apply_for.InChapterApplyFlowPathActivity;
+import com.sellevo.signedblock.activity.physical_seal_apply_for.PhysicalSeaApplyForActivity;
 import com.sellevo.signedblock.activity.physical_seal_apply_for.PhysicalSealMainListActivity;
+import com.sellevo.signedblock.activity.physical_seal_apply_for.SealManageActivity;
+import com.sellevo.signedblock.activity.physical_seal_apply_for.SelectThePhysicalSealListActivity;
+import com.sellevo.signedblock.mine.seal.SealManagementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -27,6 +39,7 @@ import static com.sellevo.signedblock.approval.ApprovalTest.sealHub;
 import static com.sellevo.signedblock.approval.ApprovalTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -52,6 +65,32 @@ public class SealTest {
         assertEquals(InChapterApplyFlowPathActivity.class, flow.getClass());
         assertTrue(Backend.waitFor(() -> texts(flow).contains("Deed")));
         return flow;
+    }
+
+    /** A tap as a person makes it: after the screen has settled (bound clicks are debounced until then). */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+    }
+
+    /** The list row (a RecyclerView child) that shows this text. */
+    private static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Screens.texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -101,5 +140,58 @@ public class SealTest {
         assertTrue(Backend.waitFor(flow::isFinishing));
         assertEquals(1, count("api/certificate/approval/cancel"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anApplicationIsCheckedThenSentWithThePickedSeal() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"companyId\":\"c1\",\"name\":\"Acme\"}]");
+        Backend.data("api/certificate/chooseSeals", "[{\"esealId\":\"e7\",\"sealName\":\"Finance seal\",\"type\":1}]");
+        Activity list = openTile(sealHub("实物用章详情"), "申请印章");
+        list.findViewById(R.id.base_tv_more_and_bg).performClick();
+        Activity form = Screens.next();
+        assertEquals(PhysicalSeaApplyForActivity.class, form.getClass());
+
+        tap(form.findViewById(R.id.tv_submit));
+        assertEquals(form.getString(R.string.warn_file_name_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_file_name)).setText("Deed");
+        tap(form.findViewById(R.id.tv_submit));
+        assertEquals("请先选择用章类型", ShadowToast.getTextOfLatestToast());
+
+        tap(form.findViewById(R.id.cl_sel_seal));
+        Intent pick = shadowOf(form).peekNextStartedActivity();
+        Activity picker = Screens.next();
+        assertEquals(SelectThePhysicalSealListActivity.class, picker.getClass());
+        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(Backend.waitFor(() -> texts(picker).contains("Finance seal")));
+        rowShowing(picker.getWindow().getDecorView(), "Finance seal").findViewById(R.id.tv_apply_seal).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        tap(form.findViewById(R.id.tv_submit));
+        assertTrue(Backend.waitFor(() -> count("api/certificate/approval/generateApprovalPDF") == 1));
+    }
+
+    @Test
+    public void theSealListShowsEachCompanysSeals() {
+        Backend.data("api/certificate/listSeal", "[{\"companyName\":\"Acme\",\"companyId\":\"c1\",\"sealAdmin\":1,"
+                + "\"eSealList\":[{\"sealName\":\"Finance seal\",\"esealId\":\"e1\",\"type\":1,\"sealTypeText\":\"财务章\"}]}]");
+
+        Activity seals = openTile(sealHub("实物用章详情"), "安装印章");
+
+        assertEquals(SealManageActivity.class, seals.getClass());
+        assertTrue(Backend.waitFor(() -> texts(seals).containsAll(List.of("Acme", "Finance seal", "财务章"))));
+    }
+
+    @Test
+    public void sealManagementFromTheMineTabShowsSignaturesAndSeals() {
+        Backend.data("api/certificate/getSignature", "[{\"signId\":\"g1\",\"signUrl\":\"files/s.png\",\"isDefault\":true}]");
+        Backend.data("api/certificate/listSeal", "[{\"companyName\":\"Acme\",\"companyId\":\"c1\",\"sealAdmin\":1,"
+                + "\"eSealList\":[{\"sealName\":\"Finance seal\",\"esealId\":\"e1\",\"type\":1}]}]");
+
+        Activity management = Robolectric.buildActivity(SealManagementActivity.class).setup().get();
+
+        assertTrue(Backend.waitFor(() -> count("api/certificate/getSignature") == 1));
+        ((ViewPager) management.findViewById(R.id.vp_seal_management)).setCurrentItem(1);
+        assertTrue(Backend.waitFor(() -> texts(management).contains("Finance seal")));
     }
 }

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.approval;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +49,8 @@ public class SealTest {
 
     private static final String DETAIL = "{\"sealId\":\"e9\",\"fileName\":\"Deed\",\"sealName\":\"Finance seal\","
             + "\"approvalUsers\":[\"Li\",\"Zhao\"],\"applyUser\":\"Wang\",\"approvalCause\":\"Sign the deed\","
-            + "\"sealCabinetName\":\"Cabinet A\",\"sealCabinetId\":\"cab1\"}";
+            + "\"sealCabinetName\":\"Cabinet A\",\"cabinetDetailed\":\"B\",\"cabinetDrawer1\":\"1\","
+            + "\"cabinetDrawer2\":\"2\",\"sealCabinetId\":\"cab1\"}";
 
     /** Home → seal hub → "申请印章" → the application list, whose first row is then tapped. */
     private static Activity openApplication(int status, String statusText, String cabinetType) {
@@ -126,6 +129,25 @@ public class SealTest {
         assertEquals("s1", giveBack.getIntent().getStringExtra("approvalId"));
         assertEquals("e9", giveBack.getIntent().getStringExtra("esealId"));
         assertEquals("Cabinet A", giveBack.getIntent().getStringExtra("cabinetPosition"));
+    }
+
+    @Test
+    public void takingASealOutOfACabinetOpensTheLock() {
+        Backend.data("api/simplicitysign/getSealCabinetFaceStatus", "{\"faceStatus\":0,\"openLockStatus\":0}");
+        // the person has let the app use location (a cabinet of type 0/1 asks for it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity flow = openApplication(6, "用章中", "1");
+        tap(flow.findViewById(R.id.btn_next_step));
+        Activity giveBack = Screens.next();
+        assertTrue(Backend.waitFor(() -> texts(giveBack).contains("实物印章将从\n章柜>>Cabinet A B/1/2取出")));
+
+        tap(giveBack.findViewById(R.id.btn_finished));
+        Dialog confirm = Screens.dialog();
+        assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains("确定取出吗"));
+        confirm.findViewById(R.id.ios_dialog_btn_pos).performClick();
+
+        assertTrue(Backend.waitFor(() -> "取章成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, count("api/certificate/approval/openLock"));
     }
 
     @Test

@@ -11,7 +11,9 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.HomeUseSealDetailActivity;
+import com.sellevo.signedblock.activity.approval.ApprovalFilterActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalMainListActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -101,5 +105,30 @@ public class ApprovalTest {
 
         assertEquals("暂无所属机构,请加入机构后才能操作", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.next());
+    }
+
+    @Test
+    public void aFilterChosenOnTheFilterScreenReloadsTheListAndShowsItsTags() {
+        Backend.data("api/certificate/approval/approvals", ROWS);
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"companyId\":\"c1\",\"name\":\"Acme\"}]");
+        Activity list = openTile(sealHub("物电用章详情"), "用章审批");
+        assertTrue(Backend.waitFor(() -> texts(list).contains("Lease")));
+        int loaded = count("api/certificate/approval/approvals");
+
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.tv_filter_txt1).performClick();
+        Intent asked = shadowOf(list).peekNextStartedActivity();
+        Activity filter = Screens.next();
+        assertEquals(ApprovalFilterActivity.class, filter.getClass());
+        assertTrue(Backend.waitFor(() -> texts(filter).contains("Acme")));
+        RecyclerView statuses = filter.findViewById(R.id.rv_approval_status);
+        statuses.getChildAt(1).findViewById(R.id.rl_approval_status).performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(list).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        assertTrue(Backend.waitFor(() -> count("api/certificate/approval/approvals") == loaded + 1));
+        TagFlowLayout tags = list.findViewById(R.id.tagFlowLayout);
+        assertTrue(Screens.texts(tags).toString(), Screens.texts(tags).containsAll(List.of("Acme", "未审批")));
     }
 }

@@ -54,7 +54,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable = false;
     private boolean mNextLoadEnable = false;
     private boolean mLoading = false;
-    private boolean mLoadMorePosted = false;
 
     private MultiTypeDelegate<T> mMultiTypeDelegate;
 
@@ -406,30 +405,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
-    /**
-     * Called when the load-more row is bound. The row is bound as soon as the data changes, while the caller may
-     * still end or complete loading right after (setNewData then loadMoreEnd); so the state is looked at once the
-     * current work is done, as a layout pass would, and the listener is asked for the next page once.
-     */
+    /** Called when the load-more row is bound: asks the listener for the next page once. */
     private void autoLoadMore() {
-        if (getRecyclerView() == null) {
-            requestLoadMore();
-            return;
-        }
-        if (mLoadMorePosted) {
-            return;
-        }
-        mLoadMorePosted = true;
-        getRecyclerView().post(new Runnable() {
-            @Override
-            public void run() {
-                mLoadMorePosted = false;
-                requestLoadMore();
-            }
-        });
-    }
-
-    private void requestLoadMore() {
         if (getLoadMoreViewCount() == 0 || mLoading || !mNextLoadEnable) {
             return;
         }
@@ -438,7 +415,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         mLoading = true;
-        mRequestLoadMoreListener.onLoadMoreRequested();
+        final RequestLoadMoreListener listener = mRequestLoadMoreListener;
+        Runnable request = new Runnable() {
+            @Override
+            public void run() {
+                // Bound while the data was being replaced: the load was ended before the request ran.
+                if (mLoading && mNextLoadEnable) {
+                    listener.onLoadMoreRequested();
+                }
+            }
+        };
+        if (getRecyclerView() != null) {
+            getRecyclerView().post(request);
+        } else {
+            request.run();
+        }
     }
 
     // ---------------------------------------------------------------- adapter

@@ -21,8 +21,7 @@ import java.util.List;
 public class AdapterUtils {
 
     /**
-     * 第一页替换数据，之后追加；不满一页时表示没有更多。
-     * 第一页在适配器原有的列表里替换，调用方持有的同一列表(如 viewData.mDatas)随之更新，分页按它的大小计算
+     * 第一页替换数据（仍用适配器原有的列表），之后追加；不满一页时表示没有更多
      */
     public static <T> void refreshData(BaseQuickAdapter adapter, List<T> data, int pageSize, int pageNo) {
         if (adapter == null) {
@@ -30,12 +29,13 @@ public class AdapterUtils {
         }
         List<T> list = data == null ? new ArrayList<>() : data;
         if (pageNo <= 1) {
-            List<T> current = adapter.getData();
-            if (current != list) {
-                current.clear();
-                current.addAll(list);
+            // 第一页在适配器原有的列表里换数据：页面的 mDatas 就是这份列表，点击时按位置读取
+            List<T> own = adapter.getData();
+            if (own != list) {
+                own.clear();
+                own.addAll(list);
             }
-            adapter.setNewData(current);
+            adapter.setNewData(own);
         } else {
             adapter.addData(list);
         }

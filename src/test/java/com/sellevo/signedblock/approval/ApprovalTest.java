@@ -13,6 +13,7 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.HomeUseSealDetailActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalFilterActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalMainListActivity;
+import com.sellevo.signedblock.activity.approval.ApprovalSignActivityOld;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -103,7 +106,7 @@ public class ApprovalTest {
 
         list.findViewById(R.id.base_tv_more).performClick();
 
-        assertEquals("暂无所属机构,请加入机构后才能操作", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无所属机构,请加入机构后才能操作", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.next());
     }
 
@@ -130,5 +133,17 @@ public class ApprovalTest {
         assertTrue(Backend.waitFor(() -> count("api/certificate/approval/approvals") == loaded + 1));
         TagFlowLayout tags = list.findViewById(R.id.tagFlowLayout);
         assertTrue(Screens.texts(tags).toString(), Screens.texts(tags).containsAll(List.of("Acme", "未审批")));
+    }
+
+    @Test
+    public void anApprovalFileThatCannotBeShownClosesTheDetailWithTheCodesMessage() {
+        Activity list = openTile(sealHub("物电用章详情"), "用章审批");
+        ApprovalSignActivityOld.open(list, new File(list.getCacheDir(), "missing.pdf").getPath(), "a1", null, 1, 0);
+
+        Activity detail = Screens.next();
+
+        assertEquals(ApprovalSignActivityOld.class, detail.getClass());
+        assertTrue(detail.isFinishing());
+        assertEquals(detail.getString(R.string.cannot_open_pdf_file), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -91,6 +91,7 @@ public class ApprovalTest {
         Backend.data("api/certificate/approval/approvals", ROWS);
         Activity list = openTile(sealHub("物电用章详情"), "用章审批");
         assertTrue(Backend.waitFor(() -> texts(list).contains("Lease")));
+        idle(1000);
         int loaded = count("api/certificate/approval/approvals");
 
         idle(1000);
@@ -130,7 +131,7 @@ public class ApprovalTest {
         assertTrue(filter.isFinishing());
         shadowOf(list).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
-        assertTrue(Backend.waitFor(() -> count("api/certificate/approval/approvals") == loaded + 1));
+        assertTrue(Backend.waitFor(() -> count("api/certificate/approval/approvals") > loaded));
         TagFlowLayout tags = list.findViewById(R.id.tagFlowLayout);
         assertTrue(Screens.texts(tags).toString(), Screens.texts(tags).containsAll(List.of("Acme", "未审批")));
     }

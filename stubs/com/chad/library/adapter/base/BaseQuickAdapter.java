@@ -419,7 +419,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         Runnable request = new Runnable() {
             @Override
             public void run() {
-                listener.onLoadMoreRequested();
+                // Bound while the data was being replaced: the load was ended before the request ran.
+                if (mLoading && mNextLoadEnable) {
+                    listener.onLoadMoreRequested();
+                }
             }
         };
         if (getRecyclerView() != null) {

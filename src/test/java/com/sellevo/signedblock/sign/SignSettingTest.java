@@ -1,0 +1,113 @@
+package com.sellevo.signedblock.sign;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.sign.DraftListActivity;
+import com.sellevo.signedblock.activity.sign.FileIssueActivity;
+import com.sellevo.signedblock.activity.sign.SignSettingActivity;
+import com.sellevo.signedblock.bean.common.ContractListBean;
+import com.sellevo.signedblock.utils.ActivityStartManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The sign setting screen (home tab 合同签约) and what it opens: drafts, the add-signer sheet; and the issue
+ * screen (home tab 对外发送).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SignSettingTest {
+
+    private static final String SUBJECTS = "api/certificate/getSealingBody";
+    private static final String LIST = "api/simplicitysign/contract/sealingList";
+
+    @Before
+    public void certifiedUserWithOneSubject() {
+        UserSPUtils.getInstance().setAuthStatus(1);
+        Backend.data(SUBJECTS, "[{\"id\":\"u1\",\"name\":\"王五\",\"type\":1,\"authStatus\":1}]");
+    }
+
+    /** As HomeFgViewModel2.startContractSignSetting opens it, once the subjects have arrived. */
+    private Activity setting() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStartManager.startActivity(host, SignSettingActivity.class, "signingOrder", 0);
+        Activity setting = Screens.next();
+        Backend.waitFor(() -> Screens.texts(setting.getWindow().getDecorView()).contains("发起方：王五（代表企业）"));
+        return setting;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return Screens.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void sendingWithoutAContractFileIsRefused() {
+        Activity setting = setting();
+
+        setting.findViewById(R.id.btn_send_to_sign).performClick();
+
+        assertEquals("请先添加合同文件", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("commitAllSealData"));
+    }
+
+    @Test
+    public void aDraftFromTheDraftBoxOpensInTheSignSetting() {
+        Backend.data(LIST, "[{\"contractId\":\"d1\",\"contractName\":\"采购草稿\",\"createTime\":\"2026-02-02 09:00:00\"}]");
+        Activity setting = setting();
+
+        setting.findViewById(R.id.tv_send_draft).performClick();
+        Activity drafts = Screens.next();
+        assertEquals(DraftListActivity.class, drafts.getClass());
+        assertTrue(Backend.waitFor(() -> shows(drafts, "采购草稿")));
+        ((RecyclerView) drafts.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(SignSettingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("d1", started.<ContractListBean>getParcelableExtra("contractListBean").getContractId());
+        Screens.next();
+    }
+
+    @Test
+    public void addingASignerShowsTheRecentSigners() {
+        Backend.data("api/simplicitysign/listCommonlyUsedUser", "[{\"id\":\"p1\",\"realName\":\"赵六\",\"userMobile\":\"13800000000\",\"mainType\":1}]");
+        Activity setting = setting();
+
+        setting.findViewById(R.id.tv_add_signatory).performClick();
+
+        assertTrue(Backend.waitFor(() -> {
+            Dialog sheet = Screens.dialog();
+            return sheet != null && Screens.texts(sheet.getWindow().getDecorView()).contains("赵六  13800000000");
+        }));
+    }
+
+    @Test
+    public void issuingShowsTheSubjectFromTheBackend() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // HomeFragment 对外发送 (contract_sign4)
+        ActivityStartManager.startActivity(host, FileIssueActivity.class, "signingOrder", 3);
+        Activity issue = Screens.next();
+
+        assertTrue(Backend.waitFor(() -> shows(issue, "签约主体：王五（代表企业）")));
+    }
+}

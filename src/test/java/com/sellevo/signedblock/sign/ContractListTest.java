@@ -92,6 +92,21 @@ public class ContractListTest {
     }
 
     @Test
+    public void filteringBySenderShowsTheLabelAndAsksAgain() {
+        Backend.data(LIST, CONTRACT);
+        Activity list = openList("待我签", 0);
+        int before = Backend.requests().split(LIST, -1).length;
+
+        list.findViewById(R.id.img_filter_icon).performClick();
+        android.app.Dialog filter = Screens.dialog();
+        ((EditText) filter.findViewById(R.id.et_send_name)).setText("张三");
+        filter.findViewById(R.id.tv_sure).performClick();
+
+        assertTrue(Screens.texts(list.getWindow().getDecorView()).contains("发起人:张三"));
+        assertTrue(Backend.waitFor(() -> Backend.requests().split(LIST, -1).length > before));
+    }
+
+    @Test
     public void aContractWaitingForMeOpensTheSigningScreen() throws IOException {
         Backend.data(LIST, CONTRACT);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

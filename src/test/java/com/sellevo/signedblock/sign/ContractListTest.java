@@ -107,6 +107,22 @@ public class ContractListTest {
     }
 
     @Test
+    public void pickingAnEnterpriseShowsItsContracts() {
+        Backend.data(LIST, CONTRACT);
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"e1\",\"name\":\"某某公司\",\"type\":2,\"authStatus\":1}]");
+        Activity list = openList("待我签", 0);
+        Backend.waitFor(() -> Backend.requests().contains("getSealingBody"));
+        int before = Backend.requests().split(LIST, -1).length;
+
+        list.findViewById(R.id.tv_switch_main_body).performClick();
+        RecyclerView enterprises = Screens.dialog().findViewById(R.id.dialog_their_enterprise_rv);
+        enterprises.getChildAt(1).performClick();
+
+        assertTrue(Screens.texts(list.getWindow().getDecorView()).contains("某某公司"));
+        assertTrue(Backend.waitFor(() -> Backend.requests().split(LIST, -1).length > before));
+    }
+
+    @Test
     public void aContractWaitingForMeOpensTheSigningScreen() throws IOException {
         Backend.data(LIST, CONTRACT);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -7,19 +7,21 @@ import android.os.Looper;
 
 /**
  * No AMap location service is here: each startLocation posts one failed result (non-zero error
- * code, no coordinates, no address) to the listener on the main thread. stopLocation and
- * onDestroy drop a result not yet delivered.
+ * code, no coordinates, no address) to the listener on the main thread once the request time-out
+ * has passed, as no answer comes. stopLocation and onDestroy drop a result not yet delivered.
  */
 public class AMapLocationClient {
     private static final int ERROR_CODE_FAILURE = 4;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
+    private long timeOut = new AMapLocationClientOption().httpTimeOut;
 
     public AMapLocationClient(Context context) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
+        timeOut = option.httpTimeOut;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -34,14 +36,14 @@ public class AMapLocationClient {
 
     public void startLocation() {
         handler.removeCallbacksAndMessages(null);
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (listener != null) {
                 AMapLocation location = new AMapLocation("");
                 location.setErrorCode(ERROR_CODE_FAILURE);
                 location.setErrorInfo("location service not available");
                 listener.onLocationChanged(location);
             }
-        });
+        }, timeOut);
     }
 
     public void stopLocation() {

@@ -2,9 +2,10 @@
 package com.amap.api.location;
 
 /**
- * Location settings. No location service is here, so the stand-in client reads none of them.
+ * Location settings. No location service is here; the stand-in client reads only the request time-out.
  */
 public class AMapLocationClientOption {
+    long httpTimeOut = 30000;
 
     public enum AMapLocationMode {
         Device_Sensors,
@@ -27,6 +28,7 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
+        this.httpTimeOut = httpTimeOut;
         return this;
     }
 

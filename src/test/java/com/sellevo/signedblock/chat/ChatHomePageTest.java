@@ -1,0 +1,53 @@
+package com.sellevo.signedblock.chat;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanbenia.im.R;
+import com.lanbenia.im.activity.ChatHomePageActivity;
+import com.lanbenia.im.entity.LoginResult;
+import com.lanbenia.im.entity.UserInfo;
+import com.sellevo.signedblock.Screens;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The chat home (NIM's notification entrance): four tabs in a pager, open only to a person logged in to IM. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatApp.class)
+public class ChatHomePageTest {
+
+    @After
+    public void logout() {
+        UserInfo.get().setUserInfo(null);
+    }
+
+    @Test
+    public void tabsSwitchPagesOnceLoggedInToIm() {
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.texts(home.findViewById(R.id.tab)).containsAll(Arrays.asList("普聊", "通讯录", "动态", "我的")));
+
+        tab(home, 1).performClick();
+
+        assertEquals(1, pager.getCurrentItem());
+        tab(home, 3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    private static View tab(ChatHomePageActivity home, int index) {
+        return ((ViewGroup) home.findViewById(R.id.tab)).getChildAt(index);
+    }
+}

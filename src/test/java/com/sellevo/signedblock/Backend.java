@@ -1,5 +1,6 @@
 package com.sellevo.signedblock;
 
+import com.lanbenia.im.net.API;
 import com.sellevo.signedblock.base.BaseApplication;
 import com.sellevo.signedblock.utils.UserSPUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -19,7 +20,7 @@ import server.BackendServer;
 
 /**
  * The backend stand-in (stubs/server) for tests: started once, emptied for each test, and reached by the app
- * through its own settings (BaseApplication.DEBUG and the default server URL).
+ * through its own settings (BaseApplication.DEBUG and the default server URL; for the chat part API.API_BASE_URL).
  */
 public final class Backend {
 
@@ -43,7 +44,9 @@ public final class Backend {
             throw new UncheckedIOException(e);
         }
         BaseApplication.DEBUG = true;
-        UserSPUtils.getInstance().setDefaultServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        UserSPUtils.getInstance().setDefaultServerUrl(url);
+        API.API_BASE_URL = url;
     }
 
     /** The data that the stand-in answers for a path, e.g. "api/usercenter/login". */

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
 
 public class API<T> {
     /**
-     * This field is not final, and getRetrofit reassigns it. The URL constants below were built
-     * from this first value at class initialisation and keep it.
+     * This field is not final: getRetrofit builds on its current value. The URL constants below were
+     * built from the first value at class initialisation and keep it.
      */
     public static String API_BASE_URL = "https://test-api.example/";
     public static final String API_UPDATE_URL = API_BASE_URL + "apicloud/comrenew/app_version";
@@ -51,9 +51,6 @@ public class API<T> {
 
 
     public static Retrofit getRetrofit() {
-        // Every call resets the base URL before fetching the Retrofit, so any later read of
-        // API_BASE_URL sees this value.
-        API_BASE_URL = "https://api.example/";
         return XApi.getInstance().getRetrofit(API_BASE_URL, true);
     }
 

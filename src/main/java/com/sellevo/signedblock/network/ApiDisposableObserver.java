@@ -9,6 +9,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.bean.common.BaseBean;
 import com.sellevo.signedblock.utils.Logger;
+import com.sellevo.signedblock.utils.YqlIntentUtils;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
@@ -43,6 +44,10 @@ public abstract class ApiDisposableObserver<T, A extends Activity> extends Dispo
         }
         if (response.getCode() != RequestUrl.CODE_SUCCESS) {
             Toaster.showShort(response.getMsg());
+            if (response.isLoginExpired()) {
+                // 登录失效，退回登录页
+                YqlIntentUtils.loginOut(activity);
+            }
             return;
         }
         // 数据放到 BaseBean 的 result 中

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.utils.Logger;
+import com.sellevo.signedblock.utils.YqlIntentUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -36,6 +37,11 @@ public abstract class HttpObserver<T> extends DisposableObserver<BaseResponse> {
             onSuccess((T) response.getData(), new Gson().toJson(response.getData()));
         } else {
             Toaster.showShort(response.getMsg());
+            // 登录失效，退回登录页
+            Activity activity = mActivity.get();
+            if (response.isLoginExpired() && activity != null && !activity.isFinishing()) {
+                YqlIntentUtils.loginOut(activity);
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.base.BaseResponse;
 import com.sellevo.signedblock.utils.Logger;
+import com.sellevo.signedblock.utils.YqlIntentUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -36,6 +37,11 @@ public abstract class SimpleObserver<T> extends DisposableObserver<BaseResponse>
         } else {
             Toaster.showShort(response.getMsg());
             onFailure(new IllegalStateException(response.getMsg()));
+            // 登录失效，退回登录页
+            Activity activity = mActivity.get();
+            if (response.isLoginExpired() && activity != null && !activity.isFinishing()) {
+                YqlIntentUtils.loginOut(activity);
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.entity.LoginResult;
 import com.lanbenia.im.entity.UserInfo;
+import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
 
 import java.util.Arrays;
@@ -45,6 +46,22 @@ public class ChatHomePageTest {
         assertEquals(1, pager.getCurrentItem());
         tab(home, 3).performClick();
         assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void contactsTabShowsTheLatestGroupApplicationFromItsRequest() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Community/applicant_lists", "{\"data\":{\"group_apply\":[{\"status\":0,"
+                + "\"addtime\":\"1714960000\",\"user_name\":\"Lin\",\"meno\":\"hello\",\"group_name\":\"Tea club\",\"group_id\":\"42\"}]}}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        tab(home, 1).performClick();
+
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Lin:hello")));
+        assertTrue(Screens.texts(pager).contains("Tea clubID:42"));
+        assertTrue(Backend.requests().contains("applicant_lists"));
     }
 
     private static View tab(ChatHomePageActivity home, int index) {

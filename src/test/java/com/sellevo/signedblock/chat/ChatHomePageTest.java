@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.chat;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,8 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
+import com.lanbenia.im.activity.MineSetUpActivity2;
 import com.lanbenia.im.entity.LoginResult;
 import com.lanbenia.im.entity.UserInfo;
+import com.lanbenia.im.entity.UserInfoEntity;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
 
@@ -62,6 +65,39 @@ public class ChatHomePageTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Lin:hello")));
         assertTrue(Screens.texts(pager).contains("Tea clubID:42"));
         assertTrue(Backend.requests().contains("applicant_lists"));
+    }
+
+    @Test
+    public void myTabShowsTheProfileFromItsRequestAndOpensSettings() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\",\"user_level\":\"Gold\"}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        tab(home, 3).performClick();
+
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("ID:88")));
+        assertTrue(Screens.texts(pager).containsAll(Arrays.asList("Lin", "Gold")));
+        pager.findViewById(R.id.iv_mine_set).performClick();
+        Activity settings = Screens.next();
+        assertEquals(MineSetUpActivity2.class, settings.getClass());
+        assertEquals("Lin", ((UserInfoEntity.Entity) settings.getIntent().getParcelableExtra("user_info")).user_name);
+    }
+
+    @Test
+    public void momentsTabShowsTheNearbyMomentsFromItsRequest() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/get_near_circles", "{\"data\":[{\"id\":5,\"type\":1,\"content\":\"Spring tea\",\"easemob_username\":\"lin7\","
+                + "\"user_name\":\"Lin\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"addtime\":1714960000}]}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        tab(home, 2).performClick();
+
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Spring tea")));
+        assertTrue(Screens.texts(pager).containsAll(Arrays.asList("Lin", "HangzhouXihu")));
     }
 
     private static View tab(ChatHomePageActivity home, int index) {

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.MineSetUpActivity2;
+import com.lanbenia.im.activity.MyGroupActivity;
 import com.lanbenia.im.entity.LoginResult;
 import com.lanbenia.im.entity.UserInfo;
 import com.lanbenia.im.entity.UserInfoEntity;
@@ -98,6 +99,21 @@ public class ChatHomePageTest {
         View pager = home.findViewById(R.id.viewPager);
         assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Spring tea")));
         assertTrue(Screens.texts(pager).containsAll(Arrays.asList("Lin", "HangzhouXihu")));
+    }
+
+    @Test
+    public void myGroupsOpenFromTheGroupTabAndShowTheGroupsFromTheirRequest() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Group/get_groups", "{\"data\":[{\"id\":42,\"group_name\":\"Tea\",\"people_num\":12,\"yunxin_id\":\"t42\"}]}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        home.findViewById(R.id.ll_my_group).performClick();
+
+        Activity groups = Screens.next();
+        assertEquals(MyGroupActivity.class, groups.getClass());
+        assertTrue(Backend.waitFor(() -> Screens.texts(groups.findViewById(R.id.base_recycler_view)).contains("Tea")));
+        assertTrue(Backend.requests().contains("divide=3"));
     }
 
     private static View tab(ChatHomePageActivity home, int index) {

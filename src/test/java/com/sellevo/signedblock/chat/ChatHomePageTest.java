@@ -1,0 +1,122 @@
+package com.sellevo.signedblock.chat;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanbenia.im.R;
+import com.lanbenia.im.activity.ChatHomePageActivity;
+import com.lanbenia.im.activity.MineSetUpActivity2;
+import com.lanbenia.im.activity.MyGroupActivity;
+import com.lanbenia.im.entity.LoginResult;
+import com.lanbenia.im.entity.UserInfo;
+import com.lanbenia.im.entity.UserInfoEntity;
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.Screens;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The chat home (NIM's notification entrance): four tabs in a pager, open only to a person logged in to IM. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatApp.class)
+public class ChatHomePageTest {
+
+    @After
+    public void logout() {
+        UserInfo.get().setUserInfo(null);
+    }
+
+    @Test
+    public void tabsSwitchPagesOnceLoggedInToIm() {
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.texts(home.findViewById(R.id.tab)).containsAll(Arrays.asList("普聊", "通讯录", "动态", "我的")));
+
+        tab(home, 1).performClick();
+
+        assertEquals(1, pager.getCurrentItem());
+        tab(home, 3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void contactsTabShowsTheLatestGroupApplicationFromItsRequest() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Community/applicant_lists", "{\"data\":{\"group_apply\":[{\"status\":0,"
+                + "\"addtime\":\"1714960000\",\"user_name\":\"Lin\",\"meno\":\"hello\",\"group_name\":\"Tea club\",\"group_id\":\"42\"}]}}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        tab(home, 1).performClick();
+
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Lin:hello")));
+        assertTrue(Screens.texts(pager).contains("Tea clubID:42"));
+        assertTrue(Backend.requests().contains("applicant_lists"));
+    }
+
+    @Test
+    public void myTabShowsTheProfileFromItsRequestAndOpensSettings() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\",\"user_level\":\"Gold\"}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        tab(home, 3).performClick();
+
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("ID:88")));
+        assertTrue(Screens.texts(pager).containsAll(Arrays.asList("Lin", "Gold")));
+        pager.findViewById(R.id.iv_mine_set).performClick();
+        Activity settings = Screens.next();
+        assertEquals(MineSetUpActivity2.class, settings.getClass());
+        assertEquals("Lin", ((UserInfoEntity.Entity) settings.getIntent().getParcelableExtra("user_info")).user_name);
+    }
+
+    @Test
+    public void momentsTabShowsTheNearbyMomentsFromItsRequest() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/get_near_circles", "{\"data\":[{\"id\":5,\"type\":1,\"content\":\"Spring tea\",\"easemob_username\":\"lin7\","
+                + "\"user_name\":\"Lin\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"addtime\":1714960000}]}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        tab(home, 2).performClick();
+
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Spring tea")));
+        assertTrue(Screens.texts(pager).containsAll(Arrays.asList("Lin", "HangzhouXihu")));
+    }
+
+    @Test
+    public void myGroupsOpenFromTheGroupTabAndShowTheGroupsFromTheirRequest() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Group/get_groups", "{\"data\":[{\"id\":42,\"group_name\":\"Tea\",\"people_num\":12,\"yunxin_id\":\"t42\"}]}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+
+        home.findViewById(R.id.ll_my_group).performClick();
+
+        Activity groups = Screens.next();
+        assertEquals(MyGroupActivity.class, groups.getClass());
+        assertTrue(Backend.waitFor(() -> Screens.texts(groups.findViewById(R.id.base_recycler_view)).contains("Tea")));
+        assertTrue(Backend.requests().contains("divide=3"));
+    }
+
+    private static View tab(ChatHomePageActivity home, int index) {
+        return ((ViewGroup) home.findViewById(R.id.tab)).getChildAt(index);
+    }
+}

@@ -3,6 +3,8 @@ package com.sellevo.signedblock.work;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A signed-in, certified user, as the app keeps one after login; and screens opened with the caller's intent. */
+@SuppressWarnings("unchecked")
 final class Work {
 
     static final String COMPANIES = "[{\"id\":\"c1\",\"name\":\"Acme\",\"type\":2}]";
@@ -31,6 +34,18 @@ final class Work {
         UserSPUtils.getInstance().setAuthStatus(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The view with this id in the window shown last that has one (popups are windows of their own). */
+    static <T extends View> T inWindows(int id) {
+        T found = null;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View view = WindowManagerGlobal.getInstance().getRootView(name).findViewById(id);
+            if (view != null) {
+                found = (T) view;
+            }
+        }
+        return found;
     }
 
     static <T extends Activity> T open(Class<T> type, Object... extras) {

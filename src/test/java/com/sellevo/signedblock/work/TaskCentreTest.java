@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,5 +107,19 @@ public class TaskCentreTest {
 
         assertEquals(tab.getString(R.string.no_enterprise_to_look), ShadowToast.getTextOfLatestToast());
         assertNull(Screens.next());
+    }
+
+    @Test
+    public void theCreatorDeletesASubtaskAfterTwoConfirmations() {
+        Backend.data("api/attence/sonTaskDetail", DETAIL.replace("u9", "u1"));
+        TaskDetailsActivity details = Work.open(TaskDetailsActivity.class, "mId", "s1");
+        assertTrue(Backend.waitFor(() -> "Pour concrete".contentEquals(((TextView) details.findViewById(R.id.tv_task_name)).getText())));
+
+        details.findViewById(R.id.base_iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_delete_task).performClick();
+        assertFalse(Backend.requests().contains("delSonTask"));
+        Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/attence/delSonTask") && details.isFinishing()));
     }
 }

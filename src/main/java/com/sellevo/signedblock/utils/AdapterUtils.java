@@ -21,7 +21,7 @@ import java.util.List;
 public class AdapterUtils {
 
     /**
-     * 第一页替换数据，之后追加；不满一页时表示没有更多
+     * 第一页替换数据（仍用适配器原有的列表），之后追加；不满一页时表示没有更多
      */
     public static <T> void refreshData(BaseQuickAdapter adapter, List<T> data, int pageSize, int pageNo) {
         if (adapter == null) {
@@ -29,7 +29,13 @@ public class AdapterUtils {
         }
         List<T> list = data == null ? new ArrayList<>() : data;
         if (pageNo <= 1) {
-            adapter.setNewData(list);
+            // 第一页在适配器原有的列表里换数据：页面的 mDatas 就是这份列表，点击时按位置读取
+            List<T> own = adapter.getData();
+            if (own != list) {
+                own.clear();
+                own.addAll(list);
+            }
+            adapter.setNewData(own);
         } else {
             adapter.addData(list);
         }

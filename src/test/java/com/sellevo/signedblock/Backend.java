@@ -71,12 +71,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (requests answer on other threads), at most 10 s. */
     public static boolean waitFor(BooleanSupplier condition) {
-        return waitFor(condition, 10_000);
-    }
-
-    /** The same, for at most the given milliseconds. */
-    public static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

@@ -33,7 +33,21 @@ public class TestApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        // Each test is a fresh start of the app; Robolectric keeps static fields between tests, so the
+        // double-click guards forget the last test's clicks, as a new process would.
+        forgetLastClick(com.netease.nim.uikit.common.util.DoubleClickUtil.class);
+        forgetLastClick(com.lanbenia.im.utils.DoubleClickUtil.class);
         super.onCreate();
         Backend.use();
+    }
+
+    private static void forgetLastClick(Class<?> doubleClickUtil) {
+        try {
+            java.lang.reflect.Field last = doubleClickUtil.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -39,8 +39,6 @@ public class SearchFriendTest {
         assertTrue(Screens.texts(search.findViewById(R.id.base_recycler_view)).containsAll(java.util.Arrays.asList("用户", "添加好友")));
         assertTrue(Backend.requests().contains("keyword=Lin"));
         assertTrue(Backend.requests().contains("api_token=api-token"));
-        // a click of its own, not within the double-click second of an earlier one
-        Backend.waitFor(() -> false, 1000);
         search.findViewById(R.id.add_friend).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddFriendActivity.class.getName(), next.getComponent().getClassName());

@@ -1,0 +1,105 @@
+package com.sellevo.signedblock.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.setting.NotifySettingActivity;
+import com.sellevo.signedblock.activity.setting.SettingActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.login.LoginActivity;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The mine tab's settings screen: its rows open their screens, cancelling the account asks the company count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SettingTest {
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserToken("t-1");
+        user.setUserMobile("13800000000");
+        UserManager.getInstance().login(user);
+    }
+
+    /** Opens the settings screen from the mine tab's setting entry. */
+    static SettingActivity openSettings() {
+        MineFragment mine = MineTab.show();
+        mine.getView().findViewById(R.id.mine_bv_setting).performClick();
+        return (SettingActivity) Screens.next();
+    }
+
+    private static void clickRow(Activity settings, int row) {
+        RecyclerView list = settings.findViewById(R.id.setting_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    @Test
+    public void rowsOpenAccountSafetyAndNotifications() {
+        SettingActivity settings = openSettings();
+        assertEquals(6, settings.getAdapter().getData().size());
+
+        clickRow(settings, 1);
+        assertEquals(AccountSafeActivity.class, Screens.next().getClass());
+        clickRow(settings, 2);
+        assertEquals(NotifySettingActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void cancelAccountWithoutCompaniesAsksForTheCode() {
+        Backend.data("api/certificate/getCompanyCount", "0");
+        SettingActivity settings = openSettings();
+
+        clickRow(settings, 5);
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getCompanyCount")));
+        Activity[] next = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (next[0] = Screens.next()) != null));
+        assertEquals(CancelAccountVerificationCodeActivity.class, next[0].getClass());
+        assertTrue(Screens.describe(next[0]), Screens.texts(next[0].getWindow().getDecorView()).contains("13800000000"));
+    }
+
+    @Test
+    public void cancelAccountOfALegalPersonShowsTheNotice() {
+        Backend.data("api/certificate/getCompanyCount", "2");
+        SettingActivity settings = openSettings();
+
+        clickRow(settings, 5);
+
+        Dialog[] dialog = new Dialog[1];
+        assertTrue(Backend.waitFor(() -> (dialog[0] = Screens.dialog()) != null));
+        assertTrue(Screens.describe(dialog[0]), Screens.texts(dialog[0].getWindow().getDecorView())
+                .contains("因您是企业法人，您注销前请设定您公司其他员工为代理法人后即可注销"));
+        assertEquals(null, Screens.next());
+    }
+
+    @Test
+    public void logoutForgetsTheUserAndOpensLogin() {
+        SettingActivity settings = openSettings();
+
+        settings.findViewById(R.id.setting_btn_logout).performClick();
+
+        assertEquals(LoginActivity.class, Screens.next().getClass());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+}

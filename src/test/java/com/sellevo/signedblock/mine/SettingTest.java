@@ -3,8 +3,6 @@ package com.sellevo.signedblock.mine;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -48,10 +46,7 @@ public class SettingTest {
     }
 
     private static void clickRow(Activity settings, int row) {
-        RecyclerView list = settings.findViewById(R.id.setting_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Rows.row(settings.findViewById(R.id.setting_rv), row).performClick();
     }
 
     @Test

@@ -1,0 +1,110 @@
+package com.sellevo.signedblock.mine;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.bean.common.SpUtilConstant;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.activity.setting.SettingActivity;
+import com.sellevo.signedblock.login.LoginActivity;
+import com.sellevo.signedblock.mine.set_pwd.ForgetSignPwdActivity;
+import com.sellevo.signedblock.mine.set_pwd.ModifySignPasswordActivityNext;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Account safety, reached from the settings screen: the password screens and changing the login password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class AccountSafeTest {
+
+    private static final String UPDATE = "api/usercenter/updatePassword";
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserToken("t-1");
+        user.setUserMobile("13800000000");
+        UserManager.getInstance().login(user);
+    }
+
+    private static Activity openAccountSafe() {
+        SettingActivity settings = SettingTest.openSettings();
+        Rows.row(settings.findViewById(R.id.setting_rv), 1).performClick();
+        return Screens.next();
+    }
+
+    private static Activity changeLoginPassword(String old, String fresh, String confirm) {
+        Activity safe = openAccountSafe();
+        safe.findViewById(R.id.tv_modify_login_pwd).performClick();
+        Activity modify = Screens.next();
+        ((EditText) modify.findViewById(R.id.et_modify_old_password)).setText(old);
+        ((EditText) modify.findViewById(R.id.et_modify_new_password)).setText(fresh);
+        ((EditText) modify.findViewById(R.id.et_modify_confirm_new_password)).setText(confirm);
+        modify.findViewById(R.id.btn_modify_password).performClick();
+        return modify;
+    }
+
+    @Test
+    public void changedLoginPasswordLogsOut() {
+        Backend.data(UPDATE, "null");
+
+        changeLoginPassword("abcd1234", "abcd5678", "abcd5678");
+
+        assertTrue(Backend.waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("POST /" + UPDATE));
+        assertEquals(LoginActivity.class, Screens.next().getClass());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void wrongPasswordsGetTheirMessagesAndSendNothing() {
+        Activity modify = changeLoginPassword("abcd1234", "abcd5678", "abcd5679");
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        ((EditText) modify.findViewById(R.id.et_modify_new_password)).setText("abcdefgh");
+        ((EditText) modify.findViewById(R.id.et_modify_confirm_new_password)).setText("abcdefgh");
+        modify.findViewById(R.id.btn_modify_password).performClick();
+        assertEquals(modify.getString(R.string.password_minimum_eight_digits_letter_special_character),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains(UPDATE));
+    }
+
+    @Test
+    public void signPasswordRowsFollowWhetherOneIsSet() {
+        Activity unset = openAccountSafe();
+        assertEquals(unset.getString(R.string.set_sign_pwd),
+                ((TextView) unset.findViewById(R.id.tv_setting_or_change_sign_password)).getText().toString());
+        assertEquals(View.GONE, unset.findViewById(R.id.tv_forget_sign_password).getVisibility());
+
+        SPUtils.getInstance().put(SpUtilConstant.IS_SET_SIGN_PWD, true);
+        Activity set = openAccountSafe();
+        assertEquals(set.getString(R.string.modify_sign_pwd),
+                ((TextView) set.findViewById(R.id.tv_setting_or_change_sign_password)).getText().toString());
+        set.findViewById(R.id.tv_setting_or_change_sign_password).performClick();
+        Activity modify = Screens.next();
+        assertEquals(ModifySignPasswordActivityNext.class, modify.getClass());
+        assertEquals(1, modify.getIntent().getIntExtra("check_pwd_code", -1));
+        ShadowLooper.idleMainLooper();
+        set.findViewById(R.id.tv_forget_sign_password).performClick();
+        assertEquals(ForgetSignPwdActivity.class, Screens.next().getClass());
+    }
+}

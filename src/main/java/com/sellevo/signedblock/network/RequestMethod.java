@@ -647,7 +647,7 @@ public interface RequestMethod {
 
 
     @POST("api/payment/alipay")
-    Observable<BaseResponse<AlipayBean>> alipayInfo(@Body GlobalBody body);
+    Observable<BaseResponse<String>> alipayInfo(@Body GlobalBody body);
 
 
     @POST("api/payment/weixin")

@@ -45,7 +45,7 @@ public class SettingTest {
         return (SettingActivity) Screens.next();
     }
 
-    private static void clickRow(Activity settings, int row) {
+    static void clickRow(Activity settings, int row) {
         Rows.row(settings.findViewById(R.id.setting_rv), row).performClick();
     }
 

@@ -1,0 +1,66 @@
+package com.sellevo.signedblock.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.setting.PersonalInfoSettingActivity;
+import com.sellevo.signedblock.activity.setting.SettingSexActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+
+/** The mine tab's head and about entries: personal info (nickname, sex) and the about screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class PersonalInfoTest {
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserToken("t-1");
+        UserManager.getInstance().login(user);
+    }
+
+    @Test
+    public void headOpensPersonalInfoWhereNicknameIsSavedAndSexOpensItsScreen() {
+        MineFragment mine = MineTab.show();
+        mine.getView().findViewById(R.id.mine_iv_head).performClick();
+        PersonalInfoSettingActivity info = (PersonalInfoSettingActivity) Screens.next();
+
+        info.findViewById(R.id.cl_nike_name).performClick();
+        Dialog dialog = Screens.dialog();
+        ((EditText) dialog.findViewById(R.id.input_name_et)).setText("小明");
+        dialog.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertEquals("小明", SPUtils.getInstance().getString("nike_name "));
+        assertEquals("小明", info.getViewData().nikeName);
+
+        ShadowLooper.idleMainLooper();
+        info.findViewById(R.id.cl_sex).performClick();
+        Activity sex = Screens.next();
+        assertEquals(SettingSexActivity.class, sex.getClass());
+    }
+
+    @Test
+    public void aboutUsOpensVersionUpdate() {
+        MineFragment mine = MineTab.show();
+        mine.getView().findViewById(R.id.mine_bv_about_we).performClick();
+        Activity about = Screens.next();
+        assertEquals(AboutUsActivity.class, about.getClass());
+
+        about.findViewById(R.id.about_us_tv_version_update).performClick();
+        assertEquals(VersionUpdateActivity.class, Screens.next().getClass());
+    }
+}

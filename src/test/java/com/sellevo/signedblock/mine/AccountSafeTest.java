@@ -2,6 +2,7 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,5 +107,19 @@ public class AccountSafeTest {
         ShadowLooper.idleMainLooper();
         set.findViewById(R.id.tv_forget_sign_password).performClick();
         assertEquals(ForgetSignPwdActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void signCertificationSwitchesSayWhatTheyTurnOn() {
+        Activity safe = openAccountSafe();
+        safe.findViewById(R.id.tv_safe_set_sign).performClick();
+        Activity sign = Screens.next();
+        assertEquals(SignCertificationActivity.class, sign.getClass());
+
+        ((CompoundButton) sign.findViewById(R.id.sb_face)).setChecked(true);
+        assertEquals("开启刷脸", ShadowToast.getTextOfLatestToast());
+        ((CompoundButton) sign.findViewById(R.id.sb_message)).setChecked(true);
+        ((CompoundButton) sign.findViewById(R.id.sb_message)).setChecked(false);
+        assertEquals("关闭短信", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -66,6 +66,7 @@ public class EnterpriseTest {
         Backend.data(FUNCS, "[{\"funcSign\":\"staffManage\",\"funcName\":\"员工管理\"},"
                 + "{\"funcSign\":\"roleStaffManage\",\"funcName\":\"角色员工管理\"},"
                 + "{\"funcSign\":\"CompanyLegalChange\",\"funcName\":\"变更法人\"}]");
+        Backend.data("api/company/newGetCompanyUserList", "[{\"realName\":\"李四\"}]");
         EnterpriseListActivity list = openEnterprises("[{\"companyId\":\"c-1\",\"companyName\":\"一号公司\",\"status\":1,\"userType\":1}]");
         RecyclerView rows = list.findViewById(R.id.enterprise_manager_rv);
         assertEquals("一号公司", ((TextView) Rows.row(rows, 0).findViewById(R.id.item_enterprise_tv_name)).getText().toString());
@@ -79,6 +80,7 @@ public class EnterpriseTest {
         Rows.row(funcs, 0).performClick();
         Activity staff = Screens.next();
         assertEquals(StaffManagerActivity.class, staff.getClass());
+        assertTrue(Backend.waitFor(() -> Screens.texts(staff.getWindow().getDecorView()).contains("李四")));
         Rows.row(funcs, 1).performClick();
         assertEquals(RoleManagerActivity.class, Screens.next().getClass());
         Rows.row(funcs, 2).performClick();

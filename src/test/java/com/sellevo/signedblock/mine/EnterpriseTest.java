@@ -101,4 +101,20 @@ public class EnterpriseTest {
         assertTrue(Screens.describe(dialog), Screens.texts(dialog.getWindow().getDecorView())
                 .contains(list.getString(R.string.company_no_auth_tips)));
     }
+
+    @Test
+    public void enterprisesOfAnUncertifiedPersonAskForPersonalAuthFirst() {
+        Backend.data("api/usercenter/getUserInfo", "{\"userMobile\":\"13800000000\",\"authenticationStatus\":0}");
+        Backend.data("api/certificate/auRecord", "{\"investor\":1}");
+        MineFragment mine = MineTab.show();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getUserInfo")));
+
+        mine.getView().findViewById(R.id.mine_rl_enterprise).performClick();
+        Dialog dialog = Screens.dialog();
+        assertTrue(Screens.describe(dialog), Screens.texts(dialog.getWindow().getDecorView()).contains("机构管理操作需要您先进行个人实名认证"));
+        dialog.findViewById(R.id.ios_dialog_btn_pos).performClick();
+
+        assertTrue(Backend.waitFor(() -> "实名认证已提交，请耐心等待".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Screens.next());
+    }
 }

@@ -1,6 +1,9 @@
 package com.sellevo.signedblock.bean.common;
 
-public class LastAuditRecordBean {
+/**
+ * The reply of api/certificate/auRecord; the mine tab reads the same reply as an AuditBean (investor).
+ */
+public class LastAuditRecordBean extends AuditBean {
     private int audit_status;
     private String cause;
     private String paper_type;

@@ -99,9 +99,9 @@ public class FilesTest {
         Activity folder = Screens.next();
         assertEquals(FolderDetailActivity.class, folder.getClass());
         assertEquals("f1", folder.getIntent().getStringExtra("folderId"));
-        int before = Backend.requests().split("api/clouddisk/words", -1).length;
-        Robolectric.buildActivity(FolderDetailActivity.class, folder.getIntent()).setup();
-        assertTrue(Backend.waitFor(() -> Backend.requests().split("api/clouddisk/words", -1).length > before));
+        Backend.data("api/clouddisk/words", "[{\"type\":0,\"id\":\"d1\",\"name\":\"Lease.pdf\",\"createTime\":\"2026-12-02\"}]");
+        View inside = open(FolderDetailActivity.class, folder.getIntent()).getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(inside).contains("Lease.pdf")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.album;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,9 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.photo_album.IssueTheDynamicActivity;
 import com.sellevo.signedblock.activity.photo_album.PhotoShowListActivity;
+import com.sellevo.signedblock.activity.photo_album.comment.FriendCircleMainFragment;
 import com.sellevo.signedblock.activity.photo_album.TheFamilyPhotoAlbumMainActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.MineFragment;
@@ -62,5 +65,31 @@ public class AlbumTest {
         PhotoShowListActivity photos = (PhotoShowListActivity) Screens.next();
         RecyclerView list = photos.findViewById(R.id.recyclerView);
         assertTrue(Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+    }
+
+    @Test
+    public void familyTabShowsTheFirstFamilysDynamicsAndOpensPosting() {
+        Backend.data("api/clouddisk/getPhotoAlbums", "[]");
+        Backend.data("api/clouddisk/familys", "[{\"familyName\":\"张家\",\"familyId\":\"fam1\"}]");
+        Backend.data("api/clouddisk/getDynamics", "[{\"dynamicId\":\"d1\",\"userId\":\"u2\",\"realName\":\"张三\","
+                + "\"content\":\"今天去爬山\",\"createTime\":\"2026-12-01 10:00:00\",\"type\":0,"
+                + "\"comments\":[{\"userId\":\"u3\",\"realName\":\"李四\",\"content\":\"真好\"}]}]");
+        TheFamilyPhotoAlbumMainActivity album = openFromMineTab();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) album.findViewById(R.id.tablayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        FriendCircleMainFragment circle = null;
+        for (androidx.fragment.app.Fragment f : album.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FriendCircleMainFragment) {
+                circle = (FriendCircleMainFragment) f;
+            }
+        }
+        View root = circle.getView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("今天去爬山")));
+        assertTrue(Screens.texts(root).contains("李四：真好"));
+        assertTrue(Screens.texts(root).contains("张家"));
+
+        album.findViewById(R.id.img_right).performClick();
+        assertEquals(IssueTheDynamicActivity.class, Screens.next().getClass());
     }
 }

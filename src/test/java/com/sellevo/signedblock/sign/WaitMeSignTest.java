@@ -1,8 +1,8 @@
 package com.sellevo.signedblock.sign;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.king.signature.PaintActivity;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,16 +18,10 @@ import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.contract.WaitMeSignActivity;
 import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
-import com.sellevo.signedblock.bean.common.UserBean;
-import com.sellevo.signedblock.bean.common.ContractListBean;
-import com.sellevo.signedblock.manager.DiskCacheManager;
-import com.sellevo.signedblock.network.UserManager;
-import com.sellevo.signedblock.utils.UserSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,11 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,43 +47,22 @@ public class WaitMeSignTest {
 
     @Before
     public void certifiedUser() {
-        UserBean user = new UserBean();
-        user.setUserToken("t-1");
-        user.setUserMobile("13800000000");
-        // the signatures' images lie where the user's file address points (here a local folder)
-        user.setFileUrl(RuntimeEnvironment.getApplication().getCacheDir() + "/");
-        UserManager.getInstance().login(user);
-        UserSPUtils.getInstance().setAuthStatus(1);
+        Contracts.certifiedUser();
     }
 
-    /** A signature image as the user's file address serves it. */
-    static void signatureImage(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    static String pdf() throws IOException {
-        File pdf = new File(DiskCacheManager.getInstance().getSavePdfPath("files/c1.pdf"));
-        pdf.getParentFile().mkdirs();
-        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
-        return pdf.getPath();
-    }
-
-    private Activity open() throws IOException {
-        ContractListBean bean = new ContractListBean();
-        bean.setContractId("c1");
-        bean.setContractName("租房合同");
-        bean.setType(1);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WaitMeSignActivity.open(host, pdf(), null, bean);
-        return Screens.next();
+    /** As the home tab's 待我签 list opens it. */
+    private Activity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Contracts.cachedPdf("files/c1.pdf");
+        Activity sign = Contracts.openFromList("待我签", 0, "{\"contractId\":\"c1\",\"contractName\":\"租房合同\",\"type\":1,"
+                + "\"contractStatus\":0,\"status\":0,\"contractUrl\":\"files/c1.pdf\"}");
+        assertEquals(WaitMeSignActivity.class, sign.getClass());
+        return sign;
     }
 
     @Test
-    public void signingWithMySignatureAndTheSmsCodeCommitsTheContract() throws IOException {
-        signatureImage("s1.png");
+    public void signingWithMySignatureAndTheSmsCodeCommitsTheContract() {
+        Contracts.image("s1.png");
         Backend.data(SIGNS, "[{\"esealId\":\"s1\",\"sealName\":\"我的签名\",\"esealUrl\":\"s1.png\"}]");
         Activity sign = open();
         RecyclerView signs = sign.findViewById(R.id.rv_seal_list_wait_me_sign);
@@ -123,7 +91,7 @@ public class WaitMeSignTest {
     }
 
     @Test
-    public void withoutASignatureTheHandwritingPadOpens() throws IOException {
+    public void withoutASignatureTheHandwritingPadOpens() {
         Backend.data(SIGNS, "[]");
         Activity sign = open();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(SIGNS)));
@@ -137,7 +105,7 @@ public class WaitMeSignTest {
     }
 
     @Test
-    public void theCommitNeedsTheSmsCodeAndAPlacedSignature() throws IOException {
+    public void theCommitNeedsTheSmsCodeAndAPlacedSignature() {
         Backend.data(SIGNS, "[{\"esealId\":\"s1\",\"sealName\":\"我的签名\",\"esealUrl\":\"s1.png\"}]");
         Activity sign = open();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(SIGNS)));
@@ -154,7 +122,7 @@ public class WaitMeSignTest {
     }
 
     @Test
-    public void refusingAsksForTheReasonAndSendsIt() throws IOException {
+    public void refusingAsksForTheReasonAndSendsIt() {
         Activity sign = open();
 
         sign.findViewById(R.id.iv_more).performClick();

@@ -3,7 +3,7 @@ package com.sellevo.signedblock.bean.seal;
 public class SealTypesBean {
     private String typeName;
     private boolean selected;
-    private String type;
+    private int type;
 
     public String getTypeName() {
         return typeName;
@@ -13,7 +13,7 @@ public class SealTypesBean {
         return selected;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

@@ -77,7 +77,7 @@ public class SealTest {
     }
 
     /** The list row (a RecyclerView child) that shows this text. */
-    private static View rowShowing(View root, String text) {
+    static View rowShowing(View root, String text) {
         if (root instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) root;
             for (int i = 0; i < list.getChildCount(); i++) {

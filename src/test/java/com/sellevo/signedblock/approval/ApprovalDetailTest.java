@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -25,6 +27,7 @@ import com.sellevo.signedblock.utils.YqlUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -141,5 +144,44 @@ public class ApprovalDetailTest {
 
         assertTrue(Backend.waitFor(progress::isFinishing));
         assertEquals(1, count("api/certificate/approval/approvalPayment"));
+    }
+
+    @Test
+    public void theDetailShowsWhatTheApprovalsStatusAllows() throws IOException {
+        Activity refused = openDetail("{\"approvalId\":\"a1\",\"approvalStatus\":2,\"approvalStatusText\":\"已驳回\",\"approvalFileName\":\"Lease\"}");
+        assertTrue(Backend.waitFor(() -> refused.findViewById(R.id.cl_reject_reason_layout).getVisibility() == View.VISIBLE));
+        assertTrue(texts(refused).contains("暂无"));
+
+        Activity othersTurn = openDetail("{\"approvalId\":\"a1\",\"approvalStatus\":0,\"approvalFileName\":\"Lease\",\"nextApprovalUserId\":\"u2\"}");
+        assertTrue(Backend.waitFor(() -> texts(othersTurn).contains("温馨提示:总流程在审批中")));
+        assertEquals(View.GONE, othersTurn.findViewById(R.id.cl_approval_seal_layout).getVisibility());
+
+        Activity myTurn = openDetail("{\"approvalId\":\"a1\",\"approvalStatus\":0,\"approvalFileName\":\"Lease\",\"nextApprovalUserId\":\"u1\"}");
+        assertTrue(Backend.waitFor(() -> myTurn.findViewById(R.id.cl_approval_seal_layout).getVisibility() == View.VISIBLE));
+        assertFalse(texts(myTurn).contains("温馨提示:总流程在审批中"));
+    }
+
+    @Test
+    public void onlyTheNamedPayerMayConfirmAPendingPayment() {
+        Activity othersPayment = progress("pending", "u2");
+        Button pay = othersPayment.findViewById(R.id.btn_sure_pay);
+        assertFalse(pay.isEnabled());
+        assertEquals("待执行人确认", pay.getText().toString());
+
+        Activity paid = progress("paid", "u1");
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.tv_payment_completed).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.btn_sure_pay).getVisibility());
+    }
+
+    /** The progress screen as the approval's menu opens it. */
+    private static Activity progress(String paymentStatus, String paymentUserId) {
+        Backend.data("api/certificate/approval/getApprovalProcess", "[{\"realName\":\"Li\",\"approvalStatus\":1}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalProcessProgressActivity.class);
+        intent.putExtra("approvalId", "a1");
+        intent.putExtra("paymentStatus", paymentStatus);
+        intent.putExtra("paymentUserId", paymentUserId);
+        Activity progress = Robolectric.buildActivity(ApprovalProcessProgressActivity.class, intent).setup().get();
+        assertTrue(Backend.waitFor(() -> progress.findViewById(R.id.btn_sure_pay) != null));
+        return progress;
     }
 }

@@ -47,18 +47,22 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = TestApplication.class)
 public class SealTest {
 
-    private static final String DETAIL = "{\"sealId\":\"e9\",\"fileName\":\"Deed\",\"sealName\":\"Finance seal\","
+    static final String DETAIL = "{\"sealId\":\"e9\",\"fileName\":\"Deed\",\"sealName\":\"Finance seal\","
             + "\"approvalUsers\":[\"Li\",\"Zhao\"],\"applyUser\":\"Wang\",\"approvalCause\":\"Sign the deed\","
             + "\"sealCabinetName\":\"Cabinet A\",\"cabinetDetailed\":\"B\",\"cabinetDrawer1\":\"1\","
             + "\"cabinetDrawer2\":\"2\",\"sealCabinetId\":\"cab1\"}";
 
     /** Home → seal hub → "申请印章" → the application list, whose first row is then tapped. */
     private static Activity openApplication(int status, String statusText, String cabinetType) {
+        return openApplication(status, statusText, cabinetType, DETAIL);
+    }
+
+    static Activity openApplication(int status, String statusText, String cabinetType, String detail) {
         Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"companyId\":\"c1\",\"name\":\"Acme\"}]");
         Backend.data("api/certificate/approval/sealApprovals", "[{\"approvalId\":\"s1\",\"approvalStatus\":" + status
                 + ",\"approvalStatusText\":\"" + statusText + "\",\"fileName\":\"Deed.pdf\",\"sealName\":\"Finance seal\","
                 + "\"sendDate\":\"2024-02-03\"" + (cabinetType == null ? "" : ",\"sealCabinetType\":" + cabinetType) + "}]");
-        Backend.data("api/certificate/approval/sealApprovalDetail", DETAIL);
+        Backend.data("api/certificate/approval/sealApprovalDetail", detail);
         Activity list = openTile(sealHub("实物用章详情"), "申请印章");
         assertEquals(PhysicalSealMainListActivity.class, list.getClass());
         assertTrue(Backend.waitFor(() -> texts(list).contains("Finance seal")));

@@ -1,0 +1,94 @@
+package com.sellevo.signedblock.approval;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.seal.SmartSealsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.sellevo.signedblock.approval.ApprovalTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SmartSealTest {
+
+    @Before
+    public void permissions() {
+        // the person has let the app use location, the camera and files
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** An application in use, without a cabinet, for a self-developed seal device: "next step" opens smart sealing. */
+    private static Activity smartSealing(int leftoverCount) {
+        String detail = SealTest.DETAIL.substring(0, SealTest.DETAIL.length() - 1)
+                + ",\"inKindType\":1,\"leftoverCount\":" + leftoverCount + ",\"inKindMac\":\"AA:BB\"}";
+        Activity flow = SealTest.openApplication(6, "用章中", null, detail);
+        ShadowLooper.idleMainLooper();
+        flow.findViewById(R.id.btn_next_step).performClick();
+        Activity sealing = Screens.next();
+        assertEquals(SmartSealsActivity.class, sealing.getClass());
+        return sealing;
+    }
+
+    @Test
+    public void sealingNowFindsNoDeviceAndAsksForAPhotoFirst() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity sealing = smartSealing(2);
+        assertTrue(texts(sealing).toString(), texts(sealing).contains(sealing.getString(R.string.seal_device_not_connected)));
+
+        ShadowLooper.idleMainLooper();
+        sealing.findViewById(R.id.btn_start_using_the).performClick();
+
+        assertEquals("若使用物电章,请先拍照再用印盖章", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+    }
+
+    @Test
+    public void aUsedUpApplicationMayNotSealAgain() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity sealing = smartSealing(0);
+
+        ShadowLooper.idleMainLooper();
+        sealing.findViewById(R.id.btn_start_using_the).performClick();
+
+        assertEquals(sealing.getString(R.string.use_seal_count_use_up_please_apply), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withBluetoothOffSmartSealingAsksToSwitchItOn() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        Activity sealing = smartSealing(2);
+
+        assertTrue(texts(sealing).contains(sealing.getString(R.string.bluetooth_not_open)));
+        Intent ask = shadowOf(sealing).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+    }
+}

@@ -2,7 +2,7 @@ package com.sellevo.signedblock.bean.result.attendance;
 
 public class ClockRecordList {
     private int status;
-    private String id;
+    private int id;
     private String clockTime;
     private int type;
     private String address;
@@ -14,7 +14,7 @@ public class ClockRecordList {
         return status;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

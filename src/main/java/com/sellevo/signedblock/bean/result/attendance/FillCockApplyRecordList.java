@@ -1,12 +1,12 @@
 package com.sellevo.signedblock.bean.result.attendance;
 
 public class FillCockApplyRecordList {
-    private String id;
+    private int id;
     private String missingCardDate;
     private String typeText;
     private int type;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

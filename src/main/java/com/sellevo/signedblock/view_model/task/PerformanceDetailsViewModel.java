@@ -71,7 +71,7 @@ public class PerformanceDetailsViewModel {
                 // mClassType names the launching screen and picks the endpoint. Switching on a
                 // null String throws NullPointerException, and any other value sends no request.
                 switch (mActivity.getViewData().mClassType) {
-                    case "HomeSpecificTaskListActivity":
+                    case "HomeSpecificTaskMainListActivity":
                         RxManager.getMethod().getSpecificTaskPerformanceRankingDetail(globalBody).compose(RxUtil.schedulers(mActivity))
                                 .subscribe(new RxCallback<List<PerformanceDetailsBean>>(mActivity) {
                                     @Override

@@ -67,7 +67,7 @@ public class PerformanceRankingViewModel {
                 // throws NullPointerException in a String switch, and an unknown value sends
                 // nothing.
                 switch (mActivity.getViewData().mClassType) {
-                    case "HomeSpecificTaskListActivity":
+                    case "HomeSpecificTaskMainListActivity":
                         RxManager.getMethod().getSpecificTaskPerformanceRankingList(globalBody).compose(RxUtil.schedulers(mActivity))
                                 .subscribe(new RxCallback<List<PerformanceRankingBean>>(mActivity) {
                                     @Override

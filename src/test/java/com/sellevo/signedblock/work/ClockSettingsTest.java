@@ -12,6 +12,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.electronic_clock.ElectronicClockSetMangerActivity;
 import com.sellevo.signedblock.activity.electronic_clock.EnterpriseClockingSettingsActivity;
+import com.sellevo.signedblock.activity.electronic_clock.EnterpriseEmployeesClockRecordListActivity;
 import com.sellevo.signedblock.activity.electronic_clock.SearchClockAddressActivity;
 import com.sellevo.signedblock.view_data.attendance.EnterpriseClockingSettingsViewData;
 
@@ -115,5 +116,25 @@ public class ClockSettingsTest {
         picker.findViewById(R.id.btn_confirm).performClick();
         assertEquals(picker.getString(R.string.the_range_cannot_be_less_than_100), ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
+    }
+
+    @Test
+    public void theEmployeesRecordsAreListedAndExportOnlyFromADate() {
+        Backend.data("api/attence/searchClockInRecords", "[{\"realName\":\"Zhao Liu\",\"clockTime\":\"2026-12-16 09:01\",\"type\":0,"
+                + "\"status\":0,\"address\":\"Office\"}]");
+        Backend.data("api/attence/exportAttendaceXls", "");
+        Activity manager = Work.open(ElectronicClockSetMangerActivity.class, "companyId", "c1");
+        manager.findViewById(R.id.cl_enterprise_employees_clocking_record).performClick();
+        EnterpriseEmployeesClockRecordListActivity records = (EnterpriseEmployeesClockRecordListActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> Screens.texts(records.findViewById(R.id.enterprise_manager_rv)).contains("Zhao Liu")));
+
+        records.findViewById(R.id.iv_more_definite).performClick();
+        assertEquals(records.getString(R.string.please_select_date_before_exporting_mailbox), ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("exportAttendaceXls"));
+
+        records.getViewData().startTime = "2026-12-01";
+        ShadowLooper.idleMainLooper();
+        records.findViewById(R.id.iv_more_definite).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/attence/exportAttendaceXls")));
     }
 }

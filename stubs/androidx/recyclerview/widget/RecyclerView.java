@@ -72,6 +72,7 @@ public class RecyclerView extends ViewGroup {
     private OnItemTouchListener mInterceptingOnItemTouchListener;
     private boolean mFilling;
     private boolean mFillPosted;
+    private boolean mLaidOut;
     private int mContentWidth;
     private int mContentHeight;
     private int mOffsetX;
@@ -379,6 +380,10 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        // as the real one, the first layout reads the adapter: items added before it without a notify show too
+        if (!mLaidOut && !mFilling && mAdapter != null && mLayout != null && mHolders.size() != mAdapter.getItemCount()) {
+            fill();
+        }
         if (mLayout == null) {
             setMeasuredDimension(chooseSize(widthSpec, getPaddingLeft() + getPaddingRight()),
                     chooseSize(heightSpec, getPaddingTop() + getPaddingBottom()));
@@ -466,6 +471,7 @@ public class RecyclerView extends ViewGroup {
         if (mLayout == null) {
             return;
         }
+        mLaidOut = true;
         boolean vertical = mLayout.orientation() == VERTICAL;
         boolean reverse = mLayout.reverse();
         int viewport = vertical ? getHeight() - getPaddingTop() - getPaddingBottom()

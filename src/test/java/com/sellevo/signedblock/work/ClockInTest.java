@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -100,5 +101,18 @@ public class ClockInTest {
         locate(activity, 31.2304);
         assertEquals(activity.getString(R.string.attendance_clock), label(activity, R.id.tv_attendance_clock));
         assertFalse(activity.findViewById(R.id.ll_attendance_clock).isClickable());
+    }
+
+    @Test
+    public void afterAClockInTheDayTurnsToClockingOffAndTheButtonRestsFor15Seconds() {
+        ElectronicClockActivity activity = openAt(31.2304);
+        activity.findViewById(R.id.ll_attendance_clock).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains(CLOCK) && Screens.dialog() != null));
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.clock_off_duty), label(activity, R.id.tv_attendance_clock));
+
+        activity.findViewById(R.id.ll_attendance_clock).performClick();
+        assertEquals(activity.getString(R.string.no_continuous_operation_within_15_seconds), ShadowToast.getTextOfLatestToast());
     }
 }

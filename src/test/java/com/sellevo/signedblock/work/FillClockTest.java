@@ -100,6 +100,19 @@ public class FillClockTest {
     }
 
     @Test
+    public void onlyAMissedClockCanBeAppliedFor() {
+        Backend.data("api/attence/searchPersonalClockInRecords", "[{\"id\":8,\"status\":3,\"type\":0,"
+                + "\"clockTime\":\"2026-12-16 09:20\",\"address\":\"Office\",\"field\":0}]");
+        Activity records = Work.open(ClockRecordListActivity.class, "companyId", "c1");
+        RecyclerView rows = records.findViewById(R.id.enterprise_manager_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(rows).contains("迟到")));
+
+        rows.getChildAt(0).findViewById(R.id.cl_layout).performClick();
+
+        assertNull(Screens.next());
+    }
+
+    @Test
     public void theReasonThenTheApproverAreRequired() {
         FillClockApplyListDetailActivity form = Work.open(FillClockApplyListDetailActivity.class, "companyId", "c1");
 

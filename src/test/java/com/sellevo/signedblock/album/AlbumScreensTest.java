@@ -1,0 +1,212 @@
+package com.sellevo.signedblock.album;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.photo_album.FamilyAlbumSettingActivity;
+import com.sellevo.signedblock.activity.photo_album.FamilySpaceManageActivity;
+import com.sellevo.signedblock.activity.photo_album.ForwardToTheFamilyAlbumActivity;
+import com.sellevo.signedblock.activity.photo_album.PersonalAlbumSettingActivity;
+import com.sellevo.signedblock.activity.photo_album.PhotoShowListActivity;
+import com.sellevo.signedblock.activity.photo_album.SelectFamilyActivity;
+import com.sellevo.signedblock.activity.photo_album.TheFamilyPhotoAlbumMainActivity;
+import com.sellevo.signedblock.activity.photo_album.comment.FriendCircleMainFragment;
+import com.sellevo.signedblock.activity.setting.SettingActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.mine.MineFragment;
+import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Past the album list: forwarding photos to a family, the family settings and space, the family feed's comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class AlbumScreensTest {
+
+    static final String FAMILIES = "[{\"familyName\":\"张家\",\"familyId\":\"fam1\"}]";
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserToken("t1");
+        user.setRealName("王丽");
+        UserManager.getInstance().login(user);
+        UserSPUtils.getInstance().setAuthStatus(1);
+    }
+
+    @Test
+    public void aSelectedPhotoIsForwardedToTheChosenFamily() {
+        Backend.data("api/clouddisk/getPhotoAlbums", "[{\"albumName\":\"旅行\",\"albumId\":\"a1\",\"size\":\"1\"}]");
+        Backend.data("api/clouddisk/getPhotoFiles", "[{\"photoUrl\":\"http://x/p1.jpg\",\"fileType\":0,\"albumId\":\"a1\",\"photoFileId\":\"f1\"}]");
+        Backend.data("api/clouddisk/familys", FAMILIES);
+        TheFamilyPhotoAlbumMainActivity album = AlbumTest.openFromMineTab();
+        RecyclerView albums = album.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> albums.getChildCount() > 0));
+        albums.getChildAt(0).performClick();
+        PhotoShowListActivity photos = (PhotoShowListActivity) Screens.next();
+        RecyclerView grid = photos.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> grid.getChildCount() > 0));
+
+        photos.findViewById(R.id.tv_share_to_family).performClick();
+        assertEquals(photos.getString(R.string.please_select_album_to_forward_first), ShadowToast.getTextOfLatestToast());
+        grid.getChildAt(0).findViewById(R.id.img_photo_select).performClick();
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.tv_share_to_family).performClick();
+
+        ForwardToTheFamilyAlbumActivity forward = (ForwardToTheFamilyAlbumActivity) Screens.next();
+        forward.findViewById(R.id.base_tv_more).performClick();
+        assertEquals(forward.getString(R.string.please_sel_your_family), ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        forward.findViewById(R.id.cl_choose_your_family_layout).performClick();
+        SelectFamilyActivity select = (SelectFamilyActivity) Screens.next();
+        RecyclerView families = select.findViewById(R.id.select_family_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(families).contains("张家")));
+        families.getChildAt(0).performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(forward).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("张家", ((TextView) forward.findViewById(R.id.tv_choose_your_family)).getText().toString());
+
+        forward.findViewById(R.id.base_tv_more).performClick();
+        assertTrue(Backend.waitFor(forward::isFinishing));
+        assertTrue(Backend.requests().contains("api/clouddisk/sendDynamic"));
+    }
+
+    private static SettingActivity openSettings() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = MineFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNowAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+        mine.getView().findViewById(R.id.mine_bv_setting).performClick();
+        return (SettingActivity) Screens.next();
+    }
+
+    /** A row of the settings list, laid out as on a phone. */
+    private static View row(SettingActivity settings, int position) {
+        RecyclerView list = settings.findViewById(R.id.setting_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void familySettingsOpenAFamilysSpaceWhereAMemberIsRemoved() {
+        Backend.data("api/clouddisk/getFamilyInfos", "[{\"familyId\":\"fam1\",\"familyName\":\"张家\",\"photoCount\":\"3\"}]");
+        Backend.data("api/clouddisk/getFamilyInfo", "{\"familyName\":\"张家\",\"invitationCode\":\"K7Q2\",\"type\":1,"
+                + "\"familyUserVoList\":[{\"realName\":\"张三\",\"userId\":\"u2\"}]}");
+        SettingActivity settings = openSettings();
+        row(settings, 4).performClick();
+        FamilyAlbumSettingActivity familySettings = (FamilyAlbumSettingActivity) Screens.next();
+        View list = familySettings.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("张家")));
+
+        list.findViewById(R.id.rl_family_name).performClick();
+        FamilySpaceManageActivity space = (FamilySpaceManageActivity) Screens.next();
+        assertEquals("fam1", space.getIntent().getStringExtra("familyId"));
+        View page = space.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(page).contains("张三")));
+        assertEquals("K7Q2", ((TextView) space.findViewById(R.id.tv_family_invitation_code)).getText().toString());
+
+        page.findViewById(R.id.item_member_delete).performClick();
+        Dialog confirm = Screens.dialog();
+        assertTrue(Screens.describe(confirm).contains("把张三移出张家家族群"));
+        confirm.findViewById(R.id.ios_dialog_btn_pos).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/deleteFamilyUser")));
+    }
+
+    @Test
+    public void aNewFamilyNeedsAName() {
+        FamilySpaceManageActivity space = Robolectric.buildActivity(FamilySpaceManageActivity.class).setup().get();
+        space.findViewById(R.id.tv_create_or_out_of_the_family).performClick();
+        assertEquals("请先输入名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) space.findViewById(R.id.et_family_name)).setText("李家");
+        ShadowLooper.idleMainLooper();
+        space.findViewById(R.id.tv_create_or_out_of_the_family).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/addFamily")));
+    }
+
+    @Test
+    public void personalAlbumSettingsOpenFromSettings() {
+        SettingActivity settings = openSettings();
+        row(settings, 3).performClick();
+        PersonalAlbumSettingActivity personal = (PersonalAlbumSettingActivity) Screens.next();
+        assertEquals(0, personal.getIntent().getIntExtra("status", -1));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/photoAlbumsInfo")));
+    }
+
+    private static FriendCircleMainFragment familyTab(String dynamics) {
+        Backend.data("api/clouddisk/getPhotoAlbums", "[]");
+        Backend.data("api/clouddisk/familys", FAMILIES);
+        Backend.data("api/clouddisk/getDynamics", dynamics);
+        TheFamilyPhotoAlbumMainActivity album = AlbumTest.openFromMineTab();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) album.findViewById(R.id.tablayout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : album.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FriendCircleMainFragment) {
+                return (FriendCircleMainFragment) f;
+            }
+        }
+        throw new AssertionError("no family tab");
+    }
+
+    private static void answer(String text) {
+        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
+        EditText box = (EditText) shadowOf(input).getView();
+        box.setText(text);
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aDynamicIsCommentedRepliedToAndTheOwnOneDeleted() {
+        FriendCircleMainFragment circle = familyTab("[{\"dynamicId\":\"d1\",\"userId\":\"u1\",\"realName\":\"王丽\","
+                + "\"content\":\"今天去爬山\",\"createTime\":\"2026-12-01 10:00:00\",\"type\":0,"
+                + "\"comments\":[{\"userId\":\"u3\",\"realName\":\"李四\",\"content\":\"真好\"}]}]");
+        View root = circle.getView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("今天去爬山")));
+
+        root.findViewById(R.id.circle_tv_comment).performClick();
+        answer("一起去");
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("李四：真好\n王丽：一起去")));
+
+        root.findViewById(R.id.circle_tv_comment_list).performClick();
+        answer("好的");
+        assertTrue(Backend.waitFor(() -> String.valueOf(((TextView) root.findViewById(R.id.circle_tv_comment_list)).getText())
+                .endsWith("回复 王丽：好的")));
+        assertTrue(Backend.requests().contains("api/clouddisk/sendFamilyComment"));
+
+        root.findViewById(R.id.circle_tv_delete).performClick();
+        Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();
+        assertTrue(Backend.waitFor(() -> !Screens.texts(root).contains("今天去爬山")));
+        assertTrue(Backend.requests().contains("api/clouddisk/deleteDynamic"));
+    }
+}

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.album;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.photo_album.AddToPersonalAlbumListActivity;
 import com.sellevo.signedblock.activity.photo_album.FamilyAlbumSettingActivity;
 import com.sellevo.signedblock.activity.photo_album.FamilySpaceManageActivity;
 import com.sellevo.signedblock.activity.photo_album.ForwardToTheFamilyAlbumActivity;
@@ -61,11 +63,11 @@ public class AlbumScreensTest {
         UserSPUtils.getInstance().setAuthStatus(1);
     }
 
-    @Test
-    public void aSelectedPhotoIsForwardedToTheChosenFamily() {
-        Backend.data("api/clouddisk/getPhotoAlbums", "[{\"albumName\":\"旅行\",\"albumId\":\"a1\",\"size\":\"1\"}]");
+    /** The first album of the mine tab's album list, opened as the program opens it; it holds one photo. */
+    private static PhotoShowListActivity firstAlbumsPhotos() {
+        Backend.data("api/clouddisk/getPhotoAlbums", "[{\"albumName\":\"旅行\",\"albumId\":\"a1\",\"size\":\"1\"},"
+                + "{\"albumName\":\"家人\",\"albumId\":\"a2\",\"size\":\"0\"}]");
         Backend.data("api/clouddisk/getPhotoFiles", "[{\"photoUrl\":\"http://x/p1.jpg\",\"fileType\":0,\"albumId\":\"a1\",\"photoFileId\":\"f1\"}]");
-        Backend.data("api/clouddisk/familys", FAMILIES);
         TheFamilyPhotoAlbumMainActivity album = AlbumTest.openFromMineTab();
         RecyclerView albums = album.findViewById(R.id.recyclerView);
         assertTrue(Backend.waitFor(() -> albums.getChildCount() > 0));
@@ -73,6 +75,52 @@ public class AlbumScreensTest {
         PhotoShowListActivity photos = (PhotoShowListActivity) Screens.next();
         RecyclerView grid = photos.findViewById(R.id.recyclerView);
         assertTrue(Backend.waitFor(() -> grid.getChildCount() > 0));
+        return photos;
+    }
+
+    @Test
+    public void aPreviewedPhotoIsDeletedAndMovedToAnotherAlbum() {
+        PhotoShowListActivity photos = firstAlbumsPhotos();
+        ((RecyclerView) photos.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.rl_layout).performClick();
+        Activity preview = Screens.next();
+        View bar = preview.getWindow().getDecorView();
+
+        withText(bar, "删除").performClick();
+        Dialog confirm = Screens.dialog();
+        assertTrue(Screens.describe(confirm).contains(photos.getString(R.string.sure_to_delete_this_photo)));
+        confirm.findViewById(R.id.ios_dialog_btn_pos).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/deletePhotoFile")));
+
+        withText(bar, "移动").performClick();
+        AddToPersonalAlbumListActivity move = (AddToPersonalAlbumListActivity) Screens.next();
+        assertEquals("f1", move.getIntent().getStringArrayListExtra("imgIdList").get(0));
+        RecyclerView albums = move.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> Screens.texts(albums).toString().contains("家人")));
+        albums.getChildAt(1).performClick();
+        assertTrue(Backend.waitFor(move::isFinishing));
+        assertTrue(Backend.requests().contains("api/clouddisk/movePhotoAlbum"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSelectedPhotoIsForwardedToTheChosenFamily() {
+        Backend.data("api/clouddisk/familys", FAMILIES);
+        PhotoShowListActivity photos = firstAlbumsPhotos();
+        RecyclerView grid = photos.findViewById(R.id.recyclerView);
 
         photos.findViewById(R.id.tv_share_to_family).performClick();
         assertEquals(photos.getString(R.string.please_select_album_to_forward_first), ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,7 @@ import com.sellevo.signedblock.bean.agency.InvitePartnerResult;
 import com.sellevo.signedblock.bean.approval.ApprovalFilterTypeBean;
 import com.sellevo.signedblock.bean.approval.ApprovalParent;
 import com.sellevo.signedblock.bean.approval.AttachFilesResult;
+import com.sellevo.signedblock.bean.asset.CheckPayPwdStatusBean;
 import com.sellevo.signedblock.bean.attendance.WorkBenchCount;
 import com.sellevo.signedblock.bean.common.AddPersonSignBean;
 import com.sellevo.signedblock.bean.common.AlipayBean;
@@ -709,7 +710,7 @@ public interface RequestMethod {
      * user_id goes in the URL and is dropped when null. The body is empty.
      */
     @POST("api/payment/checkPayPwdStatus")
-    Observable<BaseResponse<Object>> checkPayPwdStatus(@Query("user_id") String user_id);
+    Observable<BaseResponse<CheckPayPwdStatusBean>> checkPayPwdStatus(@Query("user_id") String user_id);
 
 
     @POST("api/payment/getUserBankCardList")

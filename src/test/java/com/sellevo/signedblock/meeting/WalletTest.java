@@ -1,0 +1,97 @@
+package com.sellevo.signedblock.meeting;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.asset.MyAssetActivity;
+import com.sellevo.signedblock.activity.asset.RechargeActivity;
+import com.sellevo.signedblock.activity.asset.RechargeHisActivity;
+import com.sellevo.signedblock.activity.asset.WithdrawalHisActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.mine.my_package.OrderConfirmActivity;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet's records and its recharge, reached from my asset. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class WalletTest {
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserToken("t-1");
+        user.setUserMobile("13800000000");
+        UserManager.getInstance().login(user);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return Backend.waitFor(() -> Screens.texts(activity.getWindow().getDecorView()).toString().contains(text));
+    }
+
+    private static Activity open(int id) {
+        Activity asset = Robolectric.buildActivity(MyAssetActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        asset.findViewById(id).performClick();
+        return Screens.next();
+    }
+
+    @Test
+    public void rechargeHistoryShowsTheRecharges() {
+        Backend.data("api/payment/getRechargeRecordList",
+                "[{\"rechargeTime\":1764000000000,\"rechargePrice\":\"50\",\"paymentType\":\"支付宝\",\"orderNo\":\"R-778\"}]");
+        Activity his = open(R.id.my_asset_tv_recharge_his);
+        assertEquals(RechargeHisActivity.class, his.getClass());
+        assertTrue(shows(his, "R-778"));
+    }
+
+    @Test
+    public void withdrawalHistoryShowsTheWithdrawals() {
+        Backend.data("api/payment/v2/getWithdrawalRecordList", "[{\"drawType\":\"支付宝\",\"statusText\":\"审核中\","
+                + "\"createTime\":\"2026-12-01\",\"drawPrice\":\"20\",\"arrivePrice\":\"19\",\"handlingFee\":\"1\",\"drawDetails\":[]}]");
+        Activity his = open(R.id.my_asset_tv_commission_his);
+        assertEquals(WithdrawalHisActivity.class, his.getClass());
+        assertTrue(shows(his, "审核中"));
+    }
+
+    @Test
+    public void rechargeOrderWithAPayPasswordSetAsksForItOnBalancePay() {
+        Backend.data("api/payment/addOrder", "{\"orderNo\":\"N-1\",\"goodsName\":\"充值\",\"paymentPrice\":\"50\"}");
+        Backend.data("api/payment/checkPayPwdStatus", "{\"check_transaction_pwd_code\":1}");
+        Activity recharge = open(R.id.my_asset_fl_recharge);
+        assertEquals(RechargeActivity.class, recharge.getClass());
+        ((EditText) recharge.findViewById(R.id.recharge_et)).setText("50");
+        recharge.findViewById(R.id.recharge_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+
+        Activity confirm = Screens.next();
+        assertEquals(OrderConfirmActivity.class, confirm.getClass());
+        assertTrue(shows(confirm, "N-1"));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("checkPayPwdStatus")));
+        long settled = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > settled);
+
+        confirm.findViewById(R.id.order_confirm_cl_balance).performClick();
+        confirm.findViewById(R.id.order_confirm_btn_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(Screens.dialog());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+}

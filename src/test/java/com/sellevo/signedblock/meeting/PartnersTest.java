@@ -1,0 +1,90 @@
+package com.sellevo.signedblock.meeting;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.agency.CommissionActivity;
+import com.sellevo.signedblock.activity.agency.InvitePartnersActivity;
+import com.sellevo.signedblock.activity.agency.SubAgencyActivityNew;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.mine.MineFragment;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** My agency from the mine tab: the partners hub, its partners and its commission. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class PartnersTest {
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserToken("t-1");
+        user.setUserMobile("13800000000");
+        UserManager.getInstance().login(user);
+    }
+
+    private static MineFragment mine(String userInfo) {
+        Backend.data("api/usercenter/getUserInfo", userInfo);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = MineFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNowAllowingStateLoss();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getUserInfo")));
+        long settled = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > settled);
+        return mine;
+    }
+
+    private static Activity hub() {
+        MineFragment mine = mine("{\"myInvitationCode\":\"INV-9\",\"agentLevel\":1}");
+        mine.getView().findViewById(R.id.mine_bv_my_agency).performClick();
+        Activity hub = Screens.next();
+        assertEquals(InvitePartnersActivity.class, hub.getClass());
+        return hub;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return Backend.waitFor(() -> Screens.texts(activity.getWindow().getDecorView()).toString().contains(text));
+    }
+
+    @Test
+    public void myAgencyWithoutAnInvitationCodeOpensNothing() {
+        MineFragment mine = mine("{\"agentLevel\":1}");
+        mine.getView().findViewById(R.id.mine_bv_my_agency).performClick();
+        assertNull(Screens.next());
+    }
+
+    @Test
+    public void marketingPartnersAreListed() {
+        Backend.data("api/payment/getMyAgentList", "{\"firstAgentCount\":1,\"agentList\":[{\"userId\":\"u7\",\"realName\":\"赵六\",\"userMobile\":\"13900000000\"}]}");
+        hub().findViewById(R.id.btn_my_marketing_partner).performClick();
+        Activity partners = Screens.next();
+        assertEquals(SubAgencyActivityNew.class, partners.getClass());
+        assertTrue(shows(partners, "赵六"));
+    }
+
+    @Test
+    public void promotionCommissionIsListed() {
+        Backend.data("api/payment/getMyAgentRecordList", "{\"totalCommission\":8,\"agentRecordList\":[{\"realName\":\"钱七\",\"userMobile\":\"13700000000\",\"consumption\":\"80\",\"commission\":\"8\",\"createDate\":1764000000000}]}");
+        hub().findViewById(R.id.btn_my_promotion_commission).performClick();
+        Activity commission = Screens.next();
+        assertEquals(CommissionActivity.class, commission.getClass());
+        assertTrue(shows(commission, "钱七"));
+    }
+}

@@ -10,7 +10,10 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.asset.MyAssetActivity;
 import com.sellevo.signedblock.activity.asset.RechargeActivity;
 import com.sellevo.signedblock.activity.asset.RechargeHisActivity;
+import com.sellevo.signedblock.activity.asset.WithdrawalActivity;
 import com.sellevo.signedblock.activity.asset.WithdrawalHisActivity;
+import com.sellevo.signedblock.activity.asset.WithdrawalWayActivity;
+import com.sellevo.signedblock.utils.UserSPUtils;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.my_package.OrderConfirmActivity;
 import com.sellevo.signedblock.network.UserManager;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,8 +51,11 @@ public class WalletTest {
     }
 
     private static Activity open(int id) {
+        Backend.data("api/usercenter/getUserFundAccount",
+                "{\"totalBalance\":\"123.45\",\"rechargeBalance\":\"100\",\"availableBalance\":\"23.45\"}");
+        UserSPUtils.getInstance().setAuthStatus(1);
         Activity asset = Robolectric.buildActivity(MyAssetActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        assertTrue(shows(asset, "123.45"));
         asset.findViewById(id).performClick();
         return Screens.next();
     }
@@ -93,5 +100,36 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
         assertNull(Screens.dialog());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    private static Activity bankWithdrawal() {
+        Backend.data("api/payment/getDrawConfig", "{\"drawalConfig\":{\"open\":true,\"bankCardOpen\":true},\"userDrawInfo\":{}}");
+        Backend.data("api/payment/getUserBankCardList", "[{\"id\":\"b1\",\"bankName\":\"甲银行\",\"bankCardNo\":\"6222000012345678\"}]");
+        Activity way = open(R.id.my_asset_fl_extract);
+        assertEquals(WithdrawalWayActivity.class, way.getClass());
+        ShadowLooper.idleMainLooper();
+        way.findViewById(R.id.tv_bank_bind).performClick();
+        Activity withdrawal = Screens.next();
+        assertEquals(WithdrawalActivity.class, withdrawal.getClass());
+        assertTrue(shows(withdrawal, "**** 5678"));
+        ((EditText) withdrawal.findViewById(R.id.extract_et)).setText("10");
+        return withdrawal;
+    }
+
+    @Test
+    public void bankWithdrawalSendsTheRequestAndClosesOnSuccess() {
+        Activity withdrawal = bankWithdrawal();
+        withdrawal.findViewById(R.id.extract_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(withdrawal::isFinishing));
+        assertEquals(withdrawal.getString(R.string.commit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedWithdrawalWithCode90012ShowsTheServersMessageInADialog() {
+        Backend.reply("api/payment/withdrawal", "{\"code\":90012,\"msg\":\"今日提现次数已用完\",\"data\":null}");
+        Activity withdrawal = bankWithdrawal();
+        withdrawal.findViewById(R.id.extract_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null
+                && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("今日提现次数已用完")));
     }
 }

@@ -1,7 +1,11 @@
 package com.sellevo.signedblock.meeting;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -10,6 +14,7 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.asset.MyAssetActivity;
 import com.sellevo.signedblock.activity.asset.RechargeActivity;
 import com.sellevo.signedblock.activity.asset.RechargeHisActivity;
+import com.sellevo.signedblock.activity.asset.TransferBalanceActivity;
 import com.sellevo.signedblock.activity.asset.WithdrawalActivity;
 import com.sellevo.signedblock.activity.asset.WithdrawalHisActivity;
 import com.sellevo.signedblock.activity.asset.WithdrawalWayActivity;
@@ -131,5 +136,45 @@ public class WalletTest {
         withdrawal.findViewById(R.id.extract_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Screens.dialog() != null
                 && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("今日提现次数已用完")));
+    }
+
+    private static Activity transfer() {
+        Activity transfer = open(R.id.my_asset_fl_transfer_balance);
+        assertEquals(TransferBalanceActivity.class, transfer.getClass());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("checkPayPwdStatus")));
+        long settled = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > settled);
+        ((EditText) transfer.findViewById(R.id.extract_et)).setText("10");
+        transfer.findViewById(R.id.extract_tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        return transfer;
+    }
+
+    @Test
+    public void transferToBalanceAsksThePayPasswordThenConverts() {
+        Activity transfer = transfer();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        View one = null;
+        for (View key : pop.getContentView().getTouchables()) {
+            if (key instanceof TextView && "1".equals(((TextView) key).getText().toString())) {
+                one = key;
+            }
+        }
+        for (int i = 0; i < 6; i++) {
+            one.performClick();
+        }
+        assertTrue(Backend.waitFor(transfer::isFinishing));
+        assertTrue(Backend.requests().contains("checkPayPwdConsistent"));
+        assertTrue(Backend.requests().contains("moneyConvert"));
+        assertEquals(transfer.getString(R.string.commit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transferWithoutAPayPasswordOffersToSetOne() {
+        Backend.reply("api/payment/checkPayPwdStatus", "{\"code\":500,\"msg\":\"\",\"data\":null}");
+        Activity transfer = transfer();
+        Dialog prompt = Screens.dialog();
+        assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains(transfer.getString(R.string.input_transaction_pwd_anquan)));
     }
 }

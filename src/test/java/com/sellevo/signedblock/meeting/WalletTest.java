@@ -7,10 +7,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.asset.AddBankCardActivity;
+import com.sellevo.signedblock.activity.asset.BankActivity;
 import com.sellevo.signedblock.activity.asset.MyAssetActivity;
 import com.sellevo.signedblock.activity.asset.RechargeActivity;
 import com.sellevo.signedblock.activity.asset.RechargeHisActivity;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,5 +181,47 @@ public class WalletTest {
         Activity transfer = transfer();
         Dialog prompt = Screens.dialog();
         assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains(transfer.getString(R.string.input_transaction_pwd_anquan)));
+    }
+
+    @Test
+    public void aCardAddedFromTheWithdrawalBecomesItsCard() {
+        Backend.data("api/payment/getDrawConfig", "{\"drawalConfig\":{\"open\":true,\"bankCardOpen\":true},\"userDrawInfo\":{}}");
+        Backend.data("api/payment/getSupportBankList", "[{\"id\":\"k1\",\"bankName\":\"乙银行\"}]");
+        Backend.data("api/payment/addBankCard", "{\"id\":\"b2\",\"bankName\":\"乙银行\",\"bankCardNo\":\"6222000099998888\"}");
+        Activity way = open(R.id.my_asset_fl_extract);
+        way.findViewById(R.id.tv_bank_bind).performClick();
+        Activity withdrawal = Screens.next();
+        assertTrue(Backend.waitFor(() -> withdrawal.findViewById(R.id.extract_cl_add_bank).isShown()));
+        withdrawal.findViewById(R.id.extract_cl_add_bank).performClick();
+        Activity add = Screens.next();
+        assertEquals(AddBankCardActivity.class, add.getClass());
+
+        add.findViewById(R.id.add_bank_card_cl_bank).performClick();
+        Activity bank = Screens.next();
+        assertEquals(BankActivity.class, bank.getClass());
+        assertTrue(shows(bank, "乙银行"));
+        row(bank.findViewById(R.id.item_bank_tv_name)).performClick();
+        returnResult(bank, add);
+        assertTrue(Screens.texts(add.getWindow().getDecorView()).contains("乙银行"));
+        ((EditText) add.findViewById(R.id.add_bank_card_et_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.add_bank_card_et_number)).setText("6222000099998888");
+        ((EditText) add.findViewById(R.id.et_bank_branch)).setText("城东支行");
+        add.findViewById(R.id.recharge_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(add::isFinishing));
+        returnResult(add, withdrawal);
+        assertTrue(shows(withdrawal, "**** 8888"));
+    }
+
+    static View row(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static void returnResult(Activity from, Activity to) {
+        ShadowActivity shadow = shadowOf(from);
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());
     }
 }

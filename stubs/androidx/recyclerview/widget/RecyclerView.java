@@ -40,6 +40,7 @@ public class RecyclerView extends ViewGroup {
         @Override
         public void onChanged() {
             fill();
+            fillLater();
         }
 
         @Override
@@ -72,6 +73,7 @@ public class RecyclerView extends ViewGroup {
     private OnItemTouchListener mInterceptingOnItemTouchListener;
     private boolean mFilling;
     private boolean mFillPosted;
+    private boolean mFillPending;
     private int mContentWidth;
     private int mContentHeight;
     private int mOffsetX;
@@ -151,10 +153,27 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
+     * notifyDataSetChanged: the items are bound at once and, as on a device, again at the next
+     * layout pass, once the code that changed the data has run on.
+     */
+    private void fillLater() {
+        if (mFillPending) {
+            return;
+        }
+        mFillPending = true;
+        post(() -> {
+            if (mFillPending) {
+                fill();
+            }
+        });
+    }
+
+    /**
      * Makes and binds a holder for every item. A holder whose view type is still needed is kept
      * (at its own position if it fits there); the others are removed before new ones are made.
      */
     void fill() {
+        mFillPending = false;
         if (mFilling) {
             // the adapter changed while its items were being bound: bind again afterwards
             if (!mFillPosted) {
@@ -379,6 +398,9 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        if (mFillPending) {
+            fill();
+        }
         if (mLayout == null) {
             setMeasuredDimension(chooseSize(widthSpec, getPaddingLeft() + getPaddingRight()),
                     chooseSize(heightSpec, getPaddingTop() + getPaddingBottom()));

@@ -56,6 +56,7 @@ public class AccountSafeTest {
         Activity safe = openAccountSafe();
         safe.findViewById(R.id.tv_modify_login_pwd).performClick();
         Activity modify = Screens.next();
+        assertEquals(ModifyPasswordActivity.class, modify.getClass());
         ((EditText) modify.findViewById(R.id.et_modify_old_password)).setText(old);
         ((EditText) modify.findViewById(R.id.et_modify_new_password)).setText(fresh);
         ((EditText) modify.findViewById(R.id.et_modify_confirm_new_password)).setText(confirm);

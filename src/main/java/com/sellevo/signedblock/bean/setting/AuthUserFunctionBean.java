@@ -2,7 +2,6 @@ package com.sellevo.signedblock.bean.setting;
 
 public class AuthUserFunctionBean {
     private int funcSetType;
-    private boolean selected;
     private String userId;
     public boolean isSelected;
     private String realName;
@@ -13,7 +12,7 @@ public class AuthUserFunctionBean {
     }
 
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.isSelected = selected;
     }
 
     public String getUserId() {

@@ -1,0 +1,148 @@
+package com.sellevo.signedblock.mine;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.attendance.ApplyForSuccessActivity;
+import com.sellevo.signedblock.activity.personnel_manage.DimissionOrCheckSalaryActivity;
+import com.sellevo.signedblock.activity.personnel_manage.EnteredEnterprisesInfoActivity;
+import com.sellevo.signedblock.activity.personnel_manage.EntryInformationSubmitActivity;
+import com.sellevo.signedblock.activity.personnel_manage.PersonnelManageActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.ActivityStartManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The personnel hub's entry form and its resignation and salary screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class PersonnelEntryTest {
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserToken("t-1");
+        UserManager.getInstance().login(user);
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c-1\",\"name\":\"一号公司\"}]");
+    }
+
+    /** Opened as the home tab opens it for an entry status other than 5 to 8. */
+    private static PersonnelManageActivity open(int status, String induction) {
+        Backend.data("api/certificate/inductionMain", induction);
+        ActivityStartManager.startActivity(RuntimeEnvironment.getApplication(), PersonnelManageActivity.class,
+                "checkEntryStatus", status);
+        PersonnelManageActivity hub = (PersonnelManageActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> hub.getViewData().checkEntryStatus == status));
+        return hub;
+    }
+
+    private static Activity fromMoreMenu(PersonnelManageActivity hub, int item) {
+        hub.findViewById(R.id.img_more_action).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(item).performClick();
+        return Screens.next();
+    }
+
+    private static void submit(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void resignationNeedsDateAndReasonThenIsSent() {
+        Backend.data("api/certificate/addQuit", "null");
+        PersonnelManageActivity hub = open(1, "{\"status\":1,\"realName\":\"张三\",\"postion\":{\"postion\":\"会计\"}}");
+        DimissionOrCheckSalaryActivity quit = (DimissionOrCheckSalaryActivity) fromMoreMenu(hub, R.id.ll_send_dimission);
+
+        submit(quit);
+        assertEquals("请先选择离职时间", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        quit.findViewById(R.id.ll_dimission_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) Screens.dialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2027-01-15", ((TextView) quit.findViewById(R.id.tv_dimission_date)).getText().toString());
+        submit(quit);
+        assertEquals("请先填写离职原因", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) quit.findViewById(R.id.et_dimission_reason)).setText("回老家");
+        submit(quit);
+        Activity[] done = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (done[0] = Screens.next()) != null));
+        assertEquals(ApplyForSuccessActivity.class, done[0].getClass());
+        assertEquals(89, done[0].getIntent().getIntExtra("jumpPage", 0));
+        assertTrue(Backend.requests().contains("POST /api/certificate/addQuit"));
+    }
+
+    @Test
+    public void salaryShowsWhatTheEntryHolds() {
+        PersonnelManageActivity hub = open(1, "{\"status\":1,\"postion\":{\"postion\":\"会计\",\"salary\":8000,\"welfare\":\"五险一金\"}}");
+
+        Activity salary = fromMoreMenu(hub, R.id.ll_check_the_salary);
+
+        assertTrue(Screens.describe(salary), Screens.texts(salary.getWindow().getDecorView()).contains("五险一金"));
+        assertFalse(salary.findViewById(R.id.btn_submit).isShown());
+    }
+
+    @Test
+    public void entryFormChecksItsFieldsInOrder() {
+        PersonnelManageActivity hub = open(-1, "{\"status\":-1}");
+        hub.findViewById(R.id.btn_now_to_do).performClick();
+        EntryInformationSubmitActivity form = (EntryInformationSubmitActivity) Screens.next();
+
+        ((EditText) form.findViewById(R.id.et_id_name)).setText("张3");
+        submit(form);
+        assertEquals(form.getString(R.string.you_cannot_include_numbers_in_name), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_id_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone_number)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_address)).setText("北京");
+        ((EditText) form.findViewById(R.id.et_emergency_contact_name)).setText("李四");
+        ((EditText) form.findViewById(R.id.et_emergency_contact_relation)).setText("父子");
+        ((EditText) form.findViewById(R.id.et_emergency_contact_phone_number)).setText("13900000000");
+        ((EditText) form.findViewById(R.id.et_pid_number)).setText("110105194912310");
+        submit(form);
+        assertEquals(form.getString(R.string.please_enter_legal_pid_number), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_pid_number)).setText("11010519491231002X");
+        submit(form);
+        assertEquals("请先上传身份证人像面", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("addInduction"));
+    }
+
+    @Test
+    public void enteredEnterpriseShowsTheJobAndTheResignationState() {
+        Backend.data("api/certificate/inductionMain", "{\"status\":7,\"realName\":\"张三\","
+                + "\"postion\":{\"postion\":\"会计\",\"jobNumber\":\"A-007\"}}");
+        ActivityStartManager.startActivity(RuntimeEnvironment.getApplication(), EnteredEnterprisesInfoActivity.class);
+        Activity info = Screens.next();
+
+        assertTrue(Backend.waitFor(() -> "会计".equals(((TextView) info.findViewById(R.id.tv_job_content)).getText().toString())));
+        assertEquals("离职审批成功", ((TextView) info.findViewById(R.id.tv_application_status)).getText().toString());
+        assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("A-007"));
+        assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("一号公司"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.sellevo.signedblock.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.setting.FunctionalAuthorityActivity;
+import com.sellevo.signedblock.activity.setting.RoleManagerActivity;
+import com.sellevo.signedblock.activity.setting.RoleMemberActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** An enterprise's roles: each role's function permissions and its members. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class RoleTest {
+
+    @Before
+    public void login() {
+        UserBean user = new UserBean();
+        user.setUserToken("t-1");
+        UserManager.getInstance().login(user);
+        Backend.data("api/usercenter/getUserInfo", "{\"authenticationStatus\":3}");
+        Backend.data("api/company/getRoleList", "[{\"id\":\"r-1\",\"roleName\":\"财务\",\"companyId\":\"c-1\"}]");
+    }
+
+    private static RecyclerView openRoles() {
+        RoleManagerActivity roles = (RoleManagerActivity) AuthUserFunctionTest.openFunction("roleStaffManage");
+        RecyclerView list = roles.findViewById(R.id.role_manager_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("财务")));
+        return list;
+    }
+
+    @Test
+    public void rolePermissionsAreChosenAndSaved() {
+        Backend.data("api/certificate/func/permission/getRolePermissionByRoleId",
+                "[{\"id\":\"f-1\",\"funcName\":\"员工管理\"},{\"id\":\"f-2\",\"funcName\":\"印章管理\",\"isSelected\":true}]");
+        Backend.data("api/certificate/func/permission/addOrUpdateRoleFuncPermission", "null");
+        Rows.row(openRoles(), 0).findViewById(R.id.item_role_iv_gn).performClick();
+
+        FunctionalAuthorityActivity funcs = (FunctionalAuthorityActivity) Screens.next();
+        RecyclerView list = funcs.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("员工管理")));
+        Rows.row(list, 0).performClick();
+        assertEquals(java.util.Arrays.asList("f-1", "f-2"), funcs.getViewData().listString);
+
+        funcs.findViewById(R.id.btn_sure).performClick();
+        String done = funcs.getString(R.string.set_success);
+        assertTrue(Backend.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("POST /api/certificate/func/permission/addOrUpdateRoleFuncPermission"));
+        assertTrue(funcs.isFinishing());
+    }
+
+    @Test
+    public void roleMembersAreListedAndOneIsRemoved() {
+        Backend.data("api/company/newGetRoleUserList", "[{\"userId\":\"u-1\",\"realName\":\"张三\",\"userMobile\":\"13800000000\"},"
+                + "{\"userId\":\"u-2\",\"realName\":\"李四\"}]");
+        Backend.data("api/company/addRoleUser", "null");
+        Rows.row(openRoles(), 0).findViewById(R.id.item_role_ll_main).performClick();
+
+        Activity members = Screens.next();
+        assertEquals(RoleMemberActivity.class, members.getClass());
+        RecyclerView list = members.findViewById(R.id.role_member_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("张三")));
+        Rows.row(list, 1).findViewById(R.id.item_role_member_tv_delete).performClick();
+        Dialog confirm = Screens.dialog();
+        assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains(members.getString(R.string.sure_delete_member)));
+        confirm.findViewById(R.id.ios_dialog_btn_pos).performClick();
+
+        String deleted = members.getString(R.string.delete_success);
+        assertTrue(Backend.waitFor(() -> deleted.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("POST /api/company/addRoleUser"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.sellevo.signedblock.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.activity.SignSuccessActivity;
+import com.sellevo.signedblock.activity.sign.AssignFlowActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.body.WaitProcessBody;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Result pages: reached from the step that submits, and leading back home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ResultScreensTest {
+
+    @Before
+    public void signIn() {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserToken("t1");
+        UserManager.getInstance().login(user);
+    }
+
+    @Test
+    public void approvalFlowCommitShowsSignSuccessThenHome() {
+        Backend.data("api/company/getApprovalFlowList", "[{\"id\":\"f1\",\"flowName\":\"Seal flow\"}]");
+        Backend.data("api/certificate/doHandle", "{\"contractId\":\"k2\"}");
+        // as WaitProcessViewModel opens the flow picker after the seals are placed
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignFlowActivity.class);
+        intent.putExtra("enterprise_id", "c1");
+        intent.putExtra("request_type", 1);
+        intent.putExtra("WaitProcessBody", new WaitProcessBody("k1", "c1", "1", "", "", "", "", "", "", "", new ArrayList<>()));
+        Activity flows = Robolectric.buildActivity(AssignFlowActivity.class, intent).setup().get();
+        RecyclerView list = flows.findViewById(R.id.assign_flow_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("Seal flow")));
+
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        flows.findViewById(R.id.assign_flow_btn).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+
+        Activity success = Screens.next();
+        assertEquals(SignSuccessActivity.class, success.getClass());
+        assertTrue(Screens.texts(success.getWindow().getDecorView()).contains(success.getString(R.string.commit_success)));
+        success.findViewById(R.id.tv_sign_finish).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+}

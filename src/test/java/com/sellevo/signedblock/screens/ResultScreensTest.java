@@ -9,9 +9,11 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.SignSuccessActivity;
 import com.sellevo.signedblock.activity.sign.AssignFlowActivity;
+import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.body.WaitProcessBody;
 import com.sellevo.signedblock.network.UserManager;
@@ -24,10 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +73,30 @@ public class ResultScreensTest {
         ShadowLooper.idleMainLooper();
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void recallAsksForTheReasonThenSendsItAndGoesHome() {
+        ContractListBean bean = new ContractListBean().setContractId("k1").setContractName("Lease");
+        // as InSignActivity's recall button opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputCauseActivity.class);
+        intent.putExtra("contractId", "k1");
+        intent.putExtra("rejectType", 1);
+        intent.putExtra("contractListBean", bean);
+        Activity cause = Robolectric.buildActivity(InputCauseActivity.class, intent).setup().get();
+        assertTrue(Screens.texts(cause.getWindow().getDecorView()).contains(cause.getString(R.string.approval_reject_cause)));
+
+        cause.findViewById(R.id.rejected_cause_btn_affirm).performClick();
+        assertEquals("请先输入原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("handleSealing"));
+
+        ((android.widget.EditText) cause.findViewById(R.id.rejected_et)).setText("Wrong party");
+        assertEquals("11", ((android.widget.TextView) cause.findViewById(R.id.tv_current_count)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        cause.findViewById(R.id.rejected_cause_btn_affirm).performClick();
+        assertTrue(Backend.waitFor(() -> "撤回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(Backend.requests().contains("POST /api/simplicitysign/contract/handleSealing"));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

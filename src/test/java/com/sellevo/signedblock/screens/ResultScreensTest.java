@@ -13,6 +13,8 @@ import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.SignSuccessActivity;
 import com.sellevo.signedblock.activity.sign.AssignFlowActivity;
+import com.sellevo.signedblock.activity.sign.SubmitStatusPageNewActivity;
+import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationCodeActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.body.WaitProcessBody;
@@ -45,6 +47,7 @@ public class ResultScreensTest {
         UserBean user = new UserBean();
         user.setUserId("u1");
         user.setUserToken("t1");
+        user.setUserMobile("13800138000");
         UserManager.getInstance().login(user);
     }
 
@@ -96,6 +99,37 @@ public class ResultScreensTest {
         cause.findViewById(R.id.rejected_cause_btn_affirm).performClick();
         assertTrue(Backend.waitFor(() -> "撤回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(Backend.requests().contains("POST /api/simplicitysign/contract/handleSealing"));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalAuthCodeNeedsTheWholeCodeThenShowsTheSuccessPage() {
+        // as IdPresenter opens it when the server asks for an SMS check
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalAuthenticationCodeActivity.class);
+        intent.putExtra("idNumber", "110101199003070011");
+        intent.putExtra("phoneNumber", "13800138000");
+        intent.putExtra("name", "Wang Li");
+        Activity code = Robolectric.buildActivity(PersonalAuthenticationCodeActivity.class, intent).setup().get();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getOnlineVerificationCode")));
+
+        android.view.ViewGroup input = code.findViewById(R.id.verification_codeview);
+        android.widget.EditText digits = (android.widget.EditText) input.getChildAt(input.getChildCount() - 1);
+        digits.setText("123");
+        code.findViewById(R.id.btn_sure).performClick();
+        assertEquals(code.getString(R.string.please_input_verification_code), ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("saveOrUpdateViVo"));
+
+        digits.setText("123456");
+        ShadowLooper.idleMainLooper();
+        code.findViewById(R.id.btn_sure).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(Backend.requests().contains("POST /api/simplicitysign/saveOrUpdateViVo"));
+        Activity status = Screens.next();
+        assertEquals(SubmitStatusPageNewActivity.class, status.getClass());
+        assertTrue(Screens.texts(status.getWindow().getDecorView()).contains(status.getString(R.string.person_auth_success)));
+        status.findViewById(R.id.btn_sure).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,0 +1,136 @@
+package com.sellevo.signedblock.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.InputCauseActivity;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.activity.SignSuccessActivity;
+import com.sellevo.signedblock.activity.sign.AssignFlowActivity;
+import com.sellevo.signedblock.activity.sign.SubmitStatusPageNewActivity;
+import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationCodeActivity;
+import com.sellevo.signedblock.bean.common.ContractListBean;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.body.WaitProcessBody;
+import com.sellevo.signedblock.network.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Result pages: reached from the step that submits, and leading back home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ResultScreensTest {
+
+    @Before
+    public void signIn() {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserToken("t1");
+        user.setUserMobile("13800138000");
+        UserManager.getInstance().login(user);
+    }
+
+    @Test
+    public void approvalFlowCommitShowsSignSuccessThenHome() {
+        Backend.data("api/company/getApprovalFlowList", "[{\"id\":\"f1\",\"flowName\":\"Seal flow\"}]");
+        Backend.data("api/certificate/doHandle", "{\"contractId\":\"k2\"}");
+        // as WaitProcessViewModel opens the flow picker after the seals are placed
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignFlowActivity.class);
+        intent.putExtra("enterprise_id", "c1");
+        intent.putExtra("request_type", 1);
+        intent.putExtra("WaitProcessBody", new WaitProcessBody("k1", "c1", "1", "", "", "", "", "", "", "", new ArrayList<>()));
+        Activity flows = Robolectric.buildActivity(AssignFlowActivity.class, intent).setup().get();
+        RecyclerView list = flows.findViewById(R.id.assign_flow_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("Seal flow")));
+
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        flows.findViewById(R.id.assign_flow_btn).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+
+        Activity success = Screens.next();
+        assertEquals(SignSuccessActivity.class, success.getClass());
+        assertTrue(Screens.texts(success.getWindow().getDecorView()).contains(success.getString(R.string.commit_success)));
+        success.findViewById(R.id.tv_sign_finish).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void recallAsksForTheReasonThenSendsItAndGoesHome() {
+        ContractListBean bean = new ContractListBean().setContractId("k1").setContractName("Lease");
+        // as InSignActivity's recall button opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputCauseActivity.class);
+        intent.putExtra("contractId", "k1");
+        intent.putExtra("rejectType", 1);
+        intent.putExtra("contractListBean", bean);
+        Activity cause = Robolectric.buildActivity(InputCauseActivity.class, intent).setup().get();
+        assertTrue(Screens.texts(cause.getWindow().getDecorView()).contains(cause.getString(R.string.approval_reject_cause)));
+
+        cause.findViewById(R.id.rejected_cause_btn_affirm).performClick();
+        assertEquals("请先输入原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("handleSealing"));
+
+        ((android.widget.EditText) cause.findViewById(R.id.rejected_et)).setText("Wrong party");
+        assertEquals("11", ((android.widget.TextView) cause.findViewById(R.id.tv_current_count)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        cause.findViewById(R.id.rejected_cause_btn_affirm).performClick();
+        assertTrue(Backend.waitFor(() -> "撤回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(Backend.requests().contains("POST /api/simplicitysign/contract/handleSealing"));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalAuthCodeNeedsTheWholeCodeThenShowsTheSuccessPage() {
+        // as IdPresenter opens it when the server asks for an SMS check
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalAuthenticationCodeActivity.class);
+        intent.putExtra("idNumber", "110101199003070011");
+        intent.putExtra("phoneNumber", "13800138000");
+        intent.putExtra("name", "Wang Li");
+        Activity code = Robolectric.buildActivity(PersonalAuthenticationCodeActivity.class, intent).setup().get();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getOnlineVerificationCode")));
+
+        android.view.ViewGroup input = code.findViewById(R.id.verification_codeview);
+        android.widget.EditText digits = (android.widget.EditText) input.getChildAt(input.getChildCount() - 1);
+        digits.setText("123");
+        code.findViewById(R.id.btn_sure).performClick();
+        assertEquals(code.getString(R.string.please_input_verification_code), ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("saveOrUpdateViVo"));
+
+        digits.setText("123456");
+        ShadowLooper.idleMainLooper();
+        code.findViewById(R.id.btn_sure).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(Backend.requests().contains("POST /api/simplicitysign/saveOrUpdateViVo"));
+        Activity status = Screens.next();
+        assertEquals(SubmitStatusPageNewActivity.class, status.getClass());
+        assertTrue(Screens.texts(status.getWindow().getDecorView()).contains(status.getString(R.string.person_auth_success)));
+        status.findViewById(R.id.btn_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -18,6 +18,7 @@ public class NavigationController {
     private final List<OnTabItemSelectedListener> mListeners = new ArrayList<>();
     private ViewPager mViewPager;
     private int mSelected = -1;
+    private boolean mNotifying;
 
     NavigationController(List<BaseTabItem> items) {
         mItems = items;
@@ -49,9 +50,15 @@ public class NavigationController {
         if (mViewPager != null && mViewPager.getCurrentItem() != index) {
             mViewPager.setCurrentItem(index, false);
         }
-        if (notify && old >= 0) {
-            for (OnTabItemSelectedListener listener : new ArrayList<>(mListeners)) {
-                listener.onSelected(index, old);
+        // A selection made by a listener while it is told of another one is not reported again.
+        if (notify && old >= 0 && !mNotifying) {
+            mNotifying = true;
+            try {
+                for (OnTabItemSelectedListener listener : new ArrayList<>(mListeners)) {
+                    listener.onSelected(index, old);
+                }
+            } finally {
+                mNotifying = false;
             }
         }
     }

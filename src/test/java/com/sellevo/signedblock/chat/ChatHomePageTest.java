@@ -53,6 +53,16 @@ public class ChatHomePageTest {
     }
 
     @Test
+    public void withoutImLoginATabTapStaysOnTheFirstTab() {
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+
+        tab(home, 2).performClick();
+
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
     public void contactsTabShowsTheLatestGroupApplicationFromItsRequest() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/Community/applicant_lists", "{\"data\":{\"group_apply\":[{\"status\":0,"

@@ -84,9 +84,8 @@ public class Router {
             return;
         }
         Intent intent = new Intent(from, to);
-        if (data != null) {
-            intent.putExtras(data);
-        }
+        // The screens read getIntent().getExtras() without a check: the bundle goes along even when empty.
+        intent.putExtras(getBundleData());
         if (requestCode < 0) {
             from.startActivity(intent);
         } else {

@@ -4,6 +4,10 @@ package com.netease.nimlib.sdk;
 import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.ParameterizedType;
@@ -17,7 +21,8 @@ import java.util.Map;
 /**
  * Without the IM server, every service is a plain local one: list queries complete with an empty list,
  * other requests fail with code 408 (timeout), observers are kept but no event ever comes,
- * and other calls return null/0/false.
+ * and other calls return null/0/false. The one thing kept locally is the logged-in user's own profile: the fields
+ * the app sets through UserService.updateUserInfo are what UserService hands back for that account.
  */
 public class NIMClient {
     public static final int RES_TIMEOUT = 408;
@@ -29,6 +34,7 @@ public class NIMClient {
     private static SDKOptions options;
     private static boolean notificationEnabled = true;
     private static boolean initialized;
+    private static final Map<UserInfoFieldEnum, Object> OWN_FIELDS = new HashMap<>();
 
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         NIMClient.context = context;
@@ -85,6 +91,31 @@ public class NIMClient {
             }
             return null;
         }
+        if (method.getDeclaringClass() == UserService.class) {
+            switch (name) {
+                case "updateUserInfo":
+                    synchronized (OWN_FIELDS) {
+                        OWN_FIELDS.putAll((Map<UserInfoFieldEnum, Object>) args[0]);
+                    }
+                    return (InvocationFuture<Object>) callback -> {
+                        if (callback != null) callback.onSuccess(null);
+                    };
+                case "getUserInfo":
+                    return ownInfo((String) args[0]);
+                case "getUserInfoList": {
+                    List<NimUserInfo> infos = new ArrayList<>();
+                    if (args[0] != null) {
+                        for (Object account : (List<?>) args[0]) {
+                            NimUserInfo info = ownInfo((String) account);
+                            if (info != null) infos.add(info);
+                        }
+                    }
+                    return infos;
+                }
+                default:
+                    break;
+            }
+        }
         Class<?> type = method.getReturnType();
         if (type == InvocationFuture.class) {
             boolean listResult = false;
@@ -110,4 +141,45 @@ public class NIMClient {
         if (type == long.class) return 0L;
         return null;
     };
+
+    /** The logged-in account's own profile, as far as the app set it; null for any other account. */
+    private static NimUserInfo ownInfo(String account) {
+        if (account == null || loginInfo == null || !account.equalsIgnoreCase(loginInfo.getAccount())) {
+            return null;
+        }
+        final Map<UserInfoFieldEnum, Object> fields;
+        synchronized (OWN_FIELDS) {
+            fields = new HashMap<>(OWN_FIELDS);
+        }
+        return new NimUserInfo() {
+            public String getAccount() {
+                return loginInfo.getAccount();
+            }
+
+            public String getName() {
+                return text(fields.get(UserInfoFieldEnum.Name));
+            }
+
+            public String getAvatar() {
+                return text(fields.get(UserInfoFieldEnum.AVATAR));
+            }
+
+            public String getSignature() {
+                return text(fields.get(UserInfoFieldEnum.SIGNATURE));
+            }
+
+            public GenderEnum getGenderEnum() {
+                Object gender = fields.get(UserInfoFieldEnum.GENDER);
+                return gender instanceof GenderEnum ? (GenderEnum) gender : null;
+            }
+
+            public String getMobile() {
+                return text(fields.get(UserInfoFieldEnum.MOBILE));
+            }
+        };
+    }
+
+    private static String text(Object value) {
+        return value == null ? null : value.toString();
+    }
 }

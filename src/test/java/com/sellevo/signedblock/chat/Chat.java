@@ -8,6 +8,14 @@ final class Chat {
     private Chat() {
     }
 
+    /** A person logged in to the chat part (login token "im-token", IM account "me"). */
+    static void login() {
+        com.lanbenia.im.entity.LoginResult me = new com.lanbenia.im.entity.LoginResult();
+        me.token = "im-token";
+        me.easemob_username = "me";
+        com.lanbenia.im.entity.UserInfo.get().setUserInfo(me);
+    }
+
     /** Makes the backend stand-in answer a chat path with success and this data. */
     static void reply(String path, String data) {
         Backend.reply(path, "{\"status\":200,\"mess\":\"\",\"data\":" + data + "}");

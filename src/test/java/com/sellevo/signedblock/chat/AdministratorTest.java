@@ -1,0 +1,70 @@
+package com.sellevo.signedblock.chat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.lanbenia.im.R;
+import com.lanbenia.im.activity.AdministratorAddActivity;
+import com.lanbenia.im.activity.AdministratorManageActivity;
+import com.lanbenia.im.activity.ChatHomePageActivity;
+import com.lanbenia.im.entity.UserInfo;
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A group's administrators (设置管理员), opened by the chat's set-admin message to the chat home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ImApp.class)
+public class AdministratorTest {
+
+    @After
+    public void logout() {
+        UserInfo.get().setUserInfo(null);
+    }
+
+    @Test
+    public void administratorsShowAndCanBeCancelledAndAddedFromTheMembers() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/GroupMember/get_managers", "[{\"user_name\":\"Lin\",\"easemob_username\":\"lin7\"}]");
+        Chat.reply("apicloud/GroupMember/cancel_manager", "{}");
+        Chat.reply("apicloud/GroupMember/get_members", "[{\"user_name\":\"Wang\",\"easemob_username\":\"wang9\"}]");
+        Chat.reply("apicloud/GroupMember/set_manager", "{}");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.ptty.set.admin").putExtra("type", 7).putExtra("group_id", "t42"));
+
+        Activity admins = Screens.next();
+        assertEquals(AdministratorManageActivity.class, admins.getClass());
+        View root = admins.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("设置管理员", "Lin", "管理员(1/10)"))));
+        Tabs.tap(root.findViewById(R.id.tv_delete));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("cancel_manager")));
+
+        Tabs.tap(root.findViewById(R.id.ll_add_administrator));
+        Activity add = Screens.next();
+        assertEquals(AdministratorAddActivity.class, add.getClass());
+        View addRoot = add.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(addRoot).contains("Wang")));
+        Tabs.tap(add.findViewById(R.id.right_btn));
+        assertEquals("请选择一位用户", ShadowToast.getTextOfLatestToast());
+        Tabs.tap(addRoot.findViewById(R.id.v_click));
+        Tabs.tap(add.findViewById(R.id.right_btn));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("set_manager") && add.isFinishing()));
+        assertTrue(Backend.requests().contains("wang9"));
+    }
+}

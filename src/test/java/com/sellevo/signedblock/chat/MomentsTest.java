@@ -1,0 +1,89 @@
+package com.sellevo.signedblock.chat;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanbenia.im.R;
+import com.lanbenia.im.activity.AddMomentsActivity;
+import com.lanbenia.im.activity.ChatHomePageActivity;
+import com.lanbenia.im.activity.DynamicListActivity;
+import com.lanbenia.im.activity.PlayMediaActivity;
+import com.lanbenia.im.entity.UserInfo;
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Moments (动态) from the chat home: friends' moments, liking one, playing its video, posting one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatApp.class)
+public class MomentsTest {
+
+    @After
+    public void logout() {
+        UserInfo.get().setUserInfo(null);
+    }
+
+    @Test
+    public void friendsMomentsShowTheirVideoWhichPlaysAndALikeIsCounted() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":5,\"type\":3,\"content\":\"Tea time\",\"media\":\"tea.mp4\","
+                + "\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"addtime\":1714960000,\"like_num\":2}]}");
+        Chat.reply("apicloud/Circle/circle_praise", "{}");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        Tabs.tap(home.findViewById(R.id.ll_dynamics_group));
+        Activity moments = Screens.next();
+        assertEquals(DynamicListActivity.class, moments.getClass());
+        View list = moments.findViewById(R.id.rv_dynamic);
+        boolean shown = Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Tea time", "Lin", "HangzhouXihu", "2")));
+        assertTrue(Screens.describe(moments) + ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount(), shown);
+
+        Tabs.tap(list.findViewById(R.id.ll_like));
+        assertTrue(Backend.waitFor(() -> "3".equals(((TextView) list.findViewById(R.id.tv_like)).getText().toString())));
+        assertTrue(Backend.requests().contains("circle_praise"));
+
+        Tabs.tap(list.findViewById(R.id.iv_oneimage));
+        Activity player = Screens.next();
+        assertEquals(PlayMediaActivity.class, player.getClass());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.jy_video).getVisibility());
+        assertEquals("tea.mp4", player.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void aTextMomentIsPostedAndAnEmptyOneIsRefused() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/add_circle", "{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        Tabs.tap(home.findViewById(R.id.ll_dynamics_group));
+        Activity moments = Screens.next();
+
+        Tabs.tap(moments.findViewById(R.id.right_btn));
+        Activity post = Screens.next();
+        assertEquals(AddMomentsActivity.class, post.getClass());
+        Tabs.tap(post.findViewById(R.id.tv_add));
+        assertEquals("请输入要发表的文字", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) post.findViewById(R.id.et_content)).setText("First tea of spring");
+        Tabs.tap(post.findViewById(R.id.tv_add));
+
+        assertTrue(Backend.waitFor(() -> "发表成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(post.isFinishing());
+        assertTrue(Backend.requests().contains("add_circle"));
+    }
+}

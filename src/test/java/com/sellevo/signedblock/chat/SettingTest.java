@@ -1,0 +1,91 @@
+package com.sellevo.signedblock.chat;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.lanbenia.im.R;
+import com.lanbenia.im.activity.ChatHomePageActivity;
+import com.lanbenia.im.activity.EditFieldActivity;
+import com.lanbenia.im.activity.MineSetUpActivity2;
+import com.lanbenia.im.activity.SettingActivity;
+import com.lanbenia.im.entity.UserInfo;
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The chat profile settings (设置) from the chat home's 我的 tab, and editing the nickname. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatApp.class)
+public class SettingTest {
+
+    @After
+    public void logout() {
+        UserInfo.get().setUserInfo(null);
+    }
+
+    private static Activity openSettings() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\"}");
+        Chat.reply("apicloud/MemberInfo/get_userinfo", "{\"id\":\"88\",\"phone\":\"13900000000\",\"user_name\":\"Lin\",\"sex\":1,"
+                + "\"email\":\"lin@example.com\",\"signature\":\"Tea lover\",\"tags\":[{\"tagname\":\"Tea\"}]}");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.tab)).getChildAt(3).performClick();
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("ID:88")));
+        Tabs.tap(pager.findViewById(R.id.iv_mine_set));
+        Activity mine = Screens.next();
+        assertEquals(MineSetUpActivity2.class, mine.getClass());
+        Tabs.tap(mine.findViewById(R.id.setup_head_click));
+        Activity settings = Screens.next();
+        assertEquals(SettingActivity.class, settings.getClass());
+        return settings;
+    }
+
+    @Test
+    public void settingsShowTheProfileAndANewNicknameIsSaved() {
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        Activity settings = openSettings();
+        View root = settings.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("Lin", "男", "lin@example.com", "Tea lover", "Tea"))));
+
+        Tabs.tap(settings.findViewById(R.id.setup_name_click));
+        Activity edit = Screens.next();
+        assertEquals(EditFieldActivity.class, edit.getClass());
+        EditText name = edit.findViewById(R.id.setup_nick_name);
+        assertEquals("Lin", name.getText().toString());
+        name.setText("Lin Wei");
+        edit.findViewById(R.id.submit).performClick();
+        shadowOf(settings).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("昵称修改成功")));
+        assertTrue(Backend.requests().contains("editprofile"));
+    }
+
+    @Test
+    public void anEmptyNicknameIsRefusedWithTheCodesMessage() {
+        Activity settings = openSettings();
+        Tabs.tap(settings.findViewById(R.id.setup_name_click));
+        Activity edit = Screens.next();
+
+        ((EditText) edit.findViewById(R.id.setup_nick_name)).setText("");
+        edit.findViewById(R.id.submit).performClick();
+
+        assertTrue(Screens.texts(edit.getWindow().getDecorView()).contains("修改昵称不能为空"));
+        assertTrue(!edit.isFinishing());
+    }
+}

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.files;
 
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

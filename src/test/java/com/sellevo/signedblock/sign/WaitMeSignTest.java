@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.sign;
 
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;

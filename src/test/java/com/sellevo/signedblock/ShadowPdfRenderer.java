@@ -1,4 +1,4 @@
-package com.sellevo.signedblock.sign;
+package com.sellevo.signedblock;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;

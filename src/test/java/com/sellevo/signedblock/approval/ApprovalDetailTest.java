@@ -1,6 +1,5 @@
 package com.sellevo.signedblock.approval;
 
-import com.sellevo.signedblock.ShadowPdfRenderer;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.attendance.ApplyForSuccessActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalProcessProgressActivity;

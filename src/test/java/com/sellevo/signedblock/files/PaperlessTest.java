@@ -1,6 +1,5 @@
 package com.sellevo.signedblock.files;
 
-import com.sellevo.signedblock.ShadowPdfRenderer;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.cloudstorage.CloudStorageActivity;
 import com.sellevo.signedblock.activity.cloudstorage.PhotoReferencePreviewActivity;

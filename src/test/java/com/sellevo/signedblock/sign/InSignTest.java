@@ -1,12 +1,12 @@
 package com.sellevo.signedblock.sign;
 
-import com.sellevo.signedblock.ShadowPdfRenderer;
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.activity.MainActivity;

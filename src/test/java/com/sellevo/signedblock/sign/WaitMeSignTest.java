@@ -1,6 +1,5 @@
 package com.sellevo.signedblock.sign;
 
-import com.sellevo.signedblock.ShadowPdfRenderer;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.activity.MainActivity;
@@ -74,8 +74,8 @@ public class WaitMeSignTest {
         ShadowLooper.idleMainLooper();
         verify(sign, "123456");
 
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("handleSealing")));
-        System.out.println(ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("handleSealing")
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity done = Screens.next();
         assertEquals(SignContractSubmitSuccessActivity.class, done.getClass());
     }

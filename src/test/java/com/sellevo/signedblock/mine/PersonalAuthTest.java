@@ -19,6 +19,7 @@ import com.sellevo.signedblock.mine.certificate.IdScanActivity;
 import com.sellevo.signedblock.mine.certificate.PersonManagementActivity;
 import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationCodeActivity;
 import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationWayActivity;
+import com.sellevo.signedblock.mine.manualcheck.NonMainlandActivity;
 import com.sellevo.signedblock.network.UserManager;
 
 import org.junit.Before;
@@ -163,5 +164,23 @@ public class PersonalAuthTest {
         ShadowLooper.idleMainLooper();
         assertFalse(Backend.requests().contains("saveOrUpdateViVo"));
         assertFalse(scan.isFinishing());
+    }
+
+    @Test
+    public void nonMainlandAuthAsksForNameNumberAndTheInfoPage() {
+        Activity way = openFromMine("{\"investor\":0}");
+        way.findViewById(R.id.layout_artificial_verification).performClick();
+        Activity form = Screens.next();
+        assertEquals(NonMainlandActivity.class, form.getClass());
+
+        form.findViewById(R.id.non_mainland_btn_next).performClick();
+        assertEquals(form.getString(R.string.please_input_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.non_mainland_et_name)).setText("Chan Tai Man");
+        form.findViewById(R.id.non_mainland_btn_next).performClick();
+        assertEquals(form.getString(R.string.please_input) + form.getString(R.string.card_id_number), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.non_mainland_et_card_id)).setText("H1234567");
+        form.findViewById(R.id.non_mainland_btn_next).performClick();
+        assertEquals(form.getString(R.string.please_upload_card_info_page), ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("auditingAdd"));
     }
 }

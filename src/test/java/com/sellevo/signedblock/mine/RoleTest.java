@@ -12,6 +12,7 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.setting.FunctionalAuthorityActivity;
 import com.sellevo.signedblock.activity.setting.RoleManagerActivity;
 import com.sellevo.signedblock.activity.setting.RoleMemberActivity;
+import com.sellevo.signedblock.activity.setting.SelectStaffActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 
@@ -85,5 +86,27 @@ public class RoleTest {
         String deleted = members.getString(R.string.delete_success);
         assertTrue(Backend.waitFor(() -> deleted.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("POST /api/company/addRoleUser"));
+    }
+
+    @Test
+    public void staffPickedForARoleAreSavedAsItsMembers() {
+        Backend.data("api/company/newGetRoleUserList", "[]");
+        Backend.data("api/company/newGetCompanyUserList", "[{\"userId\":\"u-3\",\"realName\":\"王五\"}]");
+        Backend.data("api/company/addRoleUser", "null");
+        Rows.row(openRoles(), 0).findViewById(R.id.item_role_ll_main).performClick();
+        Activity members = Screens.next();
+        members.findViewById(R.id.role_member_tv_add_member).performClick();
+
+        Activity select = Screens.next();
+        assertEquals(SelectStaffActivity.class, select.getClass());
+        RecyclerView staff = select.findViewById(R.id.select_staff_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(staff).contains("王五")));
+        Rows.row(staff, 0).performClick();
+        select.findViewById(R.id.select_staff_btn_affirm).performClick();
+
+        String done = select.getString(R.string.set_success);
+        assertTrue(Backend.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("POST /api/company/addRoleUser"));
+        assertTrue(select.isFinishing());
     }
 }

@@ -2,6 +2,9 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -9,6 +12,8 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.setting.NotifySettingActivity;
 import com.sellevo.signedblock.activity.setting.SettingActivity;
+import com.sellevo.signedblock.activity.setting.SettingSignPhotoWidthHeightActivity;
+import com.sellevo.signedblock.bean.common.SpUtilConstant;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.login.LoginActivity;
 import com.sellevo.signedblock.network.UserManager;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,5 +102,24 @@ public class SettingTest {
 
         assertEquals(LoginActivity.class, Screens.next().getClass());
         assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void governmentUsersKeepASignPhotoSize() {
+        SPUtils.getInstance().put("government_status", 1);
+        SettingActivity settings = openSettings();
+
+        clickRow(settings, 4);
+        Activity size = Screens.next();
+        assertEquals(SettingSignPhotoWidthHeightActivity.class, size.getClass());
+        size.findViewById(R.id.sign_photo_btn_save).performClick();
+        assertEquals(size.getString(R.string.please_input_sign_photo_width_height), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) size.findViewById(R.id.sign_photo_et_width)).setText("300");
+        ((EditText) size.findViewById(R.id.sign_photo_et_height)).setText("120");
+        size.findViewById(R.id.sign_photo_btn_save).performClick();
+        assertEquals(300, SPUtils.getInstance().getInt(SpUtilConstant.SIGN_PHOTO_WIDTH));
+        assertEquals(120, SPUtils.getInstance().getInt(SpUtilConstant.SIGN_PHOTO_HEIGHT));
+        assertTrue(size.isFinishing());
     }
 }

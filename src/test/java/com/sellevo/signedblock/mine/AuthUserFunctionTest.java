@@ -10,6 +10,7 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.setting.AdminManagementListActivity;
 import com.sellevo.signedblock.activity.setting.AuthUserFunctionListActivity;
 import com.sellevo.signedblock.activity.setting.EnterpriseSettingActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
@@ -110,5 +111,17 @@ public class AuthUserFunctionTest {
         assertEquals(screen.getString(R.string.admin_can_only_set_up_to_five), ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.requests().contains(SAVE));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void enterpriseAdministratorsAreListed() {
+        Backend.data("api/company/newGetCompanyUserList", "[{\"userId\":\"u-1\",\"realName\":\"张三\",\"userMobile\":\"13800000000\"}]");
+
+        Activity admins = openFunction("companyManage");
+
+        assertEquals(AdminManagementListActivity.class, admins.getClass());
+        RecyclerView list = admins.findViewById(R.id.admin_management_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("张三")));
+        assertTrue(Backend.requests().contains("POST /api/company/newGetCompanyUserList"));
     }
 }

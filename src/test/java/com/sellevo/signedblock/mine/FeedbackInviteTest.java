@@ -40,7 +40,10 @@ public class FeedbackInviteTest {
     }
 
     private static Activity open(int entry) {
-        MineFragment mine = MineTab.show();
+        return open(MineTab.show(), entry);
+    }
+
+    private static Activity open(MineFragment mine, int entry) {
         mine.getView().findViewById(entry).performClick();
         Activity[] next = new Activity[1];
         assertTrue(Backend.waitFor(() -> (next[0] = Screens.next()) != null));
@@ -51,6 +54,7 @@ public class FeedbackInviteTest {
     public void feedbackIsSentAndThanked() {
         Backend.data(FEEDBACK, "null");
         Activity feedback = open(R.id.mine_bv_feedback);
+        assertEquals(FeedbackActivity.class, feedback.getClass());
         EditText content = feedback.findViewById(R.id.et_feedback_content);
 
         content.setText(" 签字太慢");
@@ -78,7 +82,10 @@ public class FeedbackInviteTest {
     public void inviteShowsTheUsersCodeCopiesItAndNeedsAShareApp() {
         Backend.data("api/usercenter/getUserInfo", "{\"myInvitationCode\":\"AB12\",\"shareUrl\":\"http://share.example/a.png\","
                 + "\"shareContent\":\"来签字\"}");
-        Activity invite = open(R.id.mine_bv_invite_friend);
+        MineFragment mine = MineTab.show();
+        assertTrue(Backend.waitFor(() -> "AB12".equals(mine.getViewData().getInvitationCode())));
+        Activity invite = open(mine, R.id.mine_bv_invite_friend);
+        assertEquals(InviteActivity.class, invite.getClass());
         assertEquals("AB12", ((TextView) invite.findViewById(R.id.tv_invite_code)).getText().toString());
 
         invite.findViewById(R.id.tv_copy).performClick();

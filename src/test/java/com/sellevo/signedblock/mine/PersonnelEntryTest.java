@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -16,6 +18,7 @@ import com.sellevo.signedblock.activity.personnel_manage.DimissionOrCheckSalaryA
 import com.sellevo.signedblock.activity.personnel_manage.EnteredEnterprisesInfoActivity;
 import com.sellevo.signedblock.activity.personnel_manage.EntryInformationSubmitActivity;
 import com.sellevo.signedblock.activity.personnel_manage.PersonnelManageActivity;
+import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.ActivityStartManager;
@@ -144,5 +147,18 @@ public class PersonnelEntryTest {
         assertEquals("离职审批成功", ((TextView) info.findViewById(R.id.tv_application_status)).getText().toString());
         assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("A-007"));
         assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("一号公司"));
+    }
+
+    @Test
+    public void contactsListShowsTheEnterprisesStaff() {
+        Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u-2\",\"realName\":\"李四\",\"comments\":\"1\"}]");
+        PersonnelManageActivity hub = open(1, "{\"status\":1,\"postion\":{\"postion\":\"会计\"}}");
+
+        hub.findViewById(R.id.img_contacts_list).performClick();
+
+        Activity contacts = Screens.next();
+        assertEquals(SelectOrgAdminActivity.class, contacts.getClass());
+        RecyclerView list = contacts.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("李四")));
     }
 }

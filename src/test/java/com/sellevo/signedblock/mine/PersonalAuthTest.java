@@ -119,6 +119,12 @@ public class PersonalAuthTest {
         assertEquals(scan.getString(R.string.please_enter_legal_pid_number), ShadowToast.getTextOfLatestToast());
 
         ShadowLooper.idleMainLooper();
+        scan.findViewById(R.id.tv_agreement_id_card).performClick();
+        ShadowLooper.idleMainLooper();
+        scan.findViewById(R.id.btn_next).performClick();
+        assertEquals(scan.getString(R.string.please_agree_protocol), ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
         assertFalse(Backend.requests().contains(COMMIT_ID));
     }
 

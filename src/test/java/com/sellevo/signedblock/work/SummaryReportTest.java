@@ -87,4 +87,19 @@ public class SummaryReportTest {
         Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(REVIEW) && summary.isFinishing()));
     }
+
+    @Test
+    public void aMessageLeftOnTheWorkOrderIsSentAndTheMessagesReload() {
+        SpecificTaskListDetailActivity order = Work.open(SpecificTaskListDetailActivity.class, "taskId", "t1", "companyId", "c1");
+        Backend.waitFor(() -> Backend.requests().contains("getFeedTaskMessage"));
+        Backend.data("api/attence/getFeedTaskMessage", "[{\"userName\":\"Wang Li\",\"userMessage\":\"On my way\",\"userId\":\"u1\"}]");
+
+        order.findViewById(R.id.tv_leave_message).performClick();
+        android.app.Dialog message = Screens.dialog();
+        ((android.widget.EditText) message.findViewById(R.id.et_input_box)).setText("On my way");
+        message.findViewById(R.id.btn_confirm).performClick();
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/attence/addFeedTaskMessage")));
+        assertTrue(Backend.waitFor(() -> Screens.texts(order.getWindow().getDecorView()).contains("On my way")));
+    }
 }

@@ -121,4 +121,18 @@ public class AttendanceApprovalTest {
         assertTrue(Backend.waitFor(() -> mine.getViewData().fillClockApplyListDetailResult != null));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_bottom_two_button).getVisibility());
     }
+
+    @Test
+    public void theApplicantMayWithdrawAPendingLeaveButNotDecideIt() {
+        Backend.data("api/attence/leave/cancelLeave", "1");
+        Activity detail = Work.open(ApprovalLeaveRequestDetailActivity.class, "leaveId", "l1", "status", 1,
+                "approvalUserId", "u9", "approvalName", "Boss", "userName", "Wang Li", "tabPosition", 2, "listType", 0);
+        assertEquals(View.GONE, detail.findViewById(R.id.leave_detail_ll_approval).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_cancle_leave).getVisibility());
+
+        detail.findViewById(R.id.btn_cancle_leave).performClick();
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/attence/leave/cancelLeave") && detail.isFinishing()));
+        assertFalse(Backend.requests().contains(LEAVE_DECISION));
+    }
 }

@@ -86,4 +86,14 @@ public class TaskReportTest {
         comment.findViewById(R.id.btn_publish_comment).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(APPRAISE) && comment.isFinishing()));
     }
+
+    @Test
+    public void theReportRowOpensTheWorkReportReadOnly() {
+        details().findViewById(R.id.cl_sel_detailed_work_report).performClick();
+        Activity report = Screens.next();
+        assertEquals(DetailedWorkReportActivity.class, report.getClass());
+
+        assertEquals(View.GONE, report.findViewById(R.id.base_tv_more).getVisibility());
+        assertFalse(report.findViewById(R.id.et_describe_work_achievements).isEnabled());
+    }
 }

@@ -137,4 +137,15 @@ public class ClockSettingsTest {
         records.findViewById(R.id.iv_more_definite).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/attence/exportAttendaceXls")));
     }
+
+    @Test
+    public void withLocationOffTheRuleIsNeitherCheckedNorSaved() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        EnterpriseClockingSettingsActivity settings = Work.open(EnterpriseClockingSettingsActivity.class, "companyId", "c1");
+
+        sure(settings);
+
+        assertFalse((settings.getString(R.string.please_sel) + settings.getString(R.string.work_time_text)).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Backend.requests().contains(CREATE) || Backend.requests().contains(UPDATE));
+    }
 }

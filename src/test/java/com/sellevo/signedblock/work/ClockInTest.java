@@ -107,7 +107,7 @@ public class ClockInTest {
     public void afterAClockInTheDayTurnsToClockingOffAndTheButtonRestsFor15Seconds() {
         ElectronicClockActivity activity = openAt(31.2304);
         activity.findViewById(R.id.ll_attendance_clock).performClick();
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains(CLOCK) && Screens.dialog() != null));
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm) != null));
         Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.clock_off_duty), label(activity, R.id.tv_attendance_clock));

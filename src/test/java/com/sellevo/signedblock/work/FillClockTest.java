@@ -134,7 +134,7 @@ public class FillClockTest {
 
         Backend.data("api/attence/getReplaceCardCount", "4");
         Work.open(FillClockApplyListDetailActivity.class, "companyId", "c1");
-        assertTrue(Backend.waitFor(() -> Screens.dialog() != null));
-        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("您当前已补卡次数为4次"));
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null
+                && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("您当前已补卡次数为4次")));
     }
 }

@@ -13,12 +13,14 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.cloudstorage.ChoosePhotoCompareReferenceActivity;
 import com.sellevo.signedblock.activity.cloudstorage.CloudStorageActivity;
 import com.sellevo.signedblock.activity.cloudstorage.PhotoReferencePreviewActivity;
 import com.sellevo.signedblock.activity.cloudstorage.SelUploadComparePhotoWayActivity;
 import com.sellevo.signedblock.activity.cloudstorage.UploadFileTypeActivity;
 import com.sellevo.signedblock.activity.paperless.BlockchainPaperlessSelActivity;
 import com.sellevo.signedblock.activity.paperless.FileTakeEvidenceActivity;
+import com.sellevo.signedblock.activity.paperless.ProofReportActivityNew;
 import com.sellevo.signedblock.activity.paperless.SelectTakeEvidencePdfFileActivity;
 import com.sellevo.signedblock.activity.paperless.TakeContractListDetailActivity;
 import com.sellevo.signedblock.manager.DiskCacheManager;
@@ -32,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,13 +104,23 @@ public class PaperlessTest {
         assertEquals(TakeContractListDetailActivity.class, detail[0].getClass());
         assertEquals(pdf.getPath(), detail[0].getIntent().getStringExtra("pdfFilePath"));
         assertEquals("t1", detail[0].getIntent().getStringExtra("contractId"));
+
+        detail[0].findViewById(R.id.tv_pdf_documents_proof).performClick();
+        assertTrue(Backend.waitFor(() -> detail[0].getString(R.string.unknow_error_please_retry).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        Downloads.ready();
+        Backend.data("api/certificate/blockchainProof", "{\"url\":\"files/proof-t1.pdf\"}");
+        detail[0].findViewById(R.id.tv_pdf_documents_proof).performClick();
+        Activity[] report = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (report[0] = Screens.next()) != null));
+        assertEquals(ProofReportActivityNew.class, report[0].getClass());
+        assertEquals("files/proof-t1.pdf", report[0].getIntent().getStringExtra("contractReportFileUrl"));
     }
 
     /** The system file picker that the screen asked for. */
     private static Intent chooser(Activity activity) {
-        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            if (Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) {
-                return started.intent;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_GET_CONTENT.equals(started.getAction())) {
+                return started;
             }
         }
         throw new AssertionError("no file picker");
@@ -148,12 +159,46 @@ public class PaperlessTest {
 
         PhotoReferencePreviewActivity preview = (PhotoReferencePreviewActivity) Screens.next();
         assertEquals(photo.getPath(), preview.getIntent().getStringExtra("photo_path"));
-        Backend.data("api/paperless/listFile", "[]");
+        Backend.data("api/paperless/listFile", "[{\"id\":\"img1\",\"fileType\":3,\"fileName\":\"Site photo\",\"thumbUrl\":\"files/t1.jpg\","
+                + "\"createDate\":\"2026-12-01\",\"createTime\":\"2026-12-01\"}]");
         preview.findViewById(R.id.tv_show_reference_photo).performClick();
 
         CloudStorageActivity store = (CloudStorageActivity) Screens.next();
         assertEquals(27, store.getIntent().getIntExtra("enterEntrance", 0));
         assertEquals(store.getString(R.string.blockchain_cloud_image), ((TextView) store.findViewById(R.id.base_tv_title)).getText().toString());
         assertEquals(View.GONE, store.findViewById(R.id.tablayout).getVisibility());
+        ViewPager pager = store.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getCurrentItem());
+        View root = store.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Site photo")));
+
+        Backend.data("api/paperless/getImage", "{\"fileId\":\"img1\",\"fileName\":\"Site photo\",\"fileUrl\":\"files/site-cloud.jpg\",\"newImageId\":\"n1\"}");
+        View row = null;
+        for (View list : byId(root, R.id.rv_take_contract_list)) {
+            if (Screens.texts(list).contains("Site photo") && list.isShown()) {
+                row = ((ViewGroup) list).getChildAt(0);
+            }
+        }
+        row.performClick();
+        Activity[] compare = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (compare[0] = Screens.next()) != null));
+        assertEquals(ChoosePhotoCompareReferenceActivity.class, compare[0].getClass());
+        assertEquals(photo.getPath(), compare[0].getIntent().getStringExtra("needComparePhotoPath"));
+
+        assertEquals(compare[0].getString(R.string.click_to_compare_image),
+                ((TextView) compare[0].findViewById(R.id.tv_click_to_compare_image)).getText().toString());
+    }
+
+    private static java.util.List<View> byId(View view, int id) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(byId(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return out;
     }
 }

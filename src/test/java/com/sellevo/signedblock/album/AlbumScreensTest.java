@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.album;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import com.sellevo.signedblock.activity.photo_album.FamilySpaceManageActivity;
 import com.sellevo.signedblock.activity.photo_album.ForwardToTheFamilyAlbumActivity;
 import com.sellevo.signedblock.activity.photo_album.PersonalAlbumSettingActivity;
 import com.sellevo.signedblock.activity.photo_album.PhotoShowListActivity;
+import com.sellevo.signedblock.activity.photo_album.SelectAddressLocationActivity;
 import com.sellevo.signedblock.activity.photo_album.SelectFamilyActivity;
 import com.sellevo.signedblock.activity.photo_album.TheFamilyPhotoAlbumMainActivity;
 import com.sellevo.signedblock.activity.photo_album.comment.FriendCircleMainFragment;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -142,6 +145,13 @@ public class AlbumScreensTest {
         shadowOf(forward).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("张家", ((TextView) forward.findViewById(R.id.tv_choose_your_family)).getText().toString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLooper.idleMainLooper();
+        forward.findViewById(R.id.cl_select_location_address).performClick();
+        SelectAddressLocationActivity where = (SelectAddressLocationActivity) Screens.next();
+        assertEquals(View.VISIBLE, where.findViewById(R.id.tv_locating).getVisibility());
+        where.onBackPressed();
+
         forward.findViewById(R.id.base_tv_more).performClick();
         assertTrue(Backend.waitFor(forward::isFinishing));
         assertTrue(Backend.requests().contains("api/clouddisk/sendDynamic"));
@@ -154,6 +164,34 @@ public class AlbumScreensTest {
         ShadowLooper.idleMainLooper();
         mine.getView().findViewById(R.id.mine_bv_setting).performClick();
         return (SettingActivity) Screens.next();
+    }
+
+    @Test
+    public void aVideoIsForwardedOnlyOnItsOwn() {
+        Backend.data("api/clouddisk/getPhotoAlbums", "[{\"albumName\":\"旅行\",\"albumId\":\"a1\",\"size\":\"2\"}]");
+        Backend.data("api/clouddisk/getPhotoFiles", "[{\"photoUrl\":\"http://x/v1.mp4\",\"coverPicture\":\"http://x/v1.jpg\",\"fileType\":1,\"albumId\":\"a1\",\"photoFileId\":\"v1\"},"
+                + "{\"photoUrl\":\"http://x/p1.jpg\",\"fileType\":0,\"albumId\":\"a1\",\"photoFileId\":\"f1\"}]");
+        TheFamilyPhotoAlbumMainActivity album = AlbumTest.openFromMineTab();
+        RecyclerView albums = album.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> albums.getChildCount() > 0));
+        albums.getChildAt(0).performClick();
+        PhotoShowListActivity photos = (PhotoShowListActivity) Screens.next();
+        RecyclerView grid = photos.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> grid.getChildCount() > 1));
+
+        grid.getChildAt(0).findViewById(R.id.img_photo_select).performClick();
+        grid.getChildAt(1).findViewById(R.id.img_photo_select).performClick();
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.tv_share_to_family).performClick();
+        assertEquals(photos.getString(R.string.only_pictures_or_videos_can_be_selected), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.next());
+
+        grid.getChildAt(1).findViewById(R.id.img_photo_select).performClick();
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.tv_share_to_family).performClick();
+        android.content.Intent forward = Screens.next().getIntent();
+        assertEquals(1, forward.getIntExtra("fileType", -1));
+        assertEquals(1, forward.getParcelableArrayListExtra("photoList").size());
     }
 
     /** A row of the settings list, laid out as on a phone. */
@@ -235,22 +273,25 @@ public class AlbumScreensTest {
     }
 
     @Test
-    public void aDynamicIsCommentedRepliedToAndTheOwnOneDeleted() {
+    public void aDynamicIsRepliedToCommentedAndTheOwnCommentAndDynamicDeleted() {
         FriendCircleMainFragment circle = familyTab("[{\"dynamicId\":\"d1\",\"userId\":\"u1\",\"realName\":\"王丽\","
                 + "\"content\":\"今天去爬山\",\"createTime\":\"2026-12-01 10:00:00\",\"type\":0,"
                 + "\"comments\":[{\"userId\":\"u3\",\"realName\":\"李四\",\"content\":\"真好\"}]}]");
         View root = circle.getView();
         assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("今天去爬山")));
 
+        java.util.function.Supplier<TextView> comments = () -> root.findViewById(R.id.circle_tv_comment_list);
+        comments.get().performClick();
+        answer("好的");
+        assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("回复 李四：好的")));
+        assertTrue(Backend.requests().contains("api/clouddisk/sendFamilyComment"));
+
         root.findViewById(R.id.circle_tv_comment).performClick();
         answer("一起去");
-        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("李四：真好\n王丽：一起去")));
-
-        root.findViewById(R.id.circle_tv_comment_list).performClick();
-        answer("好的");
-        assertTrue(Backend.waitFor(() -> String.valueOf(((TextView) root.findViewById(R.id.circle_tv_comment_list)).getText())
-                .endsWith("回复 王丽：好的")));
-        assertTrue(Backend.requests().contains("api/clouddisk/sendFamilyComment"));
+        assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("\n王丽：一起去")));
+        comments.get().performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(comments.get().getText()).endsWith("回复 李四：好的"));
 
         root.findViewById(R.id.circle_tv_delete).performClick();
         Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();

@@ -12,8 +12,10 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.file_send_receive.FileSendReceiveDetailsActivity;
+import com.sellevo.signedblock.activity.file_send_receive.ForwardSignActivity;
 import com.sellevo.signedblock.activity.file_send_receive.PostFeedbackListActivity;
 import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
+import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,13 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A received document's feedback list and its attachment's online preview, forwarded by email. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class FileDetailScreensTest {
 
     @Before
     public void setUp() {
         new FilesTest().setUp();
         Backend.data("api/certificate/postDetail", "{\"postId\":\"p1\",\"title\":\"Safety notice\",\"sendUser\":\"Zhang San\","
+                + "\"companyId\":\"c1\",\"masterFileName\":\"Notice.pdf\",\"masterUrl\":\"files/notice-p1.pdf\","
                 + "\"annexFiles\":[{\"fileName\":\"Plan.docx\",\"fileUrl\":\"files/plan.docx\"}],"
                 + "\"messageContents\":[{\"content\":\"Received, thanks\",\"realName\":\"Li Si\"}]}");
     }
@@ -45,7 +48,7 @@ public class FileDetailScreensTest {
     /** A received document, opened with the intent its list builds. */
     private static FileSendReceiveDetailsActivity details() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileSendReceiveDetailsActivity.class)
-                .putExtra("postId", "p1").putExtra("queryType", 1).putExtra("title", "Safety notice");
+                .putExtra("postId", "p1").putExtra("queryType", 1).putExtra("title", "Safety notice").putExtra("companyId", "c1");
         FileSendReceiveDetailsActivity details = Robolectric.buildActivity(FileSendReceiveDetailsActivity.class, intent).setup().get();
         View page = details.getWindow().getDecorView();
         assertTrue(Backend.waitFor(() -> Screens.texts(page).contains("Plan.docx")));
@@ -84,5 +87,29 @@ public class FileDetailScreensTest {
         email.findViewById(R.id.dump_email_tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/file/sendEmail")));
+    }
+
+    @Test
+    public void theDocumentIsForwardedToAChosenColleagueForSigning() {
+        Downloads.ready();
+        Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u7\",\"realName\":\"Chen Qi\",\"comments\":\"\"}]");
+        details().findViewById(R.id.btn_forward).performClick();
+
+        SelectOrgAdminActivity staff = (SelectOrgAdminActivity) Screens.next();
+        assertEquals("files/notice-p1.pdf", staff.getIntent().getStringExtra("pdfPath"));
+        ((EditText) staff.findViewById(R.id.et_search)).setText("Chen");
+        RecyclerView people = staff.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> Screens.texts(people).contains("Chen Qi")));
+        staff.findViewById(R.id.select_staff_btn_affirm).performClick();
+        assertEquals("请先选择人员", ShadowToast.getTextOfLatestToast());
+
+        people.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        staff.findViewById(R.id.select_staff_btn_affirm).performClick();
+        android.app.Activity[] sign = new android.app.Activity[1];
+        assertTrue(Backend.waitFor(() -> (sign[0] = Screens.next()) != null));
+        assertEquals(ForwardSignActivity.class, sign[0].getClass());
+        assertEquals("u7", sign[0].getIntent().getStringArrayListExtra("userIdList").get(0));
+        assertTrue(Backend.requests().contains("files/notice-p1.pdf"));
     }
 }

@@ -98,13 +98,19 @@ public class CircleAdapter extends BaseQuickAdapter<CircleItem, CircleViewHolder
         holder.favortListTv.setVisibility(item.getLikes().isEmpty() ? View.GONE : View.VISIBLE);
         holder.commentListTv.setText(buildCommentText(item.getComments()));
         holder.commentListTv.setVisibility(item.getComments().isEmpty() ? View.GONE : View.VISIBLE);
-        // 点击评论区回复最后一条评论
+        // 点击评论区：最后一条是自己的评论时删除它，否则回复它
         holder.commentListTv.setOnClickListener(v -> {
             List<CommentItem> comments = item.getComments();
             if (comments.isEmpty()) {
                 return;
             }
             CommentItem last = comments.get(comments.size() - 1);
+            if (curUserId != null && curUserId.equals(last.getUserId())) {
+                if (mPresenter != null) {
+                    mPresenter.deleteComment(circlePosition, last.getUserId());
+                }
+                return;
+            }
             CommentConfig config = new CommentConfig();
             config.circlePosition = circlePosition;
             config.commentPosition = comments.size() - 1;

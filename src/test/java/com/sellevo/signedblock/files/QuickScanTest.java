@@ -5,6 +5,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.activity.paperless.FileTakeEvidenceActivity;
+import com.sellevo.signedblock.activity.paperless.SelectTakeEvidencePdfFileActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanbenia.im.activity.SendAddGroupFriendActivity;
@@ -24,11 +42,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat home's scan button: the camera screen, and what the home does with what it read. */
+/**
+ * Quick scans: the chat home's scan button (the camera screen, and what the home does with what it read), and the
+ * evidence file picker's scan of the phone's documents.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class QuickScanTest {
@@ -84,5 +106,78 @@ public class QuickScanTest {
         assertEquals("该群不允许任何人申请加入", ShadowToast.getTextOfLatestToast());
         read(started, CaptureActivity.RESULT_TYPE_QR, "https://example.com/invite");
         assertEquals("暂时只支持扫描群二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The phone's media index, which Robolectric lacks: one row a file, with the columns asked for. */
+    public static class PhoneMedia extends ContentProvider {
+        static final java.util.Map<String, String> FILES = new java.util.LinkedHashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (java.util.Map.Entry<String, String> file : FILES.entrySet()) {
+                if (java.util.Arrays.asList(selectionArgs).contains(file.getValue())) {
+                    File f = new File(file.getKey());
+                    Object[] row = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        row[i] = MediaStore.Files.FileColumns.DATA.equals(projection[i]) ? f.getPath()
+                                : MediaStore.Files.FileColumns.SIZE.equals(projection[i]) ? f.length() : f.lastModified() / 1000;
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theEvidencePickerListsThePhonesPdfsAndPreviewsTheChosenOne() throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Lease.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Notes.docx");
+        Files.write(notes.toPath(), "minutes".getBytes(StandardCharsets.UTF_8));
+        PhoneMedia.FILES.put(pdf.getPath(), "application/pdf");
+        PhoneMedia.FILES.put(notes.getPath(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+
+        FileTakeEvidenceActivity evidence = Robolectric.buildActivity(FileTakeEvidenceActivity.class).setup().get();
+        evidence.findViewById(R.id.ll_upload_file).performClick();
+        SelectTakeEvidencePdfFileActivity select = (SelectTakeEvidencePdfFileActivity) Screens.next();
+        RecyclerView files = select.findViewById(R.id.select_file_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(files).toString().contains("Lease.pdf")));
+        assertFalse(Screens.texts(files).toString().contains("Notes.docx"));
+
+        select.findViewById(R.id.select_file_tv_preview).performClick();
+        assertEquals(select.getString(R.string.please_select_contract), ShadowToast.getTextOfLatestToast());
+        files.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        select.findViewById(R.id.select_file_tv_preview).performClick();
+        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(pdf.getPath(), browse.getStringExtra("file_path"));
     }
 }

@@ -283,7 +283,7 @@ public class AlbumScreensTest {
         java.util.function.Supplier<TextView> comments = () -> root.findViewById(R.id.circle_tv_comment_list);
         comments.get().performClick();
         answer("好的");
-        assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("回复 李四：好的")));
+        assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("\n回复 李四：好的")));
         assertTrue(Backend.requests().contains("api/clouddisk/sendFamilyComment"));
 
         root.findViewById(R.id.circle_tv_comment).performClick();
@@ -291,7 +291,7 @@ public class AlbumScreensTest {
         assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("\n王丽：一起去")));
         comments.get().performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(String.valueOf(comments.get().getText()).endsWith("回复 李四：好的"));
+        assertTrue(String.valueOf(comments.get().getText()).endsWith("\n回复 李四：好的"));
 
         root.findViewById(R.id.circle_tv_delete).performClick();
         Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();

@@ -150,9 +150,12 @@ public class CircleAdapter extends BaseQuickAdapter<CircleItem, CircleViewHolder
             if (builder.length() > 0) {
                 builder.append("\n");
             }
-            builder.append(commentItem.getRealName());
+            // 本地新建的回复不带评论人名字
+            if (!TextUtils.isEmpty(commentItem.getRealName())) {
+                builder.append(commentItem.getRealName());
+            }
             if (!TextUtils.isEmpty(commentItem.getReplyRealName())) {
-                builder.append(" 回复 ").append(commentItem.getReplyRealName());
+                builder.append(TextUtils.isEmpty(commentItem.getRealName()) ? "回复 " : " 回复 ").append(commentItem.getReplyRealName());
             }
             builder.append("：").append(commentItem.getContent());
         }

@@ -97,7 +97,6 @@ public class FileDetailScreensTest {
 
         SelectOrgAdminActivity staff = (SelectOrgAdminActivity) Screens.next();
         assertEquals("files/notice-p1.pdf", staff.getIntent().getStringExtra("pdfPath"));
-        ((EditText) staff.findViewById(R.id.et_search)).setText("Chen");
         RecyclerView people = staff.findViewById(R.id.recyclerView);
         assertTrue(Backend.waitFor(() -> Screens.texts(people).contains("Chen Qi")));
         staff.findViewById(R.id.select_staff_btn_affirm).performClick();

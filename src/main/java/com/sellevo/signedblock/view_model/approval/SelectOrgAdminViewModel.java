@@ -66,7 +66,7 @@ public class SelectOrgAdminViewModel {
         String fileName = intent.getStringExtra("fileName");
         selectAdminViewData.type = intent.getIntExtra("type", 0);
         selectAdminViewData.mCheckSingle = intent.getBooleanExtra("selectMode", false);
-        selectAdminViewData.isShowDepartOrStaffList = intent.getBooleanExtra("justShowStaffList", false);
+        selectAdminViewData.justShowStaffList = intent.getBooleanExtra("justShowStaffList", false);
         selectAdminViewData.mCertificateBean = mCertificateBean;
         selectAdminViewData.meetingId = meetingId;
         selectAdminViewData.pdfPath = pdfPath;

@@ -98,13 +98,19 @@ public class CircleAdapter extends BaseQuickAdapter<CircleItem, CircleViewHolder
         holder.favortListTv.setVisibility(item.getLikes().isEmpty() ? View.GONE : View.VISIBLE);
         holder.commentListTv.setText(buildCommentText(item.getComments()));
         holder.commentListTv.setVisibility(item.getComments().isEmpty() ? View.GONE : View.VISIBLE);
-        // 点击评论区回复最后一条评论
+        // 点击评论区：最后一条是自己的评论时删除它，否则回复它
         holder.commentListTv.setOnClickListener(v -> {
             List<CommentItem> comments = item.getComments();
             if (comments.isEmpty()) {
                 return;
             }
             CommentItem last = comments.get(comments.size() - 1);
+            if (curUserId != null && curUserId.equals(last.getUserId())) {
+                if (mPresenter != null) {
+                    mPresenter.deleteComment(circlePosition, last.getUserId());
+                }
+                return;
+            }
             CommentConfig config = new CommentConfig();
             config.circlePosition = circlePosition;
             config.commentPosition = comments.size() - 1;
@@ -144,9 +150,12 @@ public class CircleAdapter extends BaseQuickAdapter<CircleItem, CircleViewHolder
             if (builder.length() > 0) {
                 builder.append("\n");
             }
-            builder.append(commentItem.getRealName());
+            // 本地新建的回复不带评论人名字
+            if (!TextUtils.isEmpty(commentItem.getRealName())) {
+                builder.append(commentItem.getRealName());
+            }
             if (!TextUtils.isEmpty(commentItem.getReplyRealName())) {
-                builder.append(" 回复 ").append(commentItem.getReplyRealName());
+                builder.append(TextUtils.isEmpty(commentItem.getRealName()) ? "回复 " : " 回复 ").append(commentItem.getReplyRealName());
             }
             builder.append("：").append(commentItem.getContent());
         }

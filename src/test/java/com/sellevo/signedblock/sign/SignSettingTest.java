@@ -68,7 +68,7 @@ public class SignSettingTest {
         setting.findViewById(R.id.btn_send_to_sign).performClick();
 
         assertEquals("请先添加合同文件", ShadowToast.getTextOfLatestToast());
-        assertFalse(Backend.requests().contains("commitAllSealData"));
+        assertFalse(Backend.requests().contains("sendSealing"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.sellevo.signedblock.sign;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -89,7 +91,7 @@ public class SignSettingTest {
     }
 
     @Test
-    public void addingASignerShowsTheRecentSigners() {
+    public void aRecentSignerCanBePickedFromTheSheet() {
         Backend.data("api/simplicitysign/listCommonlyUsedUser", "[{\"id\":\"p1\",\"realName\":\"赵六\",\"userMobile\":\"13800000000\",\"mainType\":1}]");
         Activity setting = setting();
 
@@ -99,6 +101,39 @@ public class SignSettingTest {
             Dialog sheet = Screens.dialog();
             return sheet != null && Screens.texts(sheet.getWindow().getDecorView()).contains("赵六  13800000000");
         }));
+        RecyclerView recent = Screens.dialog().findViewById(R.id.recyclerView);
+        recent.getChildAt(0).findViewById(R.id.ll_layout).performClick();
+
+        assertTrue(Backend.waitFor(() -> shows(setting, "赵六") && shows(setting, "13800000000")));
+    }
+
+    @Test
+    public void aSignerNeedsANameAndAValidPhoneThenJoinsTheSigners() {
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_signatory).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = Screens.dialog();
+        EditText name = sheet.findViewById(R.id.et_name);
+        EditText phone = sheet.findViewById(R.id.et_phone);
+
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请先输入姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("钱七");
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请先输入手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("1380000");
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals(setting.getString(R.string.phone_no_specification), ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("searchUser"));
+
+        phone.setText("13700000000");
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.btn_sure).performClick();
+
+        assertTrue(Backend.waitFor(() -> shows(setting, "钱七") && shows(setting, "13700000000")));
+        assertTrue(Backend.requests().contains("searchUser"));
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.Manifest;
 import android.app.Dialog;
+import android.provider.ContactsContract;
+import android.widget.ListView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.sign.DraftListActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
+import com.sellevo.signedblock.activity.sign.MobileContactActivity;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.utils.ActivityStartManager;
@@ -25,8 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,6 +142,32 @@ public class SignSettingTest {
 
         assertTrue(Backend.waitFor(() -> shows(setting, "钱七") && shows(setting, "13700000000")));
         assertTrue(Backend.requests().contains("searchUser"));
+    }
+
+    @Test
+    public void aSignerCanBeTakenFromThePhonesContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        RoboCursor contacts = new RoboCursor();
+        contacts.setColumnNames(Arrays.asList(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY));
+        contacts.setResults(new Object[][]{{"孙八", "137 0000 1111", "sun ba"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contacts);
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_signatory).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = Screens.dialog();
+
+        sheet.findViewById(R.id.img_contacts).performClick();
+        Activity phoneBook = Screens.next();
+        assertEquals(MobileContactActivity.class, phoneBook.getClass());
+        ListView list = phoneBook.findViewById(R.id.lv_contacts);
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getCount() == 1));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item_contact_tv_select).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(setting).getNextStartedActivityForResult();
+        shadowOf(setting).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(phoneBook).getResultIntent());
+
+        assertEquals("孙八", ((EditText) sheet.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("13700001111", ((EditText) sheet.findViewById(R.id.et_phone)).getText().toString());
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.Manifest;
 import android.app.Dialog;
+import android.provider.ContactsContract;
+import android.widget.ListView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +16,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.sign.DraftListActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
+import com.sellevo.signedblock.activity.sign.MobileContactActivity;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.utils.ActivityStartManager;
@@ -24,7 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,7 +78,7 @@ public class SignSettingTest {
         setting.findViewById(R.id.btn_send_to_sign).performClick();
 
         assertEquals("请先添加合同文件", ShadowToast.getTextOfLatestToast());
-        assertFalse(Backend.requests().contains("commitAllSealData"));
+        assertFalse(Backend.requests().contains("sendSealing"));
     }
 
     @Test
@@ -89,7 +99,7 @@ public class SignSettingTest {
     }
 
     @Test
-    public void addingASignerShowsTheRecentSigners() {
+    public void aRecentSignerCanBePickedFromTheSheet() {
         Backend.data("api/simplicitysign/listCommonlyUsedUser", "[{\"id\":\"p1\",\"realName\":\"赵六\",\"userMobile\":\"13800000000\",\"mainType\":1}]");
         Activity setting = setting();
 
@@ -99,6 +109,65 @@ public class SignSettingTest {
             Dialog sheet = Screens.dialog();
             return sheet != null && Screens.texts(sheet.getWindow().getDecorView()).contains("赵六  13800000000");
         }));
+        RecyclerView recent = Screens.dialog().findViewById(R.id.recyclerView);
+        recent.getChildAt(0).findViewById(R.id.ll_layout).performClick();
+
+        assertTrue(Backend.waitFor(() -> shows(setting, "赵六") && shows(setting, "13800000000")));
+    }
+
+    @Test
+    public void aSignerNeedsANameAndAValidPhoneThenJoinsTheSigners() {
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_signatory).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = Screens.dialog();
+        EditText name = sheet.findViewById(R.id.et_name);
+        EditText phone = sheet.findViewById(R.id.et_phone);
+
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请先输入姓名", ShadowToast.getTextOfLatestToast());
+        name.setText("钱七");
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请先输入手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("1380000");
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.btn_sure).performClick();
+        assertEquals(setting.getString(R.string.phone_no_specification), ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("searchUser"));
+
+        phone.setText("13700000000");
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.btn_sure).performClick();
+
+        assertTrue(Backend.waitFor(() -> shows(setting, "钱七") && shows(setting, "13700000000")));
+        assertTrue(Backend.requests().contains("searchUser"));
+    }
+
+    @Test
+    public void aSignerCanBeTakenFromThePhonesContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        RoboCursor contacts = new RoboCursor();
+        contacts.setColumnNames(Arrays.asList(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY));
+        contacts.setResults(new Object[][]{{"孙八", "137 0000 1111", "sun ba"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contacts);
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_signatory).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = Screens.dialog();
+
+        sheet.findViewById(R.id.img_contacts).performClick();
+        Activity phoneBook = Screens.next();
+        assertEquals(MobileContactActivity.class, phoneBook.getClass());
+        ListView list = phoneBook.findViewById(R.id.lv_contacts);
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getCount() == 1));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item_contact_tv_select).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(setting).getNextStartedActivityForResult();
+        shadowOf(setting).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(phoneBook).getResultIntent());
+
+        assertEquals("孙八", ((EditText) sheet.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("13700001111", ((EditText) sheet.findViewById(R.id.et_phone)).getText().toString());
     }
 
     @Test

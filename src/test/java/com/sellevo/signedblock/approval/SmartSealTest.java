@@ -6,12 +6,19 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.seal.ClickUseSealActivity;
 import com.sellevo.signedblock.activity.seal.SmartSealsActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.sellevo.signedblock.approval.ApprovalTest.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,8 +53,12 @@ public class SmartSealTest {
 
     /** An application in use, without a cabinet, for a self-developed seal device: "next step" opens smart sealing. */
     private static Activity smartSealing(int leftoverCount) {
+        return smartSealing(1, leftoverCount);
+    }
+
+    private static Activity smartSealing(int inKindType, int leftoverCount) {
         String detail = SealTest.DETAIL.substring(0, SealTest.DETAIL.length() - 1)
-                + ",\"inKindType\":1,\"leftoverCount\":" + leftoverCount + ",\"inKindMac\":\"AA:BB\"}";
+                + ",\"inKindType\":" + inKindType + ",\"leftoverCount\":" + leftoverCount + ",\"inKindMac\":\"AA:BB\"}";
         Activity flow = SealTest.openApplication(6, "用章中", null, detail);
         ShadowLooper.idleMainLooper();
         flow.findViewById(R.id.btn_next_step).performClick();
@@ -90,5 +102,31 @@ public class SmartSealTest {
         assertTrue(texts(sealing).contains(sealing.getString(R.string.bluetooth_not_open)));
         Intent ask = shadowOf(sealing).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+    }
+
+    @Test
+    public void aSealKeepersPhotoGoesToStampingWhereNoDeviceAnswers() throws IOException {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity sealing = smartSealing(0, 2);
+        ShadowLooper.idleMainLooper();
+        sealing.findViewById(R.id.btn_start_using_the).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // the person takes the photo
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(sealing).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity stamping = Screens.next();
+        assertEquals(ClickUseSealActivity.class, stamping.getClass());
+        assertFalse(stamping.isFinishing());
+
+        ShadowLooper.idleMainLooper();
+        stamping.findViewById(R.id.btn_click_to_use_seal).performClick();
+
+        // no seal device answers the stamp command: the button is disabled, and the code then goes on to the upload
+        assertTrue(Backend.waitFor(() -> "盖章成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(stamping.findViewById(R.id.btn_click_to_use_seal).isEnabled());
     }
 }

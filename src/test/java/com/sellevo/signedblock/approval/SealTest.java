@@ -2,6 +2,8 @@ package com.sellevo.signedblock.approval;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -22,7 +24,9 @@ import com.sellevo.signedblock.activity.physical_seal_apply_for.PhysicalSeaApply
 import com.sellevo.signedblock.activity.physical_seal_apply_for.PhysicalSealMainListActivity;
 import com.sellevo.signedblock.activity.physical_seal_apply_for.SealManageActivity;
 import com.sellevo.signedblock.activity.physical_seal_apply_for.SelectThePhysicalSealListActivity;
+import com.sellevo.signedblock.activity.seal.SealApplyForActivity2;
 import com.sellevo.signedblock.mine.seal.SealManagementActivity;
+import com.sellevo.signedblock.utils.DiskUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import static com.sellevo.signedblock.approval.ApprovalTest.count;
@@ -44,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class SealTest {
 
     static final String DETAIL = "{\"sealId\":\"e9\",\"fileName\":\"Deed\",\"sealName\":\"Finance seal\","
@@ -169,7 +178,16 @@ public class SealTest {
     }
 
     @Test
-    public void anApplicationIsCheckedThenSentWithThePickedSeal() {
+    public void anApplicationIsCheckedThenSentWithThePickedSeal() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Backend.data("api/certificate/approval/generateApprovalPDF", "{\"id\":\"p1\",\"url\":\"files/deed.pdf\",\"fileName\":\"Deed.pdf\"}");
+        File pdf = new File(DiskUtils.getDiskCacheFile(app, "Deed.pdf"));
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
         Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"companyId\":\"c1\",\"name\":\"Acme\"}]");
         Backend.data("api/certificate/chooseSeals", "[{\"esealId\":\"e7\",\"sealName\":\"Finance seal\",\"type\":1}]");
         Activity list = openTile(sealHub("实物用章详情"), "申请印章");
@@ -195,6 +213,15 @@ public class SealTest {
 
         tap(form.findViewById(R.id.tv_submit));
         assertTrue(Backend.waitFor(() -> count("api/certificate/approval/generateApprovalPDF") == 1));
+
+        // the generated application is shown for a last check, then sent
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity check = Screens.next();
+        assertEquals(SealApplyForActivity2.class, check.getClass());
+        assertTrue(texts(check).toString(), texts(check).contains("Deed.pdf"));
+        tap(check.findViewById(R.id.btn_next_step));
+        assertTrue(Backend.waitFor(() -> count("api/certificate/approval/initiateApproval") == 1));
+        assertTrue(Backend.waitFor(() -> check.getString(R.string.commit_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -1,0 +1,132 @@
+package com.sellevo.signedblock.approval;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.ContractSignOrIssuingEntranceActivity;
+import com.sellevo.signedblock.activity.approval.ApprovalWebViewActivity;
+import com.sellevo.signedblock.activity.approval.SelectApprovalTypeActivity;
+import com.sellevo.signedblock.activity.approval.WordingApplyForActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.ActivityStartManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.sellevo.signedblock.approval.ApprovalTest.count;
+import static com.sellevo.signedblock.approval.ApprovalTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ApprovalTypeTest {
+
+    @Before
+    public void certifiedUser() {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserToken("t1");
+        user.setRealName("Wang");
+        UserManager.getInstance().login(user);
+        UserSPUtils.getInstance().setAuthStatus(1);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+    }
+
+    /** Sign entrance → subject → file channel → "approval template": the approval types. */
+    private static Activity approvalTypes() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"name\":\"Acme\",\"type\":1,\"authStatus\":1}]");
+        Backend.data("api/certificate/isBalance", "0");
+        Backend.data("api/certificate/approval/approvalTypes", "[{\"name\":\"行政\",\"approvalTypes\":"
+                + "[{\"id\":\"t1\",\"name\":\"行文申请\"},{\"id\":\"t2\",\"name\":\"请假\"}]}]");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStartManager.startActivity(host, ContractSignOrIssuingEntranceActivity.class, "signingOrder", 0);
+        Screens.next().findViewById(R.id.item_send_contract_sign).performClick();
+        Activity subject = Screens.next();
+        assertTrue(Backend.waitFor(() -> texts(subject).contains("Acme")));
+        subject.findViewById(R.id.btn_next).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity channel = Screens.next();
+        channel.findViewById(R.id.file_channel_approval_template).performClick();
+        Activity types = Screens.next();
+        assertEquals(SelectApprovalTypeActivity.class, types.getClass());
+        assertTrue(Backend.waitFor(() -> texts(types).containsAll(List.of("行政", "行文申请", "请假"))));
+        return types;
+    }
+
+    /** The tile of an approval type (its name sits in the tile). */
+    private static View type(Activity types, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        types.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((View) view.getParent()).getId() == R.id.rl_inward_item) {
+                return (View) view.getParent();
+            }
+        }
+        throw new AssertionError("no type " + name);
+    }
+
+    @Test
+    public void aWordingApplicationNeedsItsDateThenAsksTheBackendForItsPdf() {
+        Activity types = approvalTypes();
+        type(types, "行文申请").performClick();
+        Activity form = Screens.next();
+        assertEquals(WordingApplyForActivity.class, form.getClass());
+        assertEquals("t1", form.getIntent().getStringExtra("approvalId"));
+
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.btn_generate_pdf).performClick();
+        assertEquals("请先填写拟文时间", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.cl_niwen_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) Screens.dialog();
+        date.updateDate(2024, 0, 2);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(form).toString(), texts(form).contains("2024-01-02"));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.btn_generate_pdf).performClick();
+        Dialog name = Screens.dialog();
+        name.findViewById(R.id.input_filename_tv_confirm).performClick();
+
+        assertTrue(Backend.waitFor(() -> count("api/certificate/approval/generateApprovalPdf") == 1));
+    }
+
+    @Test
+    public void otherApprovalTypesOpenTheirWebForm() {
+        Activity types = approvalTypes();
+
+        type(types, "请假").performClick();
+
+        Activity web = Screens.next();
+        assertEquals(ApprovalWebViewActivity.class, web.getClass());
+        assertTrue(texts(web).contains("请假"));
+        String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.approval_web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/#/created/form?id=t2&token=0t1"));
+    }
+}

@@ -83,6 +83,12 @@ public class BackendServer {
             byte[] out = envelope.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.getResponseHeaders().set("Connection", "close");
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                // the length a GET would send: download libraries size the file by it
+                exchange.getResponseHeaders().set("Content-length", String.valueOf(out.length));
+                exchange.sendResponseHeaders(200, -1);
+                return;
+            }
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.approval;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -7,12 +8,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.ContractSignOrIssuingEntranceActivity;
+import com.sellevo.signedblock.activity.approval.ApprovalApplyToApproverActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalWebViewActivity;
+import com.sellevo.signedblock.activity.approval.SelectFileApprovalProcessActivity;
+import com.sellevo.signedblock.activity.attendance.ApplyForSuccessActivity;
+import com.sellevo.signedblock.activity.test.BrowsePdfActivityOld;
 import com.sellevo.signedblock.activity.approval.SelectApprovalTypeActivity;
 import com.sellevo.signedblock.activity.approval.WordingApplyForActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
@@ -29,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class ApprovalTypeTest {
 
     @Before
@@ -54,7 +61,13 @@ public class ApprovalTypeTest {
         UserSPUtils.getInstance().setAuthStatus(1);
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE", Manifest.permission.ACCESS_FINE_LOCATION);
+        // Android creates the manifest's providers when the app starts; Robolectric only when first asked.
+        // OkDownload takes its context from its provider.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
+        // a device has room in its cache (OkDownload checks before it writes)
+        ShadowStatFs.registerStats(app.getExternalCacheDir(), 100_000, 100_000, 100_000);
+        Backend.data("api/certificate/approval/generateApprovalPdf", "{\"id\":\"g1\",\"url\":\"files/wording.pdf\"}");
     }
 
     /** Sign entrance → subject → file channel → "approval template": the approval types. */
@@ -90,8 +103,8 @@ public class ApprovalTypeTest {
         throw new AssertionError("no type " + name);
     }
 
-    @Test
-    public void aWordingApplicationNeedsItsDateThenAsksTheBackendForItsPdf() {
+    /** The wording form filled in as far as the code asks (its date), and its generated PDF opened. */
+    private static Activity wordingPdf() {
         Activity types = approvalTypes();
         type(types, "行文申请").performClick();
         Activity form = Screens.next();
@@ -111,10 +124,59 @@ public class ApprovalTypeTest {
         assertTrue(texts(form).toString(), texts(form).contains("2024-01-02"));
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.btn_generate_pdf).performClick();
-        Dialog name = Screens.dialog();
-        name.findViewById(R.id.input_filename_tv_confirm).performClick();
+        Screens.dialog().findViewById(R.id.input_filename_tv_confirm).performClick();
 
         assertTrue(Backend.waitFor(() -> count("api/certificate/approval/generateApprovalPdf") == 1));
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity pdf = Screens.next();
+        assertEquals(BrowsePdfActivityOld.class, pdf.getClass());
+        // the person's companies, for the approval to come
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"name\":\"Acme\",\"type\":2}]");
+        ShadowLooper.idleMainLooper();
+        pdf.findViewById(R.id.btn_next_step).performClick();
+        return pdf;
+    }
+
+    /** Picks a way in the "请选择审批方式" list. */
+    private static Activity approvalWay(String way) {
+        Dialog ways = Screens.dialog();
+        ArrayList<View> rows = new ArrayList<>();
+        ways.getWindow().getDecorView().findViewsWithText(rows, way, View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        return Screens.next();
+    }
+
+    @Test
+    public void aWordingApplicationGoesThroughTheChosenApprovalFlow() {
+        Backend.data("api/company/getApprovalFlowList", "[{\"id\":\"f1\",\"flowName\":\"Office flow\"}]");
+        wordingPdf();
+        Activity flows = approvalWay("选择审批流程");
+        assertEquals(SelectFileApprovalProcessActivity.class, flows.getClass());
+        assertTrue(Backend.waitFor(() -> texts(flows).containsAll(List.of("Acme", "Office flow"))));
+
+        ShadowLooper.idleMainLooper();
+        flows.findViewById(R.id.btn_apply_for).performClick();
+        assertEquals("请选择审批流程", ShadowToast.getTextOfLatestToast());
+        SealTest.rowShowing(flows.getWindow().getDecorView(), "Office flow").findViewById(R.id.ll_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        flows.findViewById(R.id.btn_apply_for).performClick();
+
+        assertTrue(Backend.waitFor(flows::isFinishing));
+        assertEquals(1, count("api/certificate/approval/initiateApproval"));
+        assertEquals(ApplyForSuccessActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void aWordingApplicationMayGoToApproversInstead() {
+        wordingPdf();
+        Activity approvers = approvalWay("选择审批人");
+        assertEquals(ApprovalApplyToApproverActivity.class, approvers.getClass());
+        assertTrue(Backend.waitFor(() -> texts(approvers).contains("Acme")));
+
+        ShadowLooper.idleMainLooper();
+        approvers.findViewById(R.id.btn_apply_for).performClick();
+
+        assertTrue(Backend.waitFor(() -> count("api/certificate/approval/initiateApproval") == 1));
     }
 
     @Test

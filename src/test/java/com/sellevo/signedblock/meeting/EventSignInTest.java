@@ -13,6 +13,8 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
 import com.sellevo.signedblock.activity.signin.SignInCommitActivity;
+import com.sellevo.signedblock.activity.signin.SignInHistoryActivity;
+import com.sellevo.signedblock.activity.signin.SignInHistoryDetailActivity;
 import com.sellevo.signedblock.activity.signup.RegisteredEventListActivity;
 import com.sellevo.signedblock.activity.signup.SignUpAndSignInActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
@@ -98,5 +100,21 @@ public class EventSignInTest {
     public void signingInFarFromTheEventIsRefused() {
         Activity signIn = signInAt(31.2, 121.5);
         assertEquals(signIn.getString(R.string.cannot_sign_in_the_activity), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signInHistoryOpensARecordsDetail() {
+        Backend.data("api/paperless/checkEnroll", "[]");
+        Backend.data("api/paperless/selectSignInRecord", "[{\"id\":\"r1\",\"company\":\"甲公司\",\"activity\":\"迎新年会\","
+                + "\"signInTime\":\"2026-12-30 18:05\",\"realName\":\"张三\",\"signInAddress\":\"二楼大厅\"}]");
+        Activity events = Robolectric.buildActivity(RegisteredEventListActivity.class).setup().get();
+        events.findViewById(R.id.iv_more_definite).performClick();
+        Activity history = Screens.next();
+        assertEquals(SignInHistoryActivity.class, history.getClass());
+        assertTrue(EventSignUpTest.shows(history, "迎新年会"));
+        WalletTest.row(history.findViewById(R.id.tv_activity_title)).performClick();
+        Activity record = Screens.next();
+        assertEquals(SignInHistoryDetailActivity.class, record.getClass());
+        assertTrue(Screens.texts(record.getWindow().getDecorView()).contains("甲公司-迎新年会"));
     }
 }

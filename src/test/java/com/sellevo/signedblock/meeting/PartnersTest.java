@@ -9,11 +9,16 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.agency.CommissionActivity;
+import com.sellevo.signedblock.activity.agency.GenerateAuthCodeActivity;
+import com.sellevo.signedblock.activity.agency.PermanentPartnentTradeRecordActivity;
+import com.sellevo.signedblock.activity.agency.PermanentPartnerActivity;
+import com.sellevo.signedblock.activity.agency.UpgradeMemberPurchaseHistoryActivity;
 import com.sellevo.signedblock.activity.agency.InvitePartnersActivity;
 import com.sellevo.signedblock.activity.agency.SubAgencyActivityNew;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.MineFragment;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,7 +58,7 @@ public class PartnersTest {
     }
 
     private static Activity hub() {
-        MineFragment mine = mine("{\"myInvitationCode\":\"INV-9\",\"agentLevel\":1}");
+        MineFragment mine = mine("{\"myInvitationCode\":\"INV-9\",\"agentLevel\":1,\"agentId\":\"L1\"}");
         mine.getView().findViewById(R.id.mine_bv_my_agency).performClick();
         Activity hub = Screens.next();
         assertEquals(InvitePartnersActivity.class, hub.getClass());
@@ -86,5 +92,50 @@ public class PartnersTest {
         Activity commission = Screens.next();
         assertEquals(CommissionActivity.class, commission.getClass());
         assertTrue(shows(commission, "钱七"));
+    }
+
+    @Test
+    public void agencyPurchaseHistoryIsListed() {
+        Backend.data("api/payment/getOrderList", "[{\"goodsName\":\"初级代理\",\"createTime\":\"2026-12-01 10:00:00\",\"paymentPrice\":\"99\",\"orderNo\":\"N-5\"}]");
+        Activity hub = hub();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getUserInfo") && hub.findViewById(R.id.base_tv_more) != null));
+        long settled = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > settled);
+        hub.findViewById(R.id.base_tv_more).performClick();
+        Activity history = Screens.next();
+        assertEquals(UpgradeMemberPurchaseHistoryActivity.class, history.getClass());
+        assertTrue(shows(history, "初级代理"));
+    }
+
+    @Test
+    public void authCodeIsFetchedAndShown() {
+        Backend.data("api/payment/createAuthCode", "{\"authCode\":\"314159\"}");
+        MineFragment mine = mine("{\"agentLevel\":1}");
+        mine.getView().findViewById(R.id.mine_pttq_auth_code).performClick();
+        Activity code = Screens.next();
+        assertEquals(GenerateAuthCodeActivity.class, code.getClass());
+        assertTrue(Backend.waitFor(() -> code.getString(R.string.auth_code_get_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.texts(code.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("3", "1", "4", "5", "9")));
+    }
+
+    @Test
+    public void permanentPartnerPackagesAreOfferedOnlyToPartners() {
+        Backend.data("api/payment/getPackageList", "[{\"goodsId\":\"p1\",\"goodsName\":\"至尊合伙人\",\"price\":\"999\"}]");
+        Backend.data("api/payment/getOrderList", "[{\"goodsName\":\"至尊合伙人\",\"createTime\":\"2026-12-01 10:00:00\",\"paymentPrice\":\"999\",\"orderNo\":\"N-6\"}]");
+        UserSPUtils.getInstance().setIsPermanentPartner(0);
+        MineFragment mine = mine("{\"agentLevel\":1}");
+        mine.getView().findViewById(R.id.mine_permanent_partner).performClick();
+        Activity partner = Screens.next();
+        assertEquals(PermanentPartnerActivity.class, partner.getClass());
+        assertTrue(shows(partner, "至尊合伙人"));
+        partner.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains(partner.getString(R.string.please_buy_permanent_partner)));
+
+        Screens.dialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        partner.findViewById(R.id.tv_right).performClick();
+        Activity record = Screens.next();
+        assertEquals(PermanentPartnentTradeRecordActivity.class, record.getClass());
+        assertTrue(shows(record, "N-6"));
     }
 }

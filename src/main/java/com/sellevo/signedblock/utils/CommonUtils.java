@@ -13,7 +13,7 @@ import java.util.Map;
 public class CommonUtils {
 
     /**
-     * 对象是否为空：null、空字符串、空集合，数字为 0 也算空
+     * 对象是否为空：null、空字符串、空集合、空数组，数字为 0 也算空
      */
     public static boolean isEmpty(Object obj) {
         if (obj == null) {
@@ -31,6 +31,9 @@ public class CommonUtils {
         }
         if (obj instanceof Number) {
             return ((Number) obj).doubleValue() == 0;
+        }
+        if (obj.getClass().isArray()) {
+            return java.lang.reflect.Array.getLength(obj) == 0;
         }
         return false;
     }

@@ -9,7 +9,7 @@ import com.sellevo.signedblock.fragment.SelectPdfFileFragment;
 import com.sellevo.signedblock.fragment.SelectWordFileFragment;
 
 /**
- * 选择签署文件的标签页：全部、PDF、Word
+ * 选择签署文件的标签页：全部、Word、PDF（Word 页在第 1 页、PDF 页在第 2 页时才响应“扫描全部文件”）
  */
 public class SignSelectFilePagerAdapter extends FragmentPagerAdapter {
     private final String[] mTabs;
@@ -23,9 +23,9 @@ public class SignSelectFilePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 1:
-                return new SelectPdfFileFragment();
-            case 2:
                 return new SelectWordFileFragment();
+            case 2:
+                return new SelectPdfFileFragment();
             default:
                 return new SelectAllFileFragment();
         }

@@ -1,0 +1,65 @@
+package com.sellevo.signedblock.screens;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.contract.ContractApprovalListActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.ActivityStartManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Dialogs many screens share, opened from one of their callers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SharedDialogsTest {
+
+    @Before
+    public void signIn() {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserToken("t1");
+        UserManager.getInstance().login(user);
+        UserSPUtils.getInstance().setAuthStatus(1);
+    }
+
+    @Test
+    public void companySwitcherListsTheCompaniesAndSwitchesToThePickedOne() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"e1\",\"name\":\"Acme\",\"type\":2,\"authStatus\":1},"
+                + "{\"id\":\"e2\",\"name\":\"Birch\",\"type\":2,\"authStatus\":1}]");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the home tab's 待我审批 opens the approval list
+        ActivityStartManager.startActivity(host, ContractApprovalListActivity.class, "companyId", "", "title", "待我审批", "approvalStatus", 5);
+        Activity approvals = Screens.next();
+        TextView company = approvals.findViewById(R.id.tv_switch_main_body);
+        assertTrue(Backend.waitFor(() -> "全部文件".contentEquals(company.getText())));
+
+        company.performClick();
+        Dialog switcher = Screens.dialog();
+        RecyclerView companies = switcher.findViewById(R.id.dialog_their_enterprise_rv);
+        assertTrue(Screens.texts(companies).containsAll(java.util.Arrays.asList("全部文件", "Acme", "Birch")));
+        companies.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(Backend.waitFor(() -> "Birch".contentEquals(company.getText())));
+        assertEquals(false, switcher.isShowing());
+    }
+}

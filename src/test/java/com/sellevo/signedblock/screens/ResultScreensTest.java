@@ -12,6 +12,8 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.InputCauseActivity;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.SignSuccessActivity;
+import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
+import com.sellevo.signedblock.activity.paperless.FileUploadSuccessSaveWayActivity;
 import com.sellevo.signedblock.activity.sign.AssignFlowActivity;
 import com.sellevo.signedblock.activity.sign.SubmitStatusPageNewActivity;
 import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationCodeActivity;
@@ -132,5 +134,39 @@ public class ResultScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void uploadedFileIsKeptInTheCloudAndMailedThroughTheEmailDialog() {
+        // as DefinitionFileViewModel opens it after the evidence upload
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitStatusPageActivity.class);
+        intent.putExtra("contractFileUrl", "files/lease.pdf");
+        intent.putExtra("contractName", "Lease");
+        intent.putExtra("code", 0);
+        Activity status = Robolectric.buildActivity(SubmitStatusPageActivity.class, intent).setup().get();
+        status.findViewById(R.id.btn_next).performClick();
+        Activity saveWay = Screens.next();
+        assertEquals(FileUploadSuccessSaveWayActivity.class, saveWay.getClass());
+        saveWay.findViewById(R.id.rl_export_file).performClick();
+        ShadowLooper.idleMainLooper();
+        saveWay.findViewById(R.id.btn_next).performClick();
+
+        android.app.Dialog mail = Screens.dialog();
+        android.widget.EditText address = mail.findViewById(R.id.dump_email_et);
+        mail.findViewById(R.id.dump_email_tv_confirm).performClick();
+        assertEquals(saveWay.getString(R.string.please_input_email), ShadowToast.getTextOfLatestToast());
+        address.setText("li@example");
+        mail.findViewById(R.id.dump_email_tv_confirm).performClick();
+        assertEquals(saveWay.getString(R.string.please_input_right_email), ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("sendEmail"));
+
+        address.setText("li@example.com");
+        mail.findViewById(R.id.dump_email_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> saveWay.getString(R.string.send_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(Backend.requests().contains("POST /api/file/sendEmail"));
+        // cloud is ticked by default, so both ways were chosen: the result page for both (code 22)
+        Intent both = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubmitStatusPageActivity.class.getName(), both.getComponent().getClassName());
+        assertEquals(22, both.getIntExtra("code", 0));
     }
 }

@@ -11,6 +11,8 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.contract.ContractApprovalListActivity;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.login.SplashActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.ActivityStartManager;
@@ -61,5 +63,20 @@ public class SharedDialogsTest {
 
         assertTrue(Backend.waitFor(() -> "Birch".contentEquals(company.getText())));
         assertEquals(false, switcher.isShowing());
+    }
+
+    @Test
+    public void decliningThePrivacyTermsAsksAgainThenAgreeGoesOnAndDeclineCloses() {
+        Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
+        Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
+        assertTrue(first.isFinishing());
+        assertEquals(null, Screens.next());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
+        Screens.dialog().findViewById(R.id.tv_agree).performClick();
+        // the user signed in above, so the start goes on to the main screen
+        assertEquals(MainActivity.class, Screens.next().getClass());
     }
 }

@@ -60,8 +60,7 @@ public class AddGroupFriendTest {
         assertEquals("请填写验证信息", ShadowToast.getTextOfLatestToast());
         ((EditText) send.findViewById(R.id.et_content)).setText("Let me in");
         Tabs.tap(send.findViewById(R.id.right_btn));
-        boolean ok = Backend.waitFor(() -> "发起成功！等待对方同意".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowToast.getTextOfLatestToast() + ShadowToast.shownToastCount(), ok);
+        assertTrue(Backend.waitFor(() -> "发起成功！等待对方同意".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("apply_join_group"));
         assertTrue(send.isFinishing());
     }

@@ -1,10 +1,12 @@
 package com.sellevo.signedblock.chat;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
 import com.lanbenia.im.R;
 import com.lanbenia.im.activity.FriendActivity;
+import com.lanbenia.im.activity.NearFriendActivity;
 import com.lanbenia.im.activity.NewFriendActivity;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
@@ -12,29 +14,34 @@ import com.sellevo.signedblock.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Contacts (通讯录) from the communication tab's + menu, and the new-friends screen it leads to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class FriendsTest {
 
+    private static View openContacts() {
+        Tabs.tap(Tabs.communication().findViewById(com.sellevo.signedblock.R.id.iv_home_add));
+        Tabs.inWindows(com.sellevo.signedblock.R.id.ll_contacts).performClick();
+        Activity friends = Screens.next();
+        assertEquals(FriendActivity.class, friends.getClass());
+        return friends.getWindow().getDecorView();
+    }
+
     @Test
     public void contactsShowTheLatestFriendApplicationAndNewFriendsAcceptsIt() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/Community/applicant_lists", "{\"data\":{\"friend_apply\":[{\"type\":3,\"aid\":9,"
                 + "\"applicant_time\":\"1714960000\",\"user_name\":\"Lin\",\"meno\":\"hello\",\"easemob_username\":\"lin7\"}]}}");
-        Tabs.tap(Tabs.communication().findViewById(com.sellevo.signedblock.R.id.iv_home_add));
-        Tabs.inWindows(com.sellevo.signedblock.R.id.ll_contacts).performClick();
-
-        Activity friends = Screens.next();
-        assertEquals(FriendActivity.class, friends.getClass());
-        View root = friends.getWindow().getDecorView();
+        View root = openContacts();
         assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("Lin", "hello"))));
 
         root.findViewById(R.id.new_friend).performClick();
@@ -44,5 +51,41 @@ public class FriendsTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Lin", "hello", "同意"))));
         Tabs.tap(list.findViewById(R.id.apply_assent));
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("passfriend")));
+    }
+
+    @Test
+    public void nearbyPeopleShowAndAFriendRequestGoesToOneNotYetAFriend() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Comrenew/nearby", "[{\"id\":\"9\",\"user_name\":\"Wang\",\"distance\":\"1.2km\",\"is_friend\":2,"
+                + "\"lat\":\"30.2\",\"lng\":\"120.1\"}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        View root = openContacts();
+
+        Tabs.tap(root.findViewById(R.id.near_friend));
+        Activity near = Screens.next();
+        assertEquals(NearFriendActivity.class, near.getClass());
+        View list = near.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("附近的人", "Wang", "1.2km", "添加"))));
+        Tabs.tap(list.findViewById(R.id.add_friend));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("addfriend")));
+    }
+
+    @Test
+    public void whenAFriendAndAGroupApplicationBothWaitTheLaterOneHeadsTheContacts() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        applications("1700", "1650");
+        View first = openContacts();
+        assertTrue(Backend.waitFor(() -> Screens.texts(first).containsAll(Arrays.asList("Lin", "hello"))));
+
+        applications("1650", "1700");
+        View second = openContacts();
+        assertTrue(Backend.waitFor(() -> Screens.texts(second).containsAll(Arrays.asList("Wang:let me in", "Tea clubID:42"))));
+    }
+
+    private static void applications(String friendTime, String groupTime) {
+        Chat.reply("apicloud/Community/applicant_lists", "{\"data\":{"
+                + "\"friend_apply\":[{\"type\":3,\"applicant_time\":\"" + friendTime + "\",\"user_name\":\"Lin\",\"meno\":\"hello\"}],"
+                + "\"group_apply\":[{\"status\":0,\"addtime\":\"" + groupTime + "\",\"user_name\":\"Wang\",\"meno\":\"let me in\","
+                + "\"group_name\":\"Tea club\",\"group_id\":\"42\"}]}}");
     }
 }

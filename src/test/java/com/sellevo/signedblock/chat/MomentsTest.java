@@ -9,6 +9,7 @@ import com.lanbenia.im.activity.AddMomentsActivity;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.DynamicListActivity;
 import com.lanbenia.im.activity.PlayMediaActivity;
+import com.lanbenia.im.activity.PreviewImgActivity;
 import com.lanbenia.im.entity.UserInfo;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Moments (动态) from the chat home: friends' moments, liking one, playing its video, posting one. */
+/** Moments (动态) from the chat home: friends' moments, liking one, playing its video, its picture, posting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class MomentsTest {
@@ -42,7 +43,8 @@ public class MomentsTest {
     public void friendsMomentsShowTheirVideoWhichPlaysAndALikeIsCounted() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":5,\"type\":3,\"content\":\"Tea time\",\"media\":\"tea.mp4\","
-                + "\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"addtime\":1714960000,\"like_num\":2}]}");
+                + "\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"addtime\":1714960000,\"like_num\":2},"
+                + "{\"id\":6,\"type\":2,\"content\":\"Leaf\",\"media\":\"leaf.jpg\",\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"addtime\":1714960000}]}");
         Chat.reply("apicloud/Circle/circle_praise", "{}");
         Chat.login();
         ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
@@ -50,8 +52,7 @@ public class MomentsTest {
         Activity moments = Screens.next();
         assertEquals(DynamicListActivity.class, moments.getClass());
         View list = moments.findViewById(R.id.rv_dynamic);
-        boolean shown = Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Tea time", "Lin", "HangzhouXihu", "2")));
-        assertTrue(Screens.describe(moments) + ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount(), shown);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Tea time", "Lin", "HangzhouXihu", "2", "Leaf"))));
 
         Tabs.tap(list.findViewById(R.id.ll_like));
         assertTrue(Backend.waitFor(() -> "3".equals(((TextView) list.findViewById(R.id.tv_like)).getText().toString())));
@@ -62,6 +63,11 @@ public class MomentsTest {
         assertEquals(PlayMediaActivity.class, player.getClass());
         assertEquals(View.VISIBLE, player.findViewById(R.id.jy_video).getVisibility());
         assertEquals("tea.mp4", player.getIntent().getStringExtra("url"));
+
+        Tabs.tap(((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.iv_oneimage));
+        Activity preview = Screens.next();
+        assertEquals(PreviewImgActivity.class, preview.getClass());
+        assertTrue(Screens.texts(preview.getWindow().getDecorView()).contains("1/1"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.EditFieldActivity;
+import com.lanbenia.im.activity.EditSignatureActivity;
 import com.lanbenia.im.activity.MineSetUpActivity2;
 import com.lanbenia.im.activity.SettingActivity;
 import com.lanbenia.im.entity.UserInfo;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat profile settings (设置) from the chat home's 我的 tab, and editing the nickname. */
+/** The chat profile settings (设置) from the chat home's 我的 tab, and editing the nickname and the signature. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class SettingTest {
@@ -87,5 +89,29 @@ public class SettingTest {
 
         assertTrue(Screens.texts(edit.getWindow().getDecorView()).contains("修改昵称不能为空"));
         assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void theSignatureEditorCountsItsTextAndSavesAndRefusesBlanks() {
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        Activity settings = openSettings();
+        View root = settings.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Tea lover")));
+
+        Tabs.tap(settings.findViewById(R.id.setup_sign_click));
+        Activity edit = Screens.next();
+        assertEquals(EditSignatureActivity.class, edit.getClass());
+        EditText sign = edit.findViewById(R.id.setup_signature);
+        assertEquals("Tea lover", sign.getText().toString());
+        assertTrue(Screens.texts(edit.getWindow().getDecorView()).contains("9/30"));
+        sign.setText("   ");
+        Tabs.tap(edit.findViewById(R.id.right_btn));
+        assertEquals("个性签名不能为空", ShadowToast.getTextOfLatestToast());
+        sign.setText("Green tea");
+        Tabs.tap(edit.findViewById(R.id.right_btn));
+        shadowOf(settings).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("个性签名修改成功")));
+        assertTrue(Backend.requests().contains("Green%20tea") || Backend.requests().contains("Green+tea"));
     }
 }

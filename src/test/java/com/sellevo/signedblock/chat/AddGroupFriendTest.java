@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lanbenia.im.R;
+import com.lanbenia.im.activity.AddFriendActivity;
 import com.lanbenia.im.activity.AddGroupActivity;
 import com.lanbenia.im.activity.AddGroupFriendActivity;
 import com.lanbenia.im.activity.SendAddGroupFriendActivity;
@@ -63,6 +64,33 @@ public class AddGroupFriendTest {
         assertTrue(Backend.waitFor(() -> "发起成功！等待对方同意".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("apply_join_group"));
         assertTrue(send.isFinishing());
+    }
+
+    @Test
+    public void aUserFoundOpensTheirCardAndTheFriendRequestCarriesTheRemark() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Community/search_all", "{\"data\":[{\"id\":7,\"name\":\"Lin\",\"type\":2,\"is_relate\":2,"
+                + "\"phone\":\"13900000000\",\"yunxin_id\":\"lin7\"}]}");
+        Chat.reply("apicloud/Community/addfriend", "{\"status\":1}");
+        Activity search = openSearch();
+        ((EditText) search.findViewById(R.id.et_search)).setText("Lin");
+        Tabs.tap(search.findViewById(R.id.tv_search));
+        View list = search.findViewById(R.id.base_recycler_view);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Lin", "用户", "添加好友"))));
+
+        Tabs.tap(list.findViewById(R.id.add_friend));
+        Activity card = Screens.next();
+        assertEquals(AddFriendActivity.class, card.getClass());
+        assertTrue(Screens.texts(card.getWindow().getDecorView()).containsAll(Arrays.asList("添加好友", "Lin", "账号：13900000000")));
+        ((EditText) card.findViewById(R.id.tv_friend_mark)).setText("Tea friend");
+        Tabs.tap(card.findViewById(R.id.btn_commit));
+        Activity send = Screens.next();
+        assertEquals(SendAddGroupFriendActivity.class, send.getClass());
+        ((EditText) send.findViewById(R.id.et_content)).setText("Hi");
+        Tabs.tap(send.findViewById(R.id.right_btn));
+
+        assertTrue(Backend.waitFor(() -> "发起成功！等待对方同意".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("alias_name=Tea%20friend"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Picks photos with the system's picker and returns their uris (at most maxChooseCount).
+ * Picks photos with the system's picker and returns them (at most maxChooseCount): files as paths, other uris as uris.
  */
 public class BGAPhotoPickerActivity extends Activity {
 
@@ -89,11 +89,11 @@ public class BGAPhotoPickerActivity extends Activity {
             if (clipData != null) {
                 for (int i = 0; i < clipData.getItemCount() && photos.size() < max; i++) {
                     if (clipData.getItemAt(i).getUri() != null) {
-                        photos.add(clipData.getItemAt(i).getUri().toString());
+                        photos.add(photo(clipData.getItemAt(i).getUri()));
                     }
                 }
             } else if (data.getData() != null) {
-                photos.add(data.getData().toString());
+                photos.add(photo(data.getData()));
             }
         }
         if (photos.isEmpty()) {
@@ -102,5 +102,10 @@ public class BGAPhotoPickerActivity extends Activity {
             setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_SELECTED_PHOTOS, photos));
         }
         finish();
+    }
+
+    /** The app reads the chosen photos as files: a file uri gives its path, other uris stay as they are. */
+    private static String photo(android.net.Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 }

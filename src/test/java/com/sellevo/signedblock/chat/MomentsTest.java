@@ -11,6 +11,8 @@ import com.lanbenia.im.activity.DynamicListActivity;
 import com.lanbenia.im.activity.PlayMediaActivity;
 import com.lanbenia.im.activity.PreviewImgActivity;
 import com.lanbenia.im.entity.UserInfo;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
 
@@ -91,5 +93,39 @@ public class MomentsTest {
         assertTrue(Backend.waitFor(() -> "发表成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(post.isFinishing());
         assertTrue(Backend.requests().contains("add_circle"));
+    }
+
+    @Test
+    public void aPictureMomentUploadsTheChosenPhotoThenPostsIt() throws Exception {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Find/uploadspic", "{\"src\":{\"wz\":\"http://files.example/leaf.jpg\"}}");
+        Chat.reply("apicloud/Circle/add_circle", "{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        Tabs.tap(home.findViewById(R.id.ll_dynamics_group));
+        Activity moments = Screens.next();
+        Tabs.tap(moments.findViewById(R.id.right_btn));
+        Activity post = Screens.next();
+
+        android.view.ViewGroup photos = post.findViewById(R.id.photo_select);
+        Tabs.tap(photos.getChildAt(photos.getChildCount() - 1));
+        Tabs.inWindows(R.id.tv_first).performClick();
+        Activity picker = Screens.next();
+        assertEquals(BGAPhotoPickerActivity.class, picker.getClass());
+        java.io.File leaf = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(leaf)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.content.Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(leaf)));
+        shadowOf(post).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((android.widget.EditText) post.findViewById(R.id.et_content)).setText("Leaves");
+        Tabs.tap(post.findViewById(R.id.tv_add));
+
+        assertTrue(Backend.waitFor(() -> "发表成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("uploadspic"));
+        assertTrue(Backend.requests().contains("files.example%2Fleaf.jpg"));
     }
 }

@@ -41,6 +41,7 @@ final class Tabs {
 
     /** A view in any window on screen (popups show in windows of their own), the latest first. */
     static View inWindows(int id) {
+        ShadowLooper.idleMainLooper();
         java.util.List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = windows.get(i).findViewById(id);

@@ -37,10 +37,12 @@ public class FriendsTest {
     }
 
     @Test
-    public void contactsShowTheLatestFriendApplicationAndNewFriendsAcceptsIt() {
+    public void contactsShowTheLatestApplicationAndNewFriendsAcceptsFriendsAndGroupMembers() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/Community/applicant_lists", "{\"data\":{\"friend_apply\":[{\"type\":3,\"aid\":9,"
-                + "\"applicant_time\":\"1714960000\",\"user_name\":\"Lin\",\"meno\":\"hello\",\"easemob_username\":\"lin7\"}]}}");
+                + "\"applicant_time\":\"1714960000\",\"user_name\":\"Lin\",\"meno\":\"hello\",\"easemob_username\":\"lin7\"}],"
+                + "\"group_apply\":[{\"id\":31,\"status\":0,\"addtime\":\"1700000000\",\"user_name\":\"Wang\",\"meno\":\"let me in\","
+                + "\"group_name\":\"Tea club\",\"group_id\":\"42\"}]}}");
         View root = openContacts();
         assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("Lin", "hello"))));
 
@@ -51,6 +53,10 @@ public class FriendsTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Lin", "hello", "同意"))));
         Tabs.tap(list.findViewById(R.id.apply_assent));
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("passfriend")));
+        View groups = newFriends.findViewById(R.id.rv_group);
+        assertTrue(Screens.texts(groups).containsAll(Arrays.asList("Wang:let me in", "Tea clubID:42", "同意")));
+        Tabs.tap(groups.findViewById(R.id.apply_assent));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("check_group")));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class SettingTest {
         UserInfo.get().setUserInfo(null);
     }
 
-    private static Activity openSettings() {
+    private static Activity openHub() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\"}");
         Chat.reply("apicloud/MemberInfo/get_userinfo", "{\"id\":\"88\",\"phone\":\"13900000000\",\"user_name\":\"Lin\",\"sex\":1,"
@@ -52,10 +52,34 @@ public class SettingTest {
         Tabs.tap(pager.findViewById(R.id.iv_mine_set));
         Activity mine = Screens.next();
         assertEquals(MineSetUpActivity2.class, mine.getClass());
+        return mine;
+    }
+
+    private static Activity openSettings() {
+        Activity mine = openHub();
         Tabs.tap(mine.findViewById(R.id.setup_head_click));
         Activity settings = Screens.next();
         assertEquals(SettingActivity.class, settings.getClass());
         return settings;
+    }
+
+    @Test
+    public void theSettingsHubSwitchesFriendVerificationAndLogsOut() {
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        Activity mine = openHub();
+        View root = mine.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("设置", "Lin", "13900000000"))));
+
+        ((android.widget.CheckBox) mine.findViewById(R.id.cb_mine_check_noneed)).setChecked(true);
+        mine.findViewById(R.id.cb_mine_check_need).performClick();
+        assertTrue(!((android.widget.CheckBox) mine.findViewById(R.id.cb_mine_check_noneed)).isChecked());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("editprofile")));
+
+        mine.findViewById(R.id.exit_account).performClick();
+        ((android.app.AlertDialog) Screens.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(null, UserInfo.get().getUserInfo());
+        assertTrue(mine.isFinishing());
     }
 
     @Test

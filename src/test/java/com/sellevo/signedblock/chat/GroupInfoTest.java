@@ -99,4 +99,27 @@ public class GroupInfoTest {
         assertTrue(open.isFinishing());
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("inter_group")));
     }
+
+    @Test
+    public void nearbyGroupsWaitForLocationPermissionFromTheSettingsScreen() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Group/get_groups", "{\"data\":[" + GROUP + "\"is_join\":0,\"joinmode\":0}]}");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        Tabs.tap(home.findViewById(R.id.ll_near_group));
+        org.robolectric.android.controller.ActivityController<GroupHotActivity> near = Robolectric.buildActivity(GroupHotActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        View page = near.get().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_open_location).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.refreshLayout).getVisibility());
+
+        Tabs.tap(page.findViewById(R.id.submit_loaction));
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        near.pause().resume();
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(page.findViewById(R.id.base_recycler_view)).contains("Tea club")));
+        assertTrue(Backend.requests().contains("get_groups"));
+    }
 }

@@ -9,7 +9,10 @@ import com.lanbenia.im.activity.AddMomentsActivity;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.DynamicListActivity;
 import com.lanbenia.im.activity.PlayMediaActivity;
+import com.lanbenia.im.activity.PreviewImgActivity;
 import com.lanbenia.im.entity.UserInfo;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
 
@@ -28,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Moments (动态) from the chat home: friends' moments, liking one, playing its video, posting one. */
+/** Moments (动态) from the chat home: friends' moments, liking one, playing its video, its picture, posting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class MomentsTest {
@@ -42,7 +45,8 @@ public class MomentsTest {
     public void friendsMomentsShowTheirVideoWhichPlaysAndALikeIsCounted() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":5,\"type\":3,\"content\":\"Tea time\",\"media\":\"tea.mp4\","
-                + "\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"addtime\":1714960000,\"like_num\":2}]}");
+                + "\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"city\":\"Hangzhou\",\"area\":\"Xihu\",\"addtime\":1714960000,\"like_num\":2},"
+                + "{\"id\":6,\"type\":2,\"content\":\"Leaf\",\"media\":\"leaf.jpg\",\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"addtime\":1714960000}]}");
         Chat.reply("apicloud/Circle/circle_praise", "{}");
         Chat.login();
         ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
@@ -50,8 +54,7 @@ public class MomentsTest {
         Activity moments = Screens.next();
         assertEquals(DynamicListActivity.class, moments.getClass());
         View list = moments.findViewById(R.id.rv_dynamic);
-        boolean shown = Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Tea time", "Lin", "HangzhouXihu", "2")));
-        assertTrue(Screens.describe(moments) + ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount(), shown);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Tea time", "Lin", "HangzhouXihu", "2", "Leaf"))));
 
         Tabs.tap(list.findViewById(R.id.ll_like));
         assertTrue(Backend.waitFor(() -> "3".equals(((TextView) list.findViewById(R.id.tv_like)).getText().toString())));
@@ -62,6 +65,11 @@ public class MomentsTest {
         assertEquals(PlayMediaActivity.class, player.getClass());
         assertEquals(View.VISIBLE, player.findViewById(R.id.jy_video).getVisibility());
         assertEquals("tea.mp4", player.getIntent().getStringExtra("url"));
+
+        Tabs.tap(((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.iv_oneimage));
+        Activity preview = Screens.next();
+        assertEquals(PreviewImgActivity.class, preview.getClass());
+        assertTrue(Screens.texts(preview.getWindow().getDecorView()).contains("1/1"));
     }
 
     @Test
@@ -85,5 +93,39 @@ public class MomentsTest {
         assertTrue(Backend.waitFor(() -> "发表成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(post.isFinishing());
         assertTrue(Backend.requests().contains("add_circle"));
+    }
+
+    @Test
+    public void aPictureMomentUploadsTheChosenPhotoThenPostsIt() throws Exception {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Find/uploadspic", "{\"src\":{\"wz\":\"http://files.example/leaf.jpg\"}}");
+        Chat.reply("apicloud/Circle/add_circle", "{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        Tabs.tap(home.findViewById(R.id.ll_dynamics_group));
+        Activity moments = Screens.next();
+        Tabs.tap(moments.findViewById(R.id.right_btn));
+        Activity post = Screens.next();
+
+        android.view.ViewGroup photos = post.findViewById(R.id.photo_select);
+        Tabs.tap(photos.getChildAt(photos.getChildCount() - 1));
+        Tabs.inWindows(R.id.tv_first).performClick();
+        Activity picker = Screens.next();
+        assertEquals(BGAPhotoPickerActivity.class, picker.getClass());
+        java.io.File leaf = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(leaf)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.content.Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(leaf)));
+        shadowOf(post).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((android.widget.EditText) post.findViewById(R.id.et_content)).setText("Leaves");
+        Tabs.tap(post.findViewById(R.id.tv_add));
+
+        assertTrue(Backend.waitFor(() -> "发表成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("uploadspic"));
+        assertTrue(Backend.requests().contains("files.example%2Fleaf.jpg"));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.EditFieldActivity;
+import com.lanbenia.im.activity.EditSignatureActivity;
 import com.lanbenia.im.activity.MineSetUpActivity2;
 import com.lanbenia.im.activity.SettingActivity;
 import com.lanbenia.im.entity.UserInfo;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat profile settings (设置) from the chat home's 我的 tab, and editing the nickname. */
+/** The chat profile settings (设置) from the chat home's 我的 tab, and editing the nickname and the signature. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class SettingTest {
@@ -37,7 +39,7 @@ public class SettingTest {
         UserInfo.get().setUserInfo(null);
     }
 
-    private static Activity openSettings() {
+    private static Activity openHub() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\"}");
         Chat.reply("apicloud/MemberInfo/get_userinfo", "{\"id\":\"88\",\"phone\":\"13900000000\",\"user_name\":\"Lin\",\"sex\":1,"
@@ -50,10 +52,34 @@ public class SettingTest {
         Tabs.tap(pager.findViewById(R.id.iv_mine_set));
         Activity mine = Screens.next();
         assertEquals(MineSetUpActivity2.class, mine.getClass());
+        return mine;
+    }
+
+    private static Activity openSettings() {
+        Activity mine = openHub();
         Tabs.tap(mine.findViewById(R.id.setup_head_click));
         Activity settings = Screens.next();
         assertEquals(SettingActivity.class, settings.getClass());
         return settings;
+    }
+
+    @Test
+    public void theSettingsHubSwitchesFriendVerificationAndLogsOut() {
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        Activity mine = openHub();
+        View root = mine.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("设置", "Lin", "13900000000"))));
+
+        ((android.widget.CheckBox) mine.findViewById(R.id.cb_mine_check_noneed)).setChecked(true);
+        mine.findViewById(R.id.cb_mine_check_need).performClick();
+        assertTrue(!((android.widget.CheckBox) mine.findViewById(R.id.cb_mine_check_noneed)).isChecked());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("editprofile")));
+
+        mine.findViewById(R.id.exit_account).performClick();
+        ((android.app.AlertDialog) Screens.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(null, UserInfo.get().getUserInfo());
+        assertTrue(mine.isFinishing());
     }
 
     @Test
@@ -87,5 +113,29 @@ public class SettingTest {
 
         assertTrue(Screens.texts(edit.getWindow().getDecorView()).contains("修改昵称不能为空"));
         assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void theSignatureEditorCountsItsTextAndSavesAndRefusesBlanks() {
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        Activity settings = openSettings();
+        View root = settings.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Tea lover")));
+
+        Tabs.tap(settings.findViewById(R.id.setup_sign_click));
+        Activity edit = Screens.next();
+        assertEquals(EditSignatureActivity.class, edit.getClass());
+        EditText sign = edit.findViewById(R.id.setup_signature);
+        assertEquals("Tea lover", sign.getText().toString());
+        assertTrue(Screens.texts(edit.getWindow().getDecorView()).contains("9/30"));
+        sign.setText("   ");
+        Tabs.tap(edit.findViewById(R.id.right_btn));
+        assertEquals("个性签名不能为空", ShadowToast.getTextOfLatestToast());
+        sign.setText("Green tea");
+        Tabs.tap(edit.findViewById(R.id.right_btn));
+        shadowOf(settings).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("个性签名修改成功")));
+        assertTrue(Backend.requests().contains("Green%20tea") || Backend.requests().contains("Green+tea"));
     }
 }

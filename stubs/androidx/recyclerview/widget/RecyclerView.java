@@ -781,7 +781,6 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int mPosition = NO_POSITION;
         int mItemViewType = INVALID_TYPE;
-        long mItemId = NO_ID;
         RecyclerView mOwnerRecyclerView;
 
         public ViewHolder(@NonNull View itemView) {
@@ -801,10 +800,6 @@ public class RecyclerView extends ViewGroup {
 
         public final int getItemViewType() {
             return mItemViewType;
-        }
-
-        public final long getItemId() {
-            return mItemId;
         }
     }
 
@@ -831,7 +826,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
 
         @NonNull
         public abstract VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType);
@@ -852,18 +846,6 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            if (!mObservers.isEmpty()) {
-                throw new IllegalStateException("Cannot change whether this adapter has "
-                        + "stable IDs while the adapter has registered observers.");
-            }
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
         @NonNull
         public final VH createViewHolder(@NonNull ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
@@ -878,9 +860,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(@NonNull VH holder, int position) {
             holder.mPosition = position;
-            if (mHasStableIds) {
-                holder.mItemId = getItemId(position);
-            }
             onBindViewHolder(holder, position, Collections.emptyList());
         }
 
@@ -1035,10 +1014,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ItemAnimator {
         private long mChangeDuration = 250;
-
-        public long getChangeDuration() {
-            return mChangeDuration;
-        }
 
         public void setChangeDuration(long changeDuration) {
             mChangeDuration = changeDuration;

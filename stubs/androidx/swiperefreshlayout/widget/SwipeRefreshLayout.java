@@ -45,10 +45,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         mRefreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
     /** The spinner's colours; nothing is drawn here. */
     public void setColorSchemeColors(int... colors) {
     }

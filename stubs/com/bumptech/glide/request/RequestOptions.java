@@ -28,8 +28,4 @@ public class RequestOptions {
     public <Y> Y get(Option<Y> option) {
         return (Y) options.get(option);
     }
-
-    public Map<Option<?>, Object> getOptions() {
-        return options;
-    }
 }

@@ -140,8 +140,4 @@ public abstract class BasePopupView extends FrameLayout {
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
     }
-
-    public boolean isDismiss() {
-        return !isShow();
-    }
 }

@@ -11,8 +11,4 @@ public class FloatConfig {
     public void setFloatAnimator(Object floatAnimator) {
         this.floatAnimator = floatAnimator;
     }
-
-    public Object getFloatAnimator() {
-        return floatAnimator;
-    }
 }

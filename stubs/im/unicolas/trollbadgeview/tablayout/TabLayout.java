@@ -36,11 +36,9 @@ public class TabLayout extends HorizontalScrollView {
     /** One tab: its text is shown in a TextView. */
     public static final class Tab {
         private final TextView view;
-        private final int position;
 
-        Tab(TextView view, int position) {
+        Tab(TextView view) {
             this.view = view;
-            this.position = position;
         }
 
         public CharSequence getText() {
@@ -50,10 +48,6 @@ public class TabLayout extends HorizontalScrollView {
         public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
-        }
-
-        public int getPosition() {
-            return position;
         }
     }
 
@@ -115,7 +109,7 @@ public class TabLayout extends HorizontalScrollView {
                     }
                 }
             });
-            mTabs.add(new Tab(view, i));
+            mTabs.add(new Tab(view));
             mStrip.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }

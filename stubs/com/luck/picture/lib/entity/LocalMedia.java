@@ -65,10 +65,6 @@ public class LocalMedia implements Serializable {
         return compressed;
     }
 
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
-    }
-
     public boolean isCut() {
         return isCut;
     }

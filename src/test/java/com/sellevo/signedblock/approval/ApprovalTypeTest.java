@@ -12,6 +12,7 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.ContractSignOrIssuingEntranceActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalApplyToApproverActivity;

@@ -8,6 +8,7 @@ import android.view.View;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.seal.SealApplyForActivity;
 import com.sellevo.signedblock.activity.seal.SelectTheSealListActivity;

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.contract.CompletedContractActivity;
 import com.sellevo.signedblock.activity.contract.ProofReportActivity;

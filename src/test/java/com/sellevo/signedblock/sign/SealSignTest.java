@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.sign.SealActivity;
 import com.sellevo.signedblock.activity.sign.SealConfirmDetailActivity;

@@ -53,7 +53,7 @@ public class BusinessTalkTest {
     }
 
     @Test
-    public void aFileIsSentToOneOfMyNegotiationGroups() {
+    public void aFileIsDraftedWithTheChosenMembersOfANegotiationGroup() {
         UserBean user = new UserBean();
         user.setUserId("u1");
         user.setUserToken("t-1");
@@ -62,6 +62,8 @@ public class BusinessTalkTest {
         Backend.reply("apicloud/Find/link", "{\"status\":200,\"mess\":\"\",\"data\":\"api-token\"}");
         Backend.reply("apicloud/Community/community_lists", "{\"status\":200,\"mess\":\"\",\"data\":"
                 + "[{\"id\":7,\"group_name\":\"采购洽谈\",\"yunxin_id\":\"t7\",\"people_num\":3,\"addtime\":1764000000}]}");
+        Backend.reply("apicloud/GroupMember/get_members", "{\"status\":200,\"mess\":\"\",\"data\":"
+                + "[{\"easemob_username\":\"13900000000\",\"user_name\":\"王五\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGroupListActivity.class)
                 .putExtra("contractName", "采购合同").putExtra("filePath", "/tmp/a.pdf").putExtra("fileId", "f1");
         Activity groups = Robolectric.buildActivity(MyGroupListActivity.class, intent).setup().get();
@@ -69,6 +71,11 @@ public class BusinessTalkTest {
         groups.findViewById(R.id.rl_content).performClick();
         Activity members = Screens.next();
         assertEquals(GroupMembersListActivity.class, members.getClass());
-        assertEquals("t7", members.getIntent().getStringExtra("group_id"));
+        assertTrue(EventSignUpTest.shows(members, "王五"));
+        members.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请先选择群成员", ShadowToast.getTextOfLatestToast());
+        members.findViewById(R.id.ll_select_all).performClick();
+        members.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("draftingDocuments")));
     }
 }

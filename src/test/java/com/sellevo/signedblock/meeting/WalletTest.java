@@ -2,6 +2,7 @@ package com.sellevo.signedblock.meeting;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,7 +24,10 @@ import com.sellevo.signedblock.activity.asset.WithdrawalActivity;
 import com.sellevo.signedblock.activity.asset.WithdrawalHisActivity;
 import com.sellevo.signedblock.activity.asset.WithdrawalWayActivity;
 import com.sellevo.signedblock.utils.UserSPUtils;
+import com.sellevo.signedblock.utils.MainSPUtils;
 import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.mine.set_pwd.EnteFundPasswordActivity;
+import com.sellevo.signedblock.mine.set_pwd.ForgetSignPwdActivity;
 import com.sellevo.signedblock.mine.my_package.OrderConfirmActivity;
 import com.sellevo.signedblock.network.UserManager;
 
@@ -223,5 +227,28 @@ public class WalletTest {
     private static void returnResult(Activity from, Activity to) {
         ShadowActivity shadow = shadowOf(from);
         shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    @Test
+    public void alipayWithdrawalAsksTheFundPasswordOnlyWhenOneIsKnownToBeSet() {
+        Backend.data("api/payment/getDrawConfig", "{\"drawalConfig\":{\"open\":true,\"aliDrawOpen\":true},"
+                + "\"userDrawInfo\":{\"bindAli\":true,\"aLiNickName\":\"张三\"}}");
+        Activity way = open(R.id.my_asset_fl_extract);
+        assertTrue(shows(way, way.getString(R.string.unbundle)));
+        way.findViewById(R.id.rl_all_alipay).performClick();
+        Activity withdrawal = Screens.next();
+        assertEquals(WithdrawalActivity.class, withdrawal.getClass());
+        ((EditText) withdrawal.findViewById(R.id.extract_et)).setText("10");
+
+        MainSPUtils.getSPInstance().put("check_pay_pwd_code", 0);
+        withdrawal.findViewById(R.id.extract_tv_confirm).performClick();
+        assertEquals(ForgetSignPwdActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        MainSPUtils.getSPInstance().put("check_pay_pwd_code", 1);
+        withdrawal.findViewById(R.id.extract_tv_confirm).performClick();
+        Intent fund = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EnteFundPasswordActivity.class.getName(), fund.getComponent().getClassName());
+        assertEquals(1, fund.getIntExtra("withdrawType", 0));
     }
 }

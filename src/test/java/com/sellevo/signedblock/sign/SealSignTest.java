@@ -11,6 +11,7 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.contract.BrowsePdfActivity;
 import com.sellevo.signedblock.activity.sign.SealActivity;
 import com.sellevo.signedblock.activity.sign.SealConfirmDetailActivity;
 import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
@@ -33,6 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +95,13 @@ public class SealSignTest {
         Activity confirm = Screens.next();
         assertEquals(SealConfirmDetailActivity.class, confirm.getClass());
         assertTrue(Screens.texts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("李四", "合同名称：租房合同", "签署顺序：无序签署")));
+
+        confirm.findViewById(R.id.tv_contract_file_preview).performClick();
+        Activity preview = Screens.next();
+        assertEquals(BrowsePdfActivity.class, preview.getClass());
+        assertFalse(preview.isFinishing());
+        assertTrue(Screens.texts(preview.getWindow().getDecorView()).contains("租房合同.pdf"));
+        ShadowLooper.idleMainLooper();
 
         confirm.findViewById(R.id.tv_submit).performClick();
 

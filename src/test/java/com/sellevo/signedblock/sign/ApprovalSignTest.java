@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,11 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.contract.ApprovalSignActivity;
 import com.sellevo.signedblock.activity.contract.ContractApprovalListActivity;
+import com.sellevo.signedblock.activity.contract.ContractApprovalListDetailActivity;
 import com.sellevo.signedblock.activity.approval.SetSealApprovalProcessActivity;
 import com.sellevo.signedblock.utils.ActivityStartManager;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,5 +90,20 @@ public class ApprovalSignTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SetSealApprovalProcessActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("e1", started.getStringExtra("companyId"));
+    }
+
+    @Test
+    public void theMenusSignProcessShowsTheApprovalProgress() {
+        Backend.data("api/certificate/approval/getApprovalProcess", "[{\"realName\":\"审批人甲\",\"approvalStatus\":1}]");
+        Activity approval = approval();
+
+        approval.findViewById(R.id.iv_more).performClick();
+        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        options.getContentView().findViewById(R.id.tv_sign_process).performClick();
+        Activity progress = Screens.next();
+
+        assertEquals(ContractApprovalListDetailActivity.class, progress.getClass());
+        assertTrue(Backend.waitFor(() -> Screens.texts(progress.getWindow().getDecorView())
+                .containsAll(Arrays.asList("审批人甲", "已通过", "合同名称：租赁合同"))));
     }
 }

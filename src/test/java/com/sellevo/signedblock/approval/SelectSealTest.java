@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -113,5 +114,20 @@ public class SelectSealTest {
         assertEquals(SealApplyForActivity.class, apply.getClass());
         assertEquals("e2", apply.getIntent().getStringExtra("esealId"));
         assertEquals(2, apply.getIntent().getIntExtra("sealType", -1));
+
+        // the form comes filled from the seal and the contract; a field the code checks, left empty, stops it
+        EditText contractName = apply.findViewById(R.id.et_contract_name);
+        assertEquals("Lease", contractName.getText().toString());
+        contractName.setText("");
+        assertEquals(apply.getString(R.string.please_input) + apply.getString(R.string.contract_name), submit(apply));
+        contractName.setText("Lease");
+        submit(apply);
+        assertTrue(Backend.waitFor(() -> ApprovalTest.count("api/certificate/approval/generateApprovalPDF") == 1));
+    }
+
+    private static String submit(Activity form) {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.tv_submit).performClick();
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.blankj.utilcode.util.SPUtils;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -59,6 +60,8 @@ public class ApprovalTypeTest {
         user.setRealName("Wang");
         UserManager.getInstance().login(user);
         UserSPUtils.getInstance().setAuthStatus(1);
+        // a company that is not a government body (the app keeps this from the home tab's subjects)
+        SPUtils.getInstance().put("government_status", 0);
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE", Manifest.permission.ACCESS_FINE_LOCATION);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.seal.ClickUseSealActivity;
 import com.sellevo.signedblock.activity.seal.SmartSealsActivity;
 
@@ -128,5 +130,20 @@ public class SmartSealTest {
         // no seal device answers the stamp command: the button is disabled, and the code then goes on to the upload
         assertTrue(Backend.waitFor(() -> "盖章成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(stamping.findViewById(R.id.btn_click_to_use_seal).isEnabled());
+    }
+
+    @Test
+    public void leavingSmartSealingOfAnApplicationAsksFirstThenGoesHome() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity sealing = smartSealing(2);
+
+        sealing.onBackPressed();
+        assertFalse(sealing.isFinishing());
+        Dialog ask = Screens.dialog();
+        assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("确认终止物理用章吗?"));
+        ask.findViewById(R.id.ios_dialog_btn_pos).performClick();
+
+        assertTrue(sealing.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

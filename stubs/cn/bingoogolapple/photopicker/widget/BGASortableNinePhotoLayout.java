@@ -54,10 +54,10 @@ public class BGASortableNinePhotoLayout extends GridLayout {
     }
 
     public void setData(ArrayList<String> photos) {
+        // The list handed in may be this layout's own list (given out through getData or a delegate call).
+        ArrayList<String> given = photos == null ? new ArrayList<String>() : new ArrayList<>(photos);
         mData.clear();
-        if (photos != null) {
-            mData.addAll(photos);
-        }
+        mData.addAll(given);
         refresh();
     }
 

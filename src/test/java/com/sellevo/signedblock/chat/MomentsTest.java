@@ -13,6 +13,8 @@ import com.lanbenia.im.activity.PreviewImgActivity;
 import com.lanbenia.im.entity.UserInfo;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
 
@@ -121,6 +123,16 @@ public class MomentsTest {
         android.content.Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(leaf)));
         shadowOf(post).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Tabs.tap(photos.getChildAt(0));
+        Activity preview = Screens.next();
+        assertEquals(BGAPhotoPickerPreviewActivity.class, preview.getClass());
+        for (View v : preview.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof android.widget.Button && "完成".contentEquals(((android.widget.Button) v).getText())) {
+                v.performClick();
+            }
+        }
+        shadowOf(post).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals(1, ((BGASortableNinePhotoLayout) photos).getItemCount());
         ((android.widget.EditText) post.findViewById(R.id.et_content)).setText("Leaves");
         Tabs.tap(post.findViewById(R.id.tv_add));
 

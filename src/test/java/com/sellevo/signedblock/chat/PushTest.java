@@ -31,7 +31,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pushed chat messages: the notification each kind posts, the screen its tap opens, and the switch that silences them. */
+/**
+ * Pushed chat messages (JPushReceiver): the notification each kind posts, the screen its tap opens through
+ * NotificationBroadcastReceiver, and the switch that silences them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class PushTest {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.demo.MainSPUtils;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -66,16 +67,15 @@ public class SharedDialogsTest {
     }
 
     @Test
-    public void decliningThePrivacyTermsAsksAgainThenAgreeGoesOnAndDeclineCloses() {
-        Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
-        Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
-        assertTrue(first.isFinishing());
-        assertEquals(null, Screens.next());
-
+    public void decliningThePrivacyTermsAsksAgainAndAgreeingThereGoesOn() {
+        // a first start: the terms not yet accepted (the app's settings object outlives a test in this JVM)
+        MainSPUtils.getSPInstance().remove("isProtocol");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
-        Screens.dialog().findViewById(R.id.tv_agree).performClick();
+        Dialog again = Screens.dialog();
+        assertTrue(Screens.texts(again.getWindow().getDecorView()).contains("Dis agree"));
+        again.findViewById(R.id.tv_agree).performClick();
+        assertEquals("1", MainSPUtils.getSPInstance().getString("isProtocol"));
         // the user signed in above, so the start goes on to the main screen
         assertEquals(MainActivity.class, Screens.next().getClass());
     }

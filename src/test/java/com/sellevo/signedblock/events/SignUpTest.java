@@ -1,0 +1,87 @@
+package com.sellevo.signedblock.events;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
+import com.sellevo.signedblock.activity.signup.SignUpAndSignInActivity;
+import com.sellevo.signedblock.activity.signup.TheActivitysSignUpListDetailActivity;
+import com.sellevo.signedblock.utils.UserSPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** 报名一场活动 from the home desktop: the open activities, one's detail, and signing up for it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SignUpTest {
+
+    @Before
+    public void signIn() {
+        Events.signIn();
+    }
+
+    /** The detail of the backend's one open activity, opened from its row in the sign-up list. */
+    private static TheActivitysSignUpListDetailActivity detail(int isCertificate) {
+        String activity = "{\"id\":\"a1\",\"activity\":\"年度峰会\",\"startTime\":\"2026-12-20 09:00\","
+                + "\"endTime\":\"2026-12-20 17:00\",\"address\":\"一号会场\",\"numberLimit\":\"100\",\"isCertificate\":" + isCertificate + "}";
+        Backend.data("api/paperless/checkEnrollable", "[" + activity + "]");
+        Backend.data("api/paperless/selectActivity", activity);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Events.tile(main, "报名一场活动").performClick();
+        SignUpAndSignInActivity list = (SignUpAndSignInActivity) Screens.next();
+        RecyclerView rows = list.findViewById(R.id.sign_up_rv);
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getData().size() == 1));
+        assertTrue(Screens.texts(rows).contains("年度峰会"));
+        Events.row(rows, 0).findViewById(R.id.ll_item_layout).performClick();
+        TheActivitysSignUpListDetailActivity detail = (TheActivitysSignUpListDetailActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> Screens.texts(detail.getWindow().getDecorView()).contains("一号会场")));
+        return detail;
+    }
+
+    @Test
+    public void signingUpForAnOpenActivity() {
+        TheActivitysSignUpListDetailActivity detail = detail(0);
+        detail.findViewById(R.id.btn_sign_up).performClick();
+        assertEquals(detail.getString(R.string.please_input) + detail.getString(R.string.name), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) detail.findViewById(R.id.et_name)).setText("王力");
+        detail.findViewById(R.id.btn_sign_up).performClick();
+        String success = detail.getString(R.string.sign_up_success);
+        assertTrue(Backend.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("api/paperless/enrollActivity"));
+        Activity status = Screens.next();
+        assertEquals(SubmitStatusPageActivity.class, status.getClass());
+        assertEquals(33, status.getIntent().getIntExtra("code", 0));
+    }
+
+    @Test
+    public void uncertifiedUserIsStoppedWhereTheActivityNeedsACertificate() {
+        TheActivitysSignUpListDetailActivity detail = detail(1);
+        UserSPUtils.getInstance().setAuthStatus(0);
+        ((EditText) detail.findViewById(R.id.et_name)).setText("王力");
+        detail.findViewById(R.id.btn_sign_up).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(Screens.dialog());
+        assertFalse(Backend.requests().contains("api/paperless/enrollActivity"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.sellevo.signedblock.events;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
+import com.sellevo.signedblock.activity.signin.SignInCommitActivity;
+import com.sellevo.signedblock.activity.signup.RegisteredEventListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 活动签到 from the sign-up screen's sign-in tab: the activities signed up for, and checking in at one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SignInTest {
+
+    @Before
+    public void signIn() {
+        Events.signIn();
+    }
+
+    /** The check-in form of the one activity the user signed up for, the device standing at (lat, lng). */
+    private static SignInCommitActivity checkIn(double lat, double lng) {
+        Backend.data("api/paperless/checkEnroll", "[{\"activityId\":\"a1\",\"activity\":\"年度峰会\",\"address\":\"一号会场\"}]");
+        Backend.data("api/paperless/selectActivity", "{\"id\":\"a1\",\"activity\":\"年度峰会\",\"address\":\"一号会场\","
+                + "\"distance\":500,\"latitude\":31.2304,\"longitude\":121.4737}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Events.tile(main, "报名一场活动").performClick();
+        Activity signUp = Screens.next();
+        signUp.findViewById(R.id.ll_tab_sign_in_layout).performClick();
+        signUp.findViewById(R.id.item_activity_sign_in).performClick();
+        RegisteredEventListActivity registered = (RegisteredEventListActivity) Screens.next();
+        RecyclerView rows = registered.findViewById(R.id.registered_event_rv);
+        assertTrue(Backend.waitFor(() -> registered.getAdapter().getData().size() == 1));
+        assertTrue(Screens.texts(rows).contains("年度峰会"));
+        Events.row(rows, 0).findViewById(R.id.item_registered_event).performClick();
+
+        SignInCommitActivity form = (SignInCommitActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> form.getViewData().signUpListResult != null));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) form.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.et_name)).setText("王力");
+        return form;
+    }
+
+    @Test
+    public void checkingInAtTheActivitysPlace() {
+        SignInCommitActivity form = checkIn(31.2305, 121.4737);
+        form.findViewById(R.id.btn_sign_in).performClick();
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/paperless/signIn")));
+        assertTrue(Backend.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        Activity status = Screens.next();
+        assertEquals(SubmitStatusPageActivity.class, status.getClass());
+        assertEquals(25, status.getIntent().getIntExtra("code", 0));
+    }
+
+    @Test
+    public void checkingInFarFromThePlaceIsRefused() {
+        SignInCommitActivity form = checkIn(31.3304, 121.4737);
+        form.findViewById(R.id.btn_sign_in).performClick();
+
+        assertEquals(form.getString(R.string.cannot_sign_in_the_activity), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertFalse(Backend.requests().contains("api/paperless/signIn"));
+    }
+}

@@ -15,6 +15,8 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
 import com.sellevo.signedblock.activity.signin.SignInCommitActivity;
+import com.sellevo.signedblock.activity.signin.SignInHistoryActivity;
+import com.sellevo.signedblock.activity.signin.SignInHistoryDetailActivity;
 import com.sellevo.signedblock.activity.signup.RegisteredEventListActivity;
 
 import org.junit.Before;
@@ -41,11 +43,9 @@ public class SignInTest {
         Events.signIn();
     }
 
-    /** The check-in form of the one activity the user signed up for, the device standing at (lat, lng). */
-    private static SignInCommitActivity checkIn(double lat, double lng) {
+    /** The activities the user signed up for, from the home tile's sign-in tab. */
+    private static RegisteredEventListActivity registered() {
         Backend.data("api/paperless/checkEnroll", "[{\"activityId\":\"a1\",\"activity\":\"年度峰会\",\"address\":\"一号会场\"}]");
-        Backend.data("api/paperless/selectActivity", "{\"id\":\"a1\",\"activity\":\"年度峰会\",\"address\":\"一号会场\","
-                + "\"distance\":500,\"latitude\":31.2304,\"longitude\":121.4737}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Events.tile(main, "报名一场活动").performClick();
         Activity signUp = Screens.next();
@@ -55,6 +55,15 @@ public class SignInTest {
         RecyclerView rows = registered.findViewById(R.id.registered_event_rv);
         assertTrue(Backend.waitFor(() -> registered.getAdapter().getData().size() == 1));
         assertTrue(Screens.texts(rows).contains("年度峰会"));
+        return registered;
+    }
+
+    /** The check-in form of the one activity the user signed up for, the device standing at (lat, lng). */
+    private static SignInCommitActivity checkIn(double lat, double lng) {
+        Backend.data("api/paperless/selectActivity", "{\"id\":\"a1\",\"activity\":\"年度峰会\",\"address\":\"一号会场\","
+                + "\"distance\":500,\"latitude\":31.2304,\"longitude\":121.4737}");
+        RegisteredEventListActivity registered = registered();
+        RecyclerView rows = registered.findViewById(R.id.registered_event_rv);
         Events.row(rows, 0).findViewById(R.id.item_registered_event).performClick();
 
         SignInCommitActivity form = (SignInCommitActivity) Screens.next();
@@ -79,6 +88,22 @@ public class SignInTest {
         Activity status = Screens.next();
         assertEquals(SubmitStatusPageActivity.class, status.getClass());
         assertEquals(25, status.getIntent().getIntExtra("code", 0));
+    }
+
+    @Test
+    public void pastCheckInsAndOnesDetail() {
+        Backend.data("api/paperless/selectSignInRecord", "[{\"id\":\"r1\",\"company\":\"甲公司\",\"activity\":\"年度峰会\","
+                + "\"signInTime\":\"2026-12-20 09:05\",\"realName\":\"王力\",\"signInAddress\":\"一号会场\"}]");
+        registered().findViewById(R.id.iv_more_definite).performClick();
+        Activity history = Screens.next();
+        assertEquals(SignInHistoryActivity.class, history.getClass());
+        RecyclerView rows = history.findViewById(R.id.rv_take_contract_list);
+        assertTrue(Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        Events.row(rows, 0).performClick();
+
+        Activity detail = Screens.next();
+        assertEquals(SignInHistoryDetailActivity.class, detail.getClass());
+        assertTrue(Screens.texts(detail.getWindow().getDecorView()).contains("甲公司-年度峰会"));
     }
 
     @Test

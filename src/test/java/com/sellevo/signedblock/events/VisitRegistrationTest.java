@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 访客登记 from the home desktop: search the agency, pick it, fill the form and register. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,8 @@ public class VisitRegistrationTest {
         ((EditText) form.findViewById(R.id.et_id_number)).setText("11010519491231002X");
         form.findViewById(R.id.btn_submit).performClick();
 
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clock/visitRegister")));
+        assertTrue(Backend.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        assertTrue(Backend.requests().contains("api/clock/visitRegister"));
         Activity status = Screens.next();
         assertEquals(SubmitStatusPageActivity.class, status.getClass());
         assertEquals(34, status.getIntent().getIntExtra("code", 0));

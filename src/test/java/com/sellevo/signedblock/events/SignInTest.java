@@ -15,9 +15,14 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
 import com.sellevo.signedblock.activity.signin.SignInCommitActivity;
+import com.sellevo.signedblock.activity.signin.SignInDumpEmailActivity;
 import com.sellevo.signedblock.activity.signin.SignInHistoryActivity;
+import com.sellevo.signedblock.utils.DiskUtils;
+import com.sellevo.signedblock.utils.YqlUtils;
 import com.sellevo.signedblock.activity.signin.SignInHistoryDetailActivity;
 import com.sellevo.signedblock.activity.signup.RegisteredEventListActivity;
+
+import com.sellevo.signedblock.ShadowPdfRenderer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 活动签到 from the sign-up screen's sign-in tab: the activities signed up for, and checking in at one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class SignInTest {
 
     @Before
@@ -91,7 +99,7 @@ public class SignInTest {
     }
 
     @Test
-    public void pastCheckInsAndOnesDetail() {
+    public void pastCheckInsOnesDetailAndItsListToMail() throws Exception {
         Backend.data("api/paperless/selectSignInRecord", "[{\"id\":\"r1\",\"company\":\"甲公司\",\"activity\":\"年度峰会\","
                 + "\"signInTime\":\"2026-12-20 09:05\",\"realName\":\"王力\",\"signInAddress\":\"一号会场\"}]");
         registered().findViewById(R.id.iv_more_definite).performClick();
@@ -104,6 +112,14 @@ public class SignInTest {
         Activity detail = Screens.next();
         assertEquals(SignInHistoryDetailActivity.class, detail.getClass());
         assertTrue(Screens.texts(detail.getWindow().getDecorView()).contains("甲公司-年度峰会"));
+
+        Backend.data("api/paperless/exportSignIn", "{\"url\":\"files/signin.pdf\"}");
+        File pdf = new File(DiskUtils.getDiskCacheFile(detail, YqlUtils.getRealUrl("files/signin.pdf")));
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        detail.findViewById(R.id.btn_signin_signature).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        assertEquals(SignInDumpEmailActivity.class, Screens.next().getClass());
     }
 
     @Test

@@ -27,6 +27,7 @@ public final class Utils {
             return;
         }
         sApp = app;
+        ACTIVITIES.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -60,18 +61,17 @@ public final class Utils {
         });
     }
 
-    /** The Application given to init, else the one the framework is running. */
+    /** The Application the framework is running (a restarted app replaces the last one), else the one given to init. */
     public static Application getApp() {
-        if (sApp != null) {
-            return sApp;
-        }
         try {
             Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            if (app instanceof Application) {
+            if (app instanceof Application && app != sApp) {
                 init((Application) app);
-                return sApp;
             }
         } catch (ReflectiveOperationException ignored) {
+        }
+        if (sApp != null) {
+            return sApp;
         }
         throw new NullPointerException("u should init first");
     }

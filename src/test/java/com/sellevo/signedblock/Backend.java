@@ -71,8 +71,8 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (requests answer on other threads), at most 10 s. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
+        // counted in real sleeps: the clock the app's code sees is Robolectric's and may jump
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return true;

@@ -130,6 +130,8 @@ public class SmartSealTest {
         // no seal device answers the stamp command: the button is disabled, and the code then goes on to the upload
         assertTrue(Backend.waitFor(() -> "盖章成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(stamping.findViewById(R.id.btn_click_to_use_seal).isEnabled());
+        // the photo's upload can't be sent (its AES key is a placeholder): the code's own message
+        assertTrue(Backend.waitFor(() -> !"盖章成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

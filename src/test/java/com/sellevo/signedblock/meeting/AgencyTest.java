@@ -19,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Buying an agency from the mine tab: the goods from the backend, then the order request. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +52,8 @@ public class AgencyTest {
         ShadowLooper.idleMainLooper();
 
         mine.getView().findViewById(R.id.mine_bv_buy_agency).performClick();
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getAgentList")));
-        ShadowLooper.idleMainLooper();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getAgentList")
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity buy = Screens.next();
         assertEquals(BuyAgencyActivity.class, buy.getClass());
         Button confirm = buy.findViewById(R.id.btn_confirm);

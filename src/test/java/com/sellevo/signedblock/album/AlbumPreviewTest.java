@@ -1,7 +1,6 @@
 package com.sellevo.signedblock.album;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +11,6 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
-import com.sellevo.signedblock.activity.photo_album.AddToPersonalAlbumListActivity;
 import com.sellevo.signedblock.activity.photo_album.ForwardToTheFamilyAlbumActivity;
 import com.sellevo.signedblock.activity.photo_album.PhotoShowListActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
@@ -29,7 +27,7 @@ import cc.shinichi.library.view.ImagePreviewActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** An album's photo opens the big-picture preview, whose bottom buttons share, delete and move it. */
+/** An album's photo opens the big-picture preview at that photo, whose share button forwards it (delete and move: AlbumScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class AlbumPreviewTest {
@@ -62,7 +60,7 @@ public class AlbumPreviewTest {
     }
 
     @Test
-    public void photoOpensThePreviewWhoseButtonsShareDeleteAndMove() {
+    public void photoOpensThePreviewAtItWhoseShareForwardsIt() {
         Backend.data("api/clouddisk/getPhotoAlbums", "[{\"albumName\":\"旅行\",\"albumId\":\"a1\",\"size\":\"2\"}]");
         Backend.data("api/clouddisk/getPhotoFiles", "[{\"photoUrl\":\"p1.jpg\",\"fileType\":0,\"albumId\":\"a1\",\"photoFileId\":\"f1\"},"
                 + "{\"photoUrl\":\"p2.jpg\",\"fileType\":0,\"albumId\":\"a1\",\"photoFileId\":\"f2\"}]");
@@ -83,16 +81,5 @@ public class AlbumPreviewTest {
         button(preview, "分享").performClick();
         Screens.dialog().findViewById(R.id.tv_forward_to_family).performClick();
         assertEquals(ForwardToTheFamilyAlbumActivity.class, Screens.next().getClass());
-
-        button(preview, "删除").performClick();
-        Dialog confirm = Screens.dialog();
-        assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains(preview.getString(R.string.sure_to_delete_this_photo)));
-        confirm.findViewById(R.id.ios_dialog_btn_pos).performClick();
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/clouddisk/deletePhotoFile")));
-
-        button(preview, "移动").performClick();
-        Activity move = Screens.next();
-        assertEquals(AddToPersonalAlbumListActivity.class, move.getClass());
-        assertEquals("f2", move.getIntent().getStringArrayListExtra("imgIdList").get(0));
     }
 }

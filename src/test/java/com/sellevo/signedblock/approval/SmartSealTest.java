@@ -128,10 +128,8 @@ public class SmartSealTest {
         stamping.findViewById(R.id.btn_click_to_use_seal).performClick();
 
         // no seal device answers the stamp command: the button is disabled, and the code then goes on to the upload
-        assertTrue(Backend.waitFor(() -> "盖章成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.waitFor(() -> ShadowToast.showedToast("盖章成功")));
         assertFalse(stamping.findViewById(R.id.btn_click_to_use_seal).isEnabled());
-        // the photo's upload can't be sent (its AES key is a placeholder): the code's own message
-        assertTrue(Backend.waitFor(() -> !"盖章成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

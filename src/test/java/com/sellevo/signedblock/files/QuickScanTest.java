@@ -3,7 +3,6 @@ package com.sellevo.signedblock.files;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -25,7 +24,6 @@ import java.nio.file.Files;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanbenia.im.activity.SendAddGroupFriendActivity;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.CaptureActivity;
 import com.sellevo.signedblock.chat.ChatApp;
@@ -48,8 +46,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Quick scans: the chat home's scan button (the camera screen, and what the home does with what it read), and the
- * evidence file picker's scan of the phone's documents.
+ * Quick scans: the chat home's scan button opens the camera screen (what the home does with a code: chat/ScanTest),
+ * and the evidence file picker's scan of the phone's documents.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
@@ -70,14 +68,6 @@ public class QuickScanTest {
         return started;
     }
 
-    private void read(ShadowActivity.IntentForResult started, int type, String text) {
-        Bundle extras = new Bundle();
-        extras.putInt(CaptureActivity.RESULT_TYPE, type);
-        extras.putString(CaptureActivity.RESULT_STRING, text);
-        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void theCameraScreenOpensAndBackingOutReadsNothing() {
         ShadowActivity.IntentForResult started = scan();
@@ -92,20 +82,6 @@ public class QuickScanTest {
             assertEquals(CaptureActivity.class.getName(), other.getComponent().getClassName());
         }
         assertNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aGroupCodeNeedingApprovalOpensTheJoinRequestAndOtherCodesAreRefused() {
-        ShadowActivity.IntentForResult started = scan();
-        read(started, CaptureActivity.RESULT_TYPE_QR, "{\"jumpPage\":\"pttq_group\",\"verifyType\":1,\"teamId\":\"team7\"}");
-        Intent join = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SendAddGroupFriendActivity.class.getName(), join.getComponent().getClassName());
-        assertEquals("team7", join.getStringExtra("yunxin_id"));
-
-        read(started, CaptureActivity.RESULT_TYPE_QR, "{\"jumpPage\":\"pttq_group\",\"verifyType\":2,\"teamId\":\"team7\"}");
-        assertEquals("该群不允许任何人申请加入", ShadowToast.getTextOfLatestToast());
-        read(started, CaptureActivity.RESULT_TYPE_QR, "https://example.com/invite");
-        assertEquals("暂时只支持扫描群二维码", ShadowToast.getTextOfLatestToast());
     }
 
     /** The phone's media index, which Robolectric lacks: one row a file, with the columns asked for. */

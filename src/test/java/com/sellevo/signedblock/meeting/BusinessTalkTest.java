@@ -67,11 +67,11 @@ public class BusinessTalkTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGroupListActivity.class)
                 .putExtra("contractName", "采购合同").putExtra("filePath", "/tmp/a.pdf").putExtra("fileId", "f1");
         Activity groups = Robolectric.buildActivity(MyGroupListActivity.class, intent).setup().get();
-        assertTrue(EventSignUpTest.shows(groups, "采购洽谈"));
+        assertTrue(Meetings.shows(groups, "采购洽谈"));
         groups.findViewById(R.id.rl_content).performClick();
         Activity members = Screens.next();
         assertEquals(GroupMembersListActivity.class, members.getClass());
-        assertTrue(EventSignUpTest.shows(members, "王五"));
+        assertTrue(Meetings.shows(members, "王五"));
         members.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请先选择群成员", ShadowToast.getTextOfLatestToast());
         members.findViewById(R.id.ll_select_all).performClick();

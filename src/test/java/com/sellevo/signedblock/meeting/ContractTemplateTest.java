@@ -53,7 +53,7 @@ public class ContractTemplateTest {
     public void aTemplateOfTheListOpensItsPreview() {
         Backend.data("api/certificate/contract/template/getContractTemplatePages", "{\"datas\":[{\"id\":\"k1\",\"title\":\"采购合同模板\"}]}");
         Activity list = templates();
-        assertTrue(EventSignUpTest.shows(list, "采购合同模板"));
+        assertTrue(Meetings.shows(list, "采购合同模板"));
         WalletTest.row(list.findViewById(R.id.tv_title)).performClick();
         Activity preview = Screens.next();
         assertEquals(WebViewBottomBtnActivity0.class, preview.getClass());
@@ -66,6 +66,6 @@ public class ContractTemplateTest {
         list.findViewById(R.id.base_tv_more).performClick();
         Activity collected = Screens.next();
         assertEquals(ContractTemplateCollectListActivity.class, collected.getClass());
-        assertTrue(EventSignUpTest.shows(collected, "租赁合同模板"));
+        assertTrue(Meetings.shows(collected, "租赁合同模板"));
     }
 }

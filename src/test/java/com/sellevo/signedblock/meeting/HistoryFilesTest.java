@@ -13,6 +13,7 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.business_negotiation.BrowsePdfActivityNew;
 import com.sellevo.signedblock.activity.business_negotiation.ContractHistoryFileListActivity;
 import com.sellevo.signedblock.activity.business_negotiation.MembersConfirmListActivity;
+import com.sellevo.signedblock.activity.business_negotiation.SetContractTrackingActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 
@@ -76,5 +77,17 @@ public class HistoryFilesTest {
         assertEquals(MembersConfirmListActivity.class, members.getClass());
         assertTrue(EventSignUpTest.shows(members, "王五"));
         assertTrue(EventSignUpTest.shows(members, "1/2"));
+    }
+
+    @Test
+    public void aFileAllHaveConfirmedGoesOnToContractTracking() {
+        Activity pdf = openFile("[{\"status\":1,\"realName\":\"王五\",\"userId\":\"u2\"}]");
+        pdf.findViewById(R.id.btn_next_step).performClick();
+        Activity tracking = Screens.next();
+        assertEquals(SetContractTrackingActivity.class, tracking.getClass());
+        assertEquals("n1", tracking.getIntent().getStringExtra("negotiationSealingId"));
+
+        tracking.findViewById(R.id.btn_finish).performClick();
+        assertEquals("请选择合同签约日期", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -52,7 +52,7 @@ public class HistoryFilesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractHistoryFileListActivity.class)
                 .putExtra("groupId", "g7");
         Activity list = Robolectric.buildActivity(ContractHistoryFileListActivity.class, intent).setup().get();
-        assertTrue(Backend.waitFor(() -> EventSignUpTest.shows(list, "采购合同.pdf")));
+        assertTrue(Backend.waitFor(() -> Meetings.shows(list, "采购合同.pdf")));
         ((ViewGroup) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         Activity[] pdf = new Activity[1];
         assertTrue(Backend.waitFor(() -> (pdf[0] = Screens.next()) != null));
@@ -64,19 +64,19 @@ public class HistoryFilesTest {
     public void aMemberConfirmsTheFileAndSeesWhoConfirmed() {
         Activity pdf = openFile("[{\"status\":1,\"realName\":\"王五\",\"userId\":\"u2\"},"
                 + "{\"status\":0,\"realName\":\"张三\",\"userId\":\"u1\"}]");
-        assertTrue(EventSignUpTest.shows(pdf, "1/2已确认"));
+        assertTrue(Meetings.shows(pdf, "1/2已确认"));
 
         pdf.findViewById(R.id.btn_members_confirm).performClick();
         Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();
         assertTrue(Backend.waitFor(() -> "已确认成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(Backend.requests().contains("handleDocuments"));
-        assertTrue(EventSignUpTest.shows(pdf, "已确认"));
+        assertTrue(Meetings.shows(pdf, "已确认"));
 
         pdf.findViewById(R.id.circleImage1).performClick();
         Activity members = Screens.next();
         assertEquals(MembersConfirmListActivity.class, members.getClass());
-        assertTrue(EventSignUpTest.shows(members, "王五"));
-        assertTrue(EventSignUpTest.shows(members, "1/2"));
+        assertTrue(Meetings.shows(members, "王五"));
+        assertTrue(Meetings.shows(members, "1/2"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -91,5 +94,27 @@ public class ApprovalFlowTest {
 
         assertEquals("请先选择执行人", ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.requests().contains(SAVE));
+    }
+
+    @Test
+    public void longPressDeleteAsksAndThenRemovesTheFlow() {
+        AuthUserFunctionTest.openFunction("approvalProcess");
+        Views.withText(Screens.dialog().getWindow().getDecorView(), "设置签发流程").performClick();
+        ApprovalFlowActivity flows = (ApprovalFlowActivity) Screens.next();
+        RecyclerView list = flows.findViewById(R.id.approval_flow_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("签发流程")));
+
+        Rows.row(list, 0).findViewById(R.id.item_approval_flow_ll_main).performLongClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.pop_delete_tv_delete).performClick();
+        assertFalse(pop.isShowing());
+
+        Dialog ask = Screens.dialog();
+        assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains(flows.getString(R.string.delete_common_info)));
+        ask.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/delApprovalFlow")));
+        assertTrue(Backend.waitFor(() -> flows.getAdapter().getData().isEmpty()));
     }
 }

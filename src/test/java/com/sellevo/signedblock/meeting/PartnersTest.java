@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.meeting;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +18,7 @@ import com.sellevo.signedblock.activity.agency.InvitePartnersActivity;
 import com.sellevo.signedblock.activity.agency.SubAgencyActivityNew;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.MineFragment;
+import com.sellevo.signedblock.activity.agency.SavePhotoAlbumActivity;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -137,5 +140,26 @@ public class PartnersTest {
         Activity record = Screens.next();
         assertEquals(PermanentPartnentTradeRecordActivity.class, record.getClass());
         assertTrue(shows(record, "N-6"));
+    }
+
+    @Test
+    public void inviteShareSheetTellsQqIsMissingAndOpensTheQrCodePage() {
+        Backend.data("api/usercenter/getShareData", "{\"title\":\"Join\",\"text\":\"Sign with us\",\"photoUrl\":\"https://example.com/qr.png\"}");
+        Activity hub = hub();
+        hub.findViewById(R.id.btn_to_invite_partners).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.tv_invite_qq) != null));
+        Dialog share = Screens.dialog();
+        share.findViewById(R.id.tv_invite_qq).performClick();
+        assertEquals(hub.getString(R.string.you_need_to_install_the_QQ_client), ShadowToast.getTextOfLatestToast());
+        // the sheet plays its exit and closes 350 ms later
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(share.isShowing());
+
+        hub.findViewById(R.id.btn_to_invite_partners).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.dialog() != share));
+        Screens.dialog().findViewById(R.id.tv_invite_qrcode).performClick();
+        Activity qr = Screens.next();
+        assertEquals(SavePhotoAlbumActivity.class, qr.getClass());
+        assertTrue(qr.getIntent().getStringExtra("photoUrl").endsWith("qr.png"));
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -116,5 +117,17 @@ public class EnterpriseTest {
 
         assertTrue(Backend.waitFor(() -> "实名认证已提交，请耐心等待".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Screens.next());
+    }
+
+    @Test
+    public void certifiedEnterpriseShowsItsCertificateCardAndClosesIt() {
+        EnterpriseListActivity list = openEnterprises("[{\"companyId\":\"c-1\",\"companyName\":\"一号公司\",\"status\":1,"
+                + "\"socialCreditCode\":\"91310000X\",\"realName\":\"张三\",\"certificateNumber\":\"CERT-7\"}]");
+        RecyclerView rows = list.findViewById(R.id.enterprise_manager_rv);
+        Rows.row(rows, 0).findViewById(R.id.item_enterprise_tv_check_certificate).performClick();
+        Dialog card = Screens.dialog();
+        assertTrue(Screens.texts(card.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("一号公司", "91310000X", "张三", "CERT-7")));
+        card.findViewById(R.id.dialog_ccie_iv_close).performClick();
+        assertFalse(card.isShowing());
     }
 }

@@ -17,16 +17,20 @@ import java.security.NoSuchAlgorithmException;
  */
 public class DiskCache {
     private static DiskCache instance;
+    private final Context app;
     private final File dir;
 
     private DiskCache(Context context) {
+        app = context;
         dir = getDiskCacheDir(context, "cache");
         dir.mkdirs();
     }
 
     public static synchronized DiskCache getInstance(Context context) {
-        if (instance == null) {
-            instance = new DiskCache(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // a restarted app gets its own files
+        if (instance == null || instance.app != app) {
+            instance = new DiskCache(app);
         }
         return instance;
     }

@@ -14,16 +14,20 @@ public class SharedPref {
     private static final String FILE_NAME = "x_shared_pref";
     private static final String CLASS_SUFFIX = "#class";
     private static SharedPref instance;
+    private final Context app;
     private final SharedPreferences sp;
     private final Gson gson = new Gson();
 
     private SharedPref(Context context) {
+        app = context;
         sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPref getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPref(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // a restarted app gets its own files
+        if (instance == null || instance.app != app) {
+            instance = new SharedPref(app);
         }
         return instance;
     }

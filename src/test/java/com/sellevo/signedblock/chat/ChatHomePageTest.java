@@ -88,8 +88,7 @@ public class ChatHomePageTest {
         tab(home, 3).performClick();
 
         View pager = home.findViewById(R.id.viewPager);
-        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("ID:88")));
-        assertTrue(Screens.texts(pager).containsAll(Arrays.asList("Lin", "Gold")));
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).containsAll(Arrays.asList("ID:88", "Lin", "Gold"))));
         pager.findViewById(R.id.iv_mine_set).performClick();
         Activity settings = Screens.next();
         assertEquals(MineSetUpActivity2.class, settings.getClass());

@@ -11,6 +11,8 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.contract.SearchPersonActivity;
 import com.sellevo.signedblock.activity.photo_album.FamilySpaceManageActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.network.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,10 @@ public class SearchPersonTest {
 
     @Test
     public void aFoundPersonPickedAndConfirmedGoesBackToTheFamilySpace() {
-        Contracts.certifiedUser();
+        UserBean me = new UserBean();
+        me.setUserId("u1");
+        me.setUserToken("t-1");
+        UserManager.getInstance().login(me);
         Backend.data("api/certificate/searchUser", "[{\"userId\":\"u3\",\"userName\":\"li\",\"realName\":\"李四\",\"mobile\":\"13700000000\"}]");
         FamilySpaceManageActivity space = Robolectric.buildActivity(FamilySpaceManageActivity.class).setup().get();
         space.findViewById(R.id.tv_add_new_family).performClick();
@@ -58,5 +63,7 @@ public class SearchPersonTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertEquals("u3", shadowOf(search).getResultIntent().getStringExtra("userId"));
         assertEquals(43, started.requestCode);
+        shadowOf(space).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertTrue(Backend.waitFor(() -> Screens.texts(space.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("李四"))));
     }
 }

@@ -71,10 +71,11 @@ public class MessageDialogsTest {
         PopupWindow pop = longPress(1);
         pop.getContentView().findViewById(R.id.pop_msg_operate_tv_flag_readed).performClick();
         assertFalse(pop.isShowing());
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/certificate/setMessage")));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/certificate/setMessage")
+                && system.getAdapter().getData().get(1).ifRead == 1));
         // a read row's popup no longer offers "mark as read"
         PopupWindow again = longPress(1);
-        assertTrue(Backend.waitFor(() -> !again.getContentView().findViewById(R.id.pop_msg_operate_tv_flag_readed).isShown()));
+        assertFalse(again.getContentView().findViewById(R.id.pop_msg_operate_tv_flag_readed).isShown());
     }
 
     @Test

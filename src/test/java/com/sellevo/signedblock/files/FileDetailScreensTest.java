@@ -12,6 +12,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.contract.UnviewedListActivity;
 import com.sellevo.signedblock.activity.file_send_receive.FileSendReceiveDetailsActivity;
 import com.sellevo.signedblock.activity.file_send_receive.ForwardSignActivity;
 import com.sellevo.signedblock.activity.file_send_receive.PostFeedbackListActivity;
@@ -48,8 +49,13 @@ public class FileDetailScreensTest {
 
     /** A received document, opened with the intent its list builds. */
     private static FileSendReceiveDetailsActivity details() {
+        return details(1);
+    }
+
+    /** A document of the received (1) or the sent (0) tab, opened with the intent its list builds. */
+    private static FileSendReceiveDetailsActivity details(int queryType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileSendReceiveDetailsActivity.class)
-                .putExtra("postId", "p1").putExtra("queryType", 1).putExtra("title", "Safety notice").putExtra("companyId", "c1");
+                .putExtra("postId", "p1").putExtra("queryType", queryType).putExtra("title", "Safety notice").putExtra("companyId", "c1");
         FileSendReceiveDetailsActivity details = Robolectric.buildActivity(FileSendReceiveDetailsActivity.class, intent).setup().get();
         View page = details.getWindow().getDecorView();
         assertTrue(Backend.waitFor(() -> Screens.texts(page).contains("Plan.docx")));
@@ -111,5 +117,23 @@ public class FileDetailScreensTest {
         assertEquals(ForwardSignActivity.class, sign[0].getClass());
         assertEquals("u7", sign[0].getIntent().getStringArrayListExtra("userIdList").get(0));
         assertTrue(Backend.requests().contains("files/notice-p1.pdf"));
+    }
+
+    @Test
+    public void aSentDocumentsReadersAreListedAndOneIsRemindedToRead() {
+        Backend.data("api/certificate/listPostUser", "[{\"userId\":\"u8\",\"realName\":\"Zhou Ba\",\"isClickMakeRead\":0}]");
+        FileSendReceiveDetailsActivity details = details(0);
+        details.findViewById(R.id.ll_unviewed_list).performClick();
+
+        UnviewedListActivity readers = (UnviewedListActivity) Screens.next();
+        assertEquals("p1", readers.getIntent().getStringExtra("contractId"));
+        View page = readers.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(page).contains("Zhou Ba")));
+        assertTrue(Screens.texts(page).contains("催阅"));
+
+        page.findViewById(R.id.tv_make_read).performClick();
+        assertTrue(Backend.waitFor(() -> readers.getString(R.string.reminder_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(Backend.requests().contains("api/certificate/v2/rushSealing"));
+        assertTrue(Screens.texts(page).contains("已催"));
     }
 }

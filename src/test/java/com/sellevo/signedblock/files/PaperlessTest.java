@@ -128,7 +128,7 @@ public class PaperlessTest {
     }
 
     @Test
-    public void evidenceTakesOnlyPdfFiles() throws IOException {
+    public void evidenceTakesOnlyPdfFilesAndTheirUploadStopsAtThePlaceholderKey() throws IOException {
         paperless().findViewById(R.id.slayout_file_take_evidence).performClick();
         FileTakeEvidenceActivity evidence = (FileTakeEvidenceActivity) Screens.next();
         evidence.findViewById(R.id.ll_upload_file).performClick();
@@ -142,6 +142,19 @@ public class PaperlessTest {
         Files.write(notes.toPath(), "minutes".getBytes(StandardCharsets.UTF_8));
         shadowOf(select).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
         assertEquals(select.getString(R.string.please_choose_pdf_fileformat), ShadowToast.getTextOfLatestToast());
+
+        // a PDF goes to the upload, whose parameters are encrypted with the placeholder AES key: the request
+        // can't be built and the app shows its own network message (the cloud store with the file to check,
+        // its check and TakeContractSuccessActivity lie behind it)
+        ShadowLooper.idleMainLooper();
+        select.findViewById(R.id.select_file_ll_select_dir).performClick();
+        Intent again = chooser(select);
+        File lease = new File(select.getCacheDir(), "lease.pdf");
+        Files.write(lease.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
+        shadowOf(select).receiveResult(again, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(lease)));
+        assertTrue(Backend.waitFor(() -> select.getString(R.string.please_check_the_network)
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     /** The preview decodes the photo file, which takes Robolectric's native graphics. */

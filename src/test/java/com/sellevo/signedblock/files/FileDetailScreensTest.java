@@ -121,6 +121,8 @@ public class FileDetailScreensTest {
 
     @Test
     public void aSentDocumentsReadersAreListedAndOneIsRemindedToRead() {
+        Backend.data("api/certificate/postDetail", "{\"postId\":\"p1\",\"title\":\"Safety notice\",\"readCount\":1,\"masterFileName\":\"Notice.pdf\","
+                + "\"annexFiles\":[{\"fileName\":\"Plan.docx\",\"fileUrl\":\"files/plan.docx\"}]}");
         Backend.data("api/certificate/listPostUser", "[{\"userId\":\"u8\",\"realName\":\"Zhou Ba\",\"isClickMakeRead\":0}]");
         FileSendReceiveDetailsActivity details = details(0);
         details.findViewById(R.id.ll_unviewed_list).performClick();
@@ -129,6 +131,7 @@ public class FileDetailScreensTest {
         assertEquals("p1", readers.getIntent().getStringExtra("contractId"));
         View page = readers.getWindow().getDecorView();
         assertTrue(Backend.waitFor(() -> Screens.texts(page).contains("Zhou Ba")));
+        assertTrue(Screens.texts(page).contains("已阅览1人"));
         assertTrue(Screens.texts(page).contains("催阅"));
 
         page.findViewById(R.id.tv_make_read).performClick();

@@ -145,7 +145,7 @@ public class PaperlessTest {
 
         // a PDF goes to the upload, whose parameters are encrypted with the placeholder AES key: the request
         // can't be built and the app shows its own network message (the cloud store with the file to check,
-        // its check and TakeContractSuccessActivity lie behind it)
+        // its check against the chain and the check's success page lie behind it)
         ShadowLooper.idleMainLooper();
         select.findViewById(R.id.select_file_ll_select_dir).performClick();
         Intent again = chooser(select);

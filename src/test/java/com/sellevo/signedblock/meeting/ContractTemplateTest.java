@@ -9,6 +9,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.business_negotiation.ContractTemplateCollectListActivity;
 import com.sellevo.signedblock.activity.business_negotiation.ContractTemplateListActivity;
+import com.sellevo.signedblock.activity.business_negotiation.WebViewBottomBtnActivity;
 import com.sellevo.signedblock.activity.business_negotiation.WebViewBottomBtnActivity0;
 import com.sellevo.signedblock.bean.common.SignMainBean;
 import com.sellevo.signedblock.bean.common.UserBean;
@@ -57,6 +58,12 @@ public class ContractTemplateTest {
         WalletTest.row(list.findViewById(R.id.tv_title)).performClick();
         Activity preview = Screens.next();
         assertEquals(WebViewBottomBtnActivity0.class, preview.getClass());
+
+        preview.findViewById(R.id.btn1).performClick();
+        Activity edit = Screens.next();
+        assertEquals(WebViewBottomBtnActivity.class, edit.getClass());
+        assertTrue(Meetings.shows(edit, "编辑模板"));
+        assertTrue(Meetings.shows(edit, "发送至聊天确认"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
+import com.sellevo.signedblock.activity.contract.SearchPersonActivity;
 import com.sellevo.signedblock.activity.signup.SignUpAndSignInActivity;
 import com.sellevo.signedblock.activity.signup.TheActivitysSignUpListDetailActivity;
 import com.sellevo.signedblock.utils.UserSPUtils;
@@ -72,6 +73,29 @@ public class SignUpTest {
         Activity status = Screens.next();
         assertEquals(SubmitStatusPageActivity.class, status.getClass());
         assertEquals(33, status.getIntent().getIntExtra("code", 0));
+    }
+
+    @Test
+    public void anAccountIsInvitedToTheActivityFromItsShareSheet() {
+        TheActivitysSignUpListDetailActivity detail = detail(0);
+        Backend.data("api/usercenter/getShareData", "{\"title\":\"年度峰会\",\"text\":\"邀请您参加\",\"photoUrl\":\"files/qr.png\"}");
+        Backend.data("api/certificate/searchUser", "[{\"userId\":\"u3\",\"realName\":\"李四\",\"mobile\":\"13700000000\"}]");
+        detail.findViewById(R.id.iv_more_definite).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.tv_invite_pttq) != null));
+        Screens.dialog().findViewById(R.id.tv_invite_pttq).performClick();
+
+        SearchPersonActivity search = (SearchPersonActivity) Screens.next();
+        assertEquals("a1", search.getIntent().getStringExtra("activityId"));
+        ((EditText) search.findViewById(R.id.search_person_et)).setText("李");
+        search.findViewById(R.id.search_person_iv_search).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.texts(search.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("李四"))));
+        ((RecyclerView) search.findViewById(R.id.search_person_rv)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.search_person_btn_affirm).performClick();
+        String sent = search.getString(R.string.already_send_invite);
+        assertTrue(Backend.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("api/paperless/shareAvtivity"));
+        assertTrue(search.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.events;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -119,7 +120,33 @@ public class SignInTest {
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
         detail.findViewById(R.id.btn_signin_signature).performClick();
         assertTrue(Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        assertEquals(SignInDumpEmailActivity.class, Screens.next().getClass());
+        Activity dump = Screens.next();
+        assertEquals(SignInDumpEmailActivity.class, dump.getClass());
+
+        dump.findViewById(R.id.proof_report_ll_email).performClick();
+        Dialog mail = Screens.dialog();
+        ((EditText) mail.findViewById(R.id.dump_email_et)).setText("wang@example.com");
+        mail.findViewById(R.id.dump_email_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(dump).peekNextStartedActivity() != null));
+        assertTrue(Backend.requests().contains("api/file/sendEmail"));
+        assertEquals(MainActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void anotherActivityIsFoundByItsNameForCheckingIn() {
+        Backend.data("api/paperless/searchActivity", "[{\"id\":\"a2\",\"companyName\":\"乙公司\",\"activity\":\"新品发布会\","
+                + "\"address\":\"二号会场\",\"startTime\":\"2026-12-21 14:00\"}]");
+        registered().findViewById(R.id.tv_signed_other_activity).performClick();
+        SignInCommitActivity form = (SignInCommitActivity) Screens.next();
+        ((EditText) form.findViewById(R.id.et_activities_name)).setText("发布会");
+        form.findViewById(R.id.image_search).performClick();
+        RecyclerView found = form.findViewById(R.id.rv_activities_list);
+        assertTrue(Backend.waitFor(() -> Screens.texts(found).contains("新品发布会")));
+
+        Events.row(found, 0).findViewById(R.id.ll_layout).performClick();
+        assertEquals("乙公司-新品发布会", ((EditText) form.findViewById(R.id.et_activities_name)).getText().toString());
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("二号会场"));
+        assertEquals("a2", form.getViewData().activityId);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.events;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,12 +25,14 @@ import com.sellevo.signedblock.activity.signin.SignInHistoryDetailActivity;
 import com.sellevo.signedblock.activity.signup.RegisteredEventListActivity;
 
 import com.sellevo.signedblock.ShadowPdfRenderer;
+import com.sensetime.liveness.motion.MotionLivenessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -69,8 +72,13 @@ public class SignInTest {
 
     /** The check-in form of the one activity the user signed up for, the device standing at (lat, lng). */
     private static SignInCommitActivity checkIn(double lat, double lng) {
+        return checkIn(lat, lng, "");
+    }
+
+    /** The same, for an activity with more settings (JSON members, each after a comma). */
+    private static SignInCommitActivity checkIn(double lat, double lng, String settings) {
         Backend.data("api/paperless/selectActivity", "{\"id\":\"a1\",\"activity\":\"年度峰会\",\"address\":\"一号会场\","
-                + "\"distance\":500,\"latitude\":31.2304,\"longitude\":121.4737}");
+                + "\"distance\":500,\"latitude\":31.2304,\"longitude\":121.4737" + settings + "}");
         RegisteredEventListActivity registered = registered();
         RecyclerView rows = registered.findViewById(R.id.registered_event_rv);
         Events.row(rows, 0).findViewById(R.id.item_registered_event).performClick();
@@ -147,6 +155,21 @@ public class SignInTest {
         assertEquals("乙公司-新品发布会", ((EditText) form.findViewById(R.id.et_activities_name)).getText().toString());
         assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("二号会场"));
         assertEquals("a2", form.getViewData().activityId);
+    }
+
+    @Test
+    public void anActivityAskingForTheFaceSendsNothingWhenTheFaceCheckIsCancelled() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SignInCommitActivity form = checkIn(31.2305, 121.4737, ",\"isFace\":1");
+        form.findViewById(R.id.btn_sign_in).performClick();
+
+        Activity[] face = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (face[0] = Screens.next()) != null));
+        assertEquals(MotionLivenessActivity.class, face[0].getClass());
+        shadowOf(form).receiveResult(face[0].getIntent(), shadowOf(face[0]).getResultCode(), shadowOf(face[0]).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertFalse(Backend.requests().contains("api/paperless/signIn"));
+        assertFalse(form.isFinishing());
     }
 
     @Test

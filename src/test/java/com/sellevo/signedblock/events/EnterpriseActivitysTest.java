@@ -147,6 +147,11 @@ public class EnterpriseActivitysTest {
         pickTime(create, R.id.tv_start_time_for_registration, 1, 9);
         pickTime(create, R.id.tv_end_time_for_registration, 19, 18);
         assertEquals("2027-01-20 17:00", ((TextView) create.findViewById(R.id.tv_end_activities_time)).getText().toString());
+        ((EditText) create.findViewById(R.id.et_activitys_limit_people_number)).setText("0");
+        create.findViewById(R.id.btn_next).performClick();
+        assertEquals(create.getString(R.string.activitys_limit_people_number) + create.getString(R.string.the_input_cannot_be_0),
+                ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
         ((EditText) create.findViewById(R.id.et_activitys_limit_people_number)).setText("100");
         create.findViewById(R.id.btn_next).performClick();
 

@@ -3,16 +3,19 @@ package com.sellevo.signedblock.meeting;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbenia.im.entity.LoginResult;
 import com.lanbenia.im.entity.UserInfo;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.sellevo.signedblock.activity.contract.SearchPersonActivity;
+import com.sellevo.signedblock.fragment.HomeCommunicateFragment;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -76,7 +79,19 @@ public class BusinessTalkTest {
         UserInfo.get().setUserInfo(chat);
         Backend.data("api/certificate/searchUser", "[{\"userId\":\"u3\",\"realName\":\"李四\",\"mobile\":\"13700000000\"}]");
         Backend.data("api/certificate/addNegotiation", "{\"yunxin_id\":\"t9\"}");
-        Activity talk = Robolectric.buildActivity(InitiateBusinessTalkActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeCommunicateFragment tab = new HomeCommunicateFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNowAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+        tab.getView().findViewById(R.id.iv_home_add).performClick();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View item = window.findViewById(R.id.ll_initiate_business_negotiation);
+            if (item != null && item.isShown()) {
+                item.performClick();
+            }
+        }
+        Activity talk = Screens.next();
+        assertEquals(InitiateBusinessTalkActivity.class, talk.getClass());
         ((EditText) talk.findViewById(R.id.et_business_talk_name)).setText("采购合同");
         ((EditText) talk.findViewById(R.id.et_business_talk_content)).setText("商谈价格");
 

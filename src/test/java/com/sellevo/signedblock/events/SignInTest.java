@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.events;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -23,12 +25,14 @@ import com.sellevo.signedblock.activity.signin.SignInHistoryDetailActivity;
 import com.sellevo.signedblock.activity.signup.RegisteredEventListActivity;
 
 import com.sellevo.signedblock.ShadowPdfRenderer;
+import com.sensetime.liveness.motion.MotionLivenessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -68,8 +72,13 @@ public class SignInTest {
 
     /** The check-in form of the one activity the user signed up for, the device standing at (lat, lng). */
     private static SignInCommitActivity checkIn(double lat, double lng) {
+        return checkIn(lat, lng, "");
+    }
+
+    /** The same, for an activity with more settings (JSON members, each after a comma). */
+    private static SignInCommitActivity checkIn(double lat, double lng, String settings) {
         Backend.data("api/paperless/selectActivity", "{\"id\":\"a1\",\"activity\":\"年度峰会\",\"address\":\"一号会场\","
-                + "\"distance\":500,\"latitude\":31.2304,\"longitude\":121.4737}");
+                + "\"distance\":500,\"latitude\":31.2304,\"longitude\":121.4737" + settings + "}");
         RegisteredEventListActivity registered = registered();
         RecyclerView rows = registered.findViewById(R.id.registered_event_rv);
         Events.row(rows, 0).findViewById(R.id.item_registered_event).performClick();
@@ -119,7 +128,48 @@ public class SignInTest {
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
         detail.findViewById(R.id.btn_signin_signature).performClick();
         assertTrue(Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        assertEquals(SignInDumpEmailActivity.class, Screens.next().getClass());
+        Activity dump = Screens.next();
+        assertEquals(SignInDumpEmailActivity.class, dump.getClass());
+
+        dump.findViewById(R.id.proof_report_ll_email).performClick();
+        Dialog mail = Screens.dialog();
+        ((EditText) mail.findViewById(R.id.dump_email_et)).setText("wang@example.com");
+        mail.findViewById(R.id.dump_email_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(dump).peekNextStartedActivity() != null));
+        assertTrue(Backend.requests().contains("api/file/sendEmail"));
+        assertEquals(MainActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void anotherActivityIsFoundByItsNameForCheckingIn() {
+        Backend.data("api/paperless/searchActivity", "[{\"id\":\"a2\",\"companyName\":\"乙公司\",\"activity\":\"新品发布会\","
+                + "\"address\":\"二号会场\",\"startTime\":\"2026-12-21 14:00\"}]");
+        registered().findViewById(R.id.tv_signed_other_activity).performClick();
+        SignInCommitActivity form = (SignInCommitActivity) Screens.next();
+        ((EditText) form.findViewById(R.id.et_activities_name)).setText("发布会");
+        form.findViewById(R.id.image_search).performClick();
+        RecyclerView found = form.findViewById(R.id.rv_activities_list);
+        assertTrue(Backend.waitFor(() -> Screens.texts(found).contains("新品发布会")));
+
+        Events.row(found, 0).findViewById(R.id.ll_layout).performClick();
+        assertEquals("乙公司-新品发布会", ((EditText) form.findViewById(R.id.et_activities_name)).getText().toString());
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("二号会场"));
+        assertEquals("a2", form.getViewData().activityId);
+    }
+
+    @Test
+    public void anActivityAskingForTheFaceSendsNothingWhenTheFaceCheckIsCancelled() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SignInCommitActivity form = checkIn(31.2305, 121.4737, ",\"isFace\":1");
+        form.findViewById(R.id.btn_sign_in).performClick();
+
+        Activity[] face = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (face[0] = Screens.next()) != null));
+        assertEquals(MotionLivenessActivity.class, face[0].getClass());
+        shadowOf(form).receiveResult(face[0].getIntent(), shadowOf(face[0]).getResultCode(), shadowOf(face[0]).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertFalse(Backend.requests().contains("api/paperless/signIn"));
+        assertFalse(form.isFinishing());
     }
 
     @Test

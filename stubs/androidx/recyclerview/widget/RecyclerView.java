@@ -114,7 +114,9 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
         }
+        // bound at once and, as on a device, again at the next layout pass
         fill();
+        fillLater();
     }
 
     @Nullable
@@ -154,7 +156,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * notifyDataSetChanged: the items are bound at once and, as on a device, again at the next
+     * setAdapter, notifyDataSetChanged: the items are bound at once and, as on a device, again at the next
      * layout pass, once the code that changed the data has run on.
      */
     private void fillLater() {

@@ -2,7 +2,9 @@ package com.sellevo.signedblock.work;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,22 +12,24 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.meeting.InvitePeopleListActivity;
 import com.sellevo.signedblock.activity.task.VideoPreviewActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportDetailsActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportSearchActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportTypeActivity;
-import com.sellevo.signedblock.bean.contract.SelectPeopleBean;
+import com.sellevo.signedblock.web.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +46,8 @@ public class WorkReportWriteTest {
     @Before
     public void setUp() {
         Work.signIn();
+        Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u8\",\"realName\":\"张三\",\"userMobile\":\"138\"},"
+                + "{\"userId\":\"u9\",\"realName\":\"Boss\",\"userMobile\":\"139\"}]");
         Backend.data("api/certificate/workReports", "[{\"id\":\"r1\",\"name\":\"Wang Li\",\"typeText\":\"日报\",\"createTime\":\"2026-12-17 18:00\"}]");
     }
 
@@ -67,17 +73,40 @@ public class WorkReportWriteTest {
         assertEquals(report.getString(R.string.please_select_report_recipient), ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.requests().contains(WRITE));
 
-        SelectPeopleBean boss = new SelectPeopleBean();
-        boss.setName("Boss");
-        boss.setUserId("u9");
-        ArrayList<SelectPeopleBean> picked = new ArrayList<>();
-        picked.add(boss);
         RecyclerView recipients = report.findViewById(R.id.rv_recipient);
         recipients.getChildAt(0).findViewById(R.id.img_add_buttton).performClick();
         Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
-        assertEquals("c1", pick.getStringExtra("companyId"));
-        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("selectedStaffsList", picked));
+        InvitePeopleListActivity picker = Robolectric.buildActivity(InvitePeopleListActivity.class, pick).setup().get();
+        RecyclerView staff = picker.findViewById(R.id.recyclerView);
+        // the company's staff, named with their mobiles and grouped under the first letter of the name's pinyin
+        assertTrue(Backend.waitFor(() -> Screens.texts(staff).equals(List.of("B", "Boss(139)", "Z", "张三(138)"))));
+        staff.getChildAt(0).performClick();
+        assertEquals(picker.getString(R.string.selected) + 1, ((TextView) picker.findViewById(R.id.tv_select_num)).getText().toString());
+        picker.findViewById(R.id.btn_confirm).performClick();
+
+        assertTrue(picker.isFinishing());
+        shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(Screens.texts(recipients).contains("Boss"));
+    }
+
+    @Test
+    public void recipientsAreFoundByNameOrByTheInitialsOfTheirPinyinInEitherCase() {
+        InvitePeopleListActivity picker = Work.open(InvitePeopleListActivity.class, "companyId", "c1", "actionType", 3);
+        RecyclerView staff = picker.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> Screens.texts(staff).contains("张三(138)")));
+        EditText search = picker.findViewById(R.id.et_search);
+
+        for (String typed : List.of("zs", "ZS", "张")) {
+            search.setText(typed);
+            ShadowLooper.idleMainLooper();
+            assertEquals(typed, List.of("Z", "张三(138)"), Screens.texts(staff));
+        }
+        search.setText("Bo");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("B", "Boss(139)"), Screens.texts(staff));
+        search.setText("");
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, Screens.texts(staff).size());
     }
 
     @Test
@@ -99,12 +128,13 @@ public class WorkReportWriteTest {
     }
 
     @Test
-    public void aVideoAttachedToAReportPlaysInThePreview() {
+    public void aVideoAttachedToAReportPlaysInThePreviewAndADocumentOpensAsAWebPage() {
         Backend.data("api/certificate/workReportDetail", "{\"id\":\"r1\",\"name\":\"Wang Li\",\"thisWork\":\"Wired the hall\","
-                + "\"imgFiles\":[],\"annexFiles\":[{\"type\":0,\"fileUrl\":\"files/site.mp4\",\"fileName\":\"site.mp4\",\"coverUrl\":\"\"}]}");
+                + "\"imgFiles\":[],\"annexFiles\":[{\"type\":0,\"fileUrl\":\"files/site.mp4\",\"fileName\":\"site.mp4\",\"coverUrl\":\"\"},"
+                + "{\"type\":1,\"fileUrl\":\"files/plan.docx\",\"fileName\":\"plan.docx\"}]}");
         Activity details = Work.open(WorkReportDetailsActivity.class, "reportId", "r1");
         RecyclerView files = details.findViewById(R.id.mRecyclerViewFile);
-        assertTrue(Backend.waitFor(() -> Screens.texts(files).contains("site.mp4")));
+        assertTrue(Backend.waitFor(() -> Screens.texts(files).containsAll(List.of("site.mp4", "plan.docx"))));
 
         files.getChildAt(0).performClick();
 
@@ -112,5 +142,12 @@ public class WorkReportWriteTest {
         assertEquals(VideoPreviewActivity.class, player.getClass());
         assertTrue(player.getIntent().getStringExtra("VideoUrl").endsWith("files/site.mp4"));
         assertEquals(android.view.View.VISIBLE, player.findViewById(R.id.videoView).getVisibility());
+
+        files.getChildAt(1).performClick();
+
+        Activity page = Screens.next();
+        assertEquals(WebViewActivity.class, page.getClass());
+        String loaded = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://127.0.0.1:") && loaded.endsWith("/files/plan.docx"));
     }
 }

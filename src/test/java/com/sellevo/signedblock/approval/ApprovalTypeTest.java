@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.blankj.utilcode.util.SPUtils;
 import com.sellevo.signedblock.Backend;
@@ -20,6 +22,7 @@ import com.sellevo.signedblock.activity.approval.ApprovalApplyToApproverActivity
 import com.sellevo.signedblock.activity.approval.ApprovalWebViewActivity;
 import com.sellevo.signedblock.activity.approval.SelectFileApprovalProcessActivity;
 import com.sellevo.signedblock.activity.attendance.ApplyForSuccessActivity;
+import com.sellevo.signedblock.activity.meeting.InvitePeopleListActivity;
 import com.sellevo.signedblock.activity.test.BrowsePdfActivityOld;
 import com.sellevo.signedblock.activity.approval.SelectApprovalTypeActivity;
 import com.sellevo.signedblock.activity.approval.WordingApplyForActivity;
@@ -176,6 +179,19 @@ public class ApprovalTypeTest {
         Activity approvers = approvalWay("选择审批人");
         assertEquals(ApprovalApplyToApproverActivity.class, approvers.getClass());
         assertTrue(Backend.waitFor(() -> texts(approvers).contains("Acme")));
+
+        // the approver named from the company's staff
+        Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u9\",\"realName\":\"Boss\",\"userMobile\":\"139\"}]");
+        RecyclerView chosen = approvers.findViewById(R.id.rv_select_the_approver);
+        chosen.getChildAt(0).findViewById(R.id.img_add_buttton).performClick();
+        Activity staff = approvalWay("指定人");
+        assertEquals(InvitePeopleListActivity.class, staff.getClass());
+        RecyclerView people = staff.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> Screens.texts(people).contains("Boss(139)")));
+        people.getChildAt(0).performClick();
+        staff.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(approvers).receiveResult(staff.getIntent(), shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        assertTrue(Screens.texts(chosen).contains("Boss"));
 
         ShadowLooper.idleMainLooper();
         approvers.findViewById(R.id.btn_apply_for).performClick();

@@ -2,14 +2,24 @@
 package com.netease.nim.uikit.business.team.activity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.business.team.model.NimGroupBean;
 import com.netease.nim.uikit.common.http.event.EventInterface;
 
 /**
- * Group info screen. The app registers the hooks it calls for group actions.
+ * Group info screen, opened from the team chat. The app registers the hooks it calls: the group's name comes from
+ * the group-info hook, and the category and complaint actions hand the team id to the app's screens.
  */
 public class AdvancedTeamInfoActivity extends Activity {
+    private static final String EXTRA_ID = "EXTRA_ID";
+
     static EventInterface.GroupQrcodeEvent groupQrcodeEvent;
     static EventInterface.ActivityIdEvent complaintEvent;
     static EventInterface.IdDataEvent<Object> changeGroupOwnerEvent;
@@ -69,5 +79,41 @@ public class AdvancedTeamInfoActivity extends Activity {
 
     public static void startMainEvent(EventInterface.ActivityEvent event) {
         mainEvent = event;
+    }
+
+    public static void start(Context context, String tid) {
+        Intent intent = new Intent(context, AdvancedTeamInfoActivity.class);
+        intent.putExtra(EXTRA_ID, tid);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String tid = getIntent().getStringExtra(EXTRA_ID);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView name = new TextView(this);
+        root.addView(name);
+        addAction(root, "群聊分类", v -> changeGroupClassifyEvent.onEvent(this, tid));
+        addAction(root, "投诉", v -> complaintEvent.onEvent(this, tid));
+        setContentView(root);
+        groupInfoEvent.onEvent(tid, new EventInterface.ApiResponse<NimGroupBean>() {
+            @Override
+            public void onSuccess(NimGroupBean data) {
+                runOnUiThread(() -> name.setText(data.group_name));
+            }
+
+            @Override
+            public void onFail(int type) {
+            }
+        });
+    }
+
+    private void addAction(LinearLayout root, String text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        root.addView(button);
     }
 }

@@ -5,12 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanbenia.im.R;
+import com.lanbenia.im.activity.AddFriendActivity;
 import com.lanbenia.im.activity.AddMomentsActivity;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.DynamicListActivity;
 import com.lanbenia.im.activity.PlayMediaActivity;
 import com.lanbenia.im.activity.PreviewImgActivity;
+import com.lanbenia.im.entity.SearchEntity;
 import com.lanbenia.im.entity.UserInfo;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
@@ -30,10 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Moments (动态) from the chat home: friends' moments, liking one, playing its video, its picture, posting one. */
+/** Moments (动态) from the chat home: friends' moments, liking one, playing its video, its picture, posting one, deleting
+ * one's own, and a moment's add button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class MomentsTest {
@@ -139,5 +144,58 @@ public class MomentsTest {
         assertTrue(Backend.waitFor(() -> "发表成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("uploadspic"));
         assertTrue(Backend.requests().contains("files.example%2Fleaf.jpg"));
+    }
+
+    @Test
+    public void myOwnMomentIsDeletedOnceConfirmedAndTheListReloads() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":9,\"type\":1,\"content\":\"My tea\",\"easemob_username\":\"me\","
+                + "\"user_name\":\"Me\",\"addtime\":1714960000}]}");
+        Chat.reply("apicloud/Circle/delete_circle", "{}");
+        Chat.login();
+        View list = momentsList();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("My tea")));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_delete).getVisibility());
+
+        Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[]}");
+        Tabs.tap(list.findViewById(R.id.tv_delete));
+        android.app.Dialog confirm = Screens.dialog();
+        assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains("确定要删除该条动态吗？"));
+        ((android.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(Backend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("circle_id=9"));
+        assertTrue(Backend.waitFor(() -> !Screens.texts(list).contains("My tea")));
+    }
+
+    @Test
+    public void aMomentsAddButtonOpensTheAuthorsCardUnlessAFriendWhoseChatOpens() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":5,\"type\":1,\"content\":\"Tea\",\"easemob_username\":\"lin7\","
+                + "\"user_name\":\"Lin\",\"addtime\":1714960000},{\"id\":6,\"type\":1,\"content\":\"Cake\",\"easemob_username\":\"ann\","
+                + "\"user_name\":\"Ann\",\"addtime\":1714960000,\"is_friend\":1}]}");
+        Chat.login();
+        android.view.ViewGroup list = (android.view.ViewGroup) momentsList();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("Cake")));
+        assertFalse(list.findViewById(R.id.tv_delete).isShown());
+
+        Tabs.tap(list.getChildAt(0).findViewById(R.id.tv_add));
+        Activity card = Screens.next();
+        assertEquals(AddFriendActivity.class, card.getClass());
+        assertEquals("lin7", ((SearchEntity) card.getIntent().getSerializableExtra("SearchEntity")).yunxin_id);
+
+        Tabs.tap(list.getChildAt(1).findViewById(R.id.tv_add));
+        Activity chat = Screens.next();
+        assertEquals(P2PMessageActivity.class, chat.getClass());
+        assertEquals("ann", chat.getIntent().getStringExtra("account"));
+    }
+
+    /** The friends' moments list, opened from the chat home. */
+    private static View momentsList() {
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        Tabs.tap(home.findViewById(R.id.ll_dynamics_group));
+        Activity moments = Screens.next();
+        assertEquals(DynamicListActivity.class, moments.getClass());
+        return moments.findViewById(R.id.rv_dynamic);
     }
 }

@@ -138,4 +138,40 @@ public class SettingTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("个性签名修改成功")));
         assertTrue(Backend.requests().contains("Green%20tea") || Backend.requests().contains("Green+tea"));
     }
+
+    @Test
+    public void hobbiesNeedOneToThreeTagsAndTheChosenOnesAreSaved() {
+        Chat.reply("apicloud/Tags/getmembertags", "{\"data\":[{\"id\":1,\"tagname\":\"Tea\"},{\"id\":2,\"tagname\":\"Chess\"},"
+                + "{\"id\":3,\"tagname\":\"Hiking\"},{\"id\":4,\"tagname\":\"Music\"}]}");
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        Activity settings = openSettings();
+        View root = settings.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Tea lover") && Backend.requests().contains("getmembertags")));
+        int[] idles = {0};
+        Backend.waitFor(() -> ++idles[0] > 25); // the tags' reply, which shows nothing, has had half a second to arrive
+
+        Tabs.tap(settings.findViewById(R.id.setup_label_click));
+        Activity edit = Screens.next();
+        ViewGroup tags = edit.findViewById(R.id.rv_content);
+        assertEquals(Arrays.asList("Tea", "Chess", "Hiking", "Music"), Screens.texts(tags));
+        edit.findViewById(R.id.submit).performClick();
+        assertEquals("请选择1~3个标签", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 4; i++) {
+            tags.getChildAt(i).findViewById(R.id.tv_label).performClick();
+        }
+        ShadowToast.reset();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.submit).performClick();
+        assertEquals("请选择1~3个标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(!edit.isFinishing());
+
+        tags.getChildAt(0).findViewById(R.id.tv_label).performClick();
+        tags.getChildAt(2).findViewById(R.id.tv_label).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.submit).performClick();
+        shadowOf(settings).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("爱好修改成功")));
+        assertTrue(Backend.requests().contains("tag_ids%5B%5D=2&tag_ids%5B%5D=4"));
+    }
 }

@@ -3,6 +3,7 @@ package com.sellevo.signedblock.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -66,5 +67,38 @@ public class AdministratorTest {
         Tabs.tap(add.findViewById(R.id.right_btn));
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("set_manager") && add.isFinishing()));
         assertTrue(Backend.requests().contains("wang9"));
+    }
+
+    @Test
+    public void aGroupWithNineAdministratorsTakesOnlyOneMore() {
+        StringBuilder nine = new StringBuilder("[");
+        for (int i = 1; i <= 9; i++) {
+            nine.append(i > 1 ? "," : "").append("{\"user_name\":\"Admin").append(i).append("\",\"easemob_username\":\"a").append(i).append("\"}");
+        }
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/GroupMember/get_managers", nine.append("]").toString());
+        Chat.reply("apicloud/GroupMember/get_members", "[{\"user_name\":\"Wang\",\"easemob_username\":\"wang9\"},"
+                + "{\"user_name\":\"Zhao\",\"easemob_username\":\"zhao3\"}]");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.ptty.set.admin").putExtra("type", 7).putExtra("group_id", "t42"));
+        Activity admins = Screens.next();
+        View root = admins.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("管理员(9/10)")));
+
+        Tabs.tap(root.findViewById(R.id.ll_add_administrator));
+        Activity add = Screens.next();
+        ViewGroup members = add.findViewById(R.id.base_recycler_view);
+        assertTrue(Backend.waitFor(() -> Screens.texts(members).contains("Zhao")));
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < members.getChildCount(); i++) {
+            View row = members.getChildAt(i).findViewById(R.id.v_click);
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        Tabs.tap(rows.get(0));
+        Tabs.tap(rows.get(1));
+        assertEquals("管理员人数超过10位", ShadowToast.getTextOfLatestToast());
     }
 }

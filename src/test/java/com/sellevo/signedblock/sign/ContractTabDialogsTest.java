@@ -1,0 +1,123 @@
+package com.sellevo.signedblock.sign;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sellevo.signedblock.Backend;
+import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.fragment.ContractTypeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The contract tab's directory sheet and its new-folder dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ContractTabDialogsTest {
+
+    @Before
+    public void signedIn() {
+        Contracts.certifiedUser();
+    }
+
+    /** The contract tab's page that a person sees, once its pages are built. */
+    private static ContractTypeFragment contractTab() {
+        Backend.data("api/certificate/queryThreeCategoriesSealingCount", "{\"personal\":1,\"company\":1,\"thirdAuth\":0}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tv_tab_contract).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Backend.waitFor(() -> shownPage(main) != null));
+        return shownPage(main);
+    }
+
+    private static ContractTypeFragment shownPage(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getView() == null || !tab.getView().isShown()) {
+                continue;
+            }
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof ContractTypeFragment && page.getView() != null && page.getView().isShown()) {
+                    return (ContractTypeFragment) page;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The grid cell that shows this text. */
+    private static View cell(RecyclerView grid, String text) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (Screens.texts(grid.getChildAt(i)).contains(text)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + Screens.texts(grid));
+    }
+
+    @Test
+    public void theDirectoryShowsTheCountsAndItsEntryTurnsThePage() {
+        Backend.data("api/certificate/queryAllSealingCount", "{\"signing\":{\"countValue\":{\"1\":\"7\"}},"
+                + "\"issuing\":{\"countValue\":{\"11\":\"2\"}}}");
+        ContractTypeFragment page = contractTab();
+        ViewPager pages = page.getView().findViewById(R.id.contract_type_viewpager);
+        assertEquals(0, pages.getCurrentItem());
+        page.getView().findViewById(R.id.contract_type_rl_directory).performClick();
+        Dialog directory = Screens.dialog();
+        RecyclerView grid = directory.findViewById(R.id.dialog_contract_dir_rv);
+        assertTrue(Screens.texts(grid).containsAll(Arrays.asList("Contract sign", "File sign issue")));
+        assertTrue(Backend.waitFor(() -> Screens.texts(cell(grid, "Constract convert tabs 1")).contains("7")));
+        assertTrue(Screens.texts(cell(grid, "Constract convert tabs 11")).contains("2"));
+
+        // a group's title does nothing
+        cell(grid, "File sign issue").performClick();
+        assertTrue(directory.isShowing());
+        cell(grid, "Constract convert tabs 11").performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(directory.isShowing());
+        // an issuing entry turns the page to the files I issued (page 2)
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void aNewFolderNeedsANameOtherThanAll() {
+        ContractTypeFragment page = contractTab();
+        page.getView().findViewById(R.id.img_add_folder).performClick();
+        Dialog name = Screens.dialog();
+        assertTrue(Screens.texts(name.getWindow().getDecorView()).contains("Add folder name"));
+        EditText box = name.findViewById(R.id.input_name_et);
+
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertEquals("Please input folder name", ShadowToast.getTextOfLatestToast());
+        box.setText("All");
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertEquals("Cannot name all tips", ShadowToast.getTextOfLatestToast());
+        assertTrue(name.isShowing());
+
+        box.setText("Leases");
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertFalse(name.isShowing());
+        assertTrue(Backend.waitFor(() -> "Create folder success".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("api/certificate/addFolder"));
+    }
+}

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -12,6 +13,9 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.cloudstorage.CloudStorageActivity;
+import com.sellevo.signedblock.activity.cloudstorage.DefinitionFileActivity;
+import com.sellevo.signedblock.activity.cloudstorage.UploadFileTypeActivity;
+import com.sellevo.signedblock.activity.paperless.BlockchainPaperlessSelActivity;
 import com.sellevo.signedblock.activity.paperless.SelectTakeEvidencePdfFileActivity;
 import com.sellevo.signedblock.activity.paperless.TakeContractListDetailActivity;
 import com.sellevo.signedblock.manager.DiskCacheManager;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,5 +94,36 @@ public class PaperlessDialogsTest {
         ShadowActivity.IntentForResult retry = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(SelectTakeEvidencePdfFileActivity.class.getName(), retry.intent.getComponent().getClassName());
         assertEquals(16, retry.requestCode);
+    }
+
+    @Test
+    public void aFilesOwnKeywordIsTypedInItsDialog() {
+        // the paperless entry's upload keeps the chosen party for the screens after it
+        BlockchainPaperlessSelActivity sel = Robolectric.buildActivity(BlockchainPaperlessSelActivity.class).setup().get();
+        android.widget.TextView party = sel.findViewById(R.id.file_channel_tv_part_name);
+        assertTrue(Backend.waitFor(() -> "Acme".contentEquals(party.getText())));
+        sel.findViewById(R.id.slayout_upload_file).performClick();
+        assertEquals(UploadFileTypeActivity.class, Screens.next().getClass());
+        // then, as YqlIntentUtils.startDefinitionFile opens it once an uploaded file is converted (the upload
+        // itself needs the AES key that the first commit holds as a placeholder)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DefinitionFileActivity.class);
+        intent.putExtra("contractPath", "files/minutes.pdf");
+        intent.putExtra("finalDocName", "minutes.pdf");
+        intent.putExtra("contractName", "minutes");
+        intent.putExtra("completeUrl", "files/minutes.pdf");
+        intent.putExtra("serverPdfFileId", "f7");
+        DefinitionFileActivity definition = Robolectric.buildActivity(DefinitionFileActivity.class, intent).setup().get();
+
+        definition.findViewById(R.id.tv_self_fitting_keywords).performClick();
+        Dialog keyword = Screens.dialog();
+        keyword.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertEquals("Input self keywords", ShadowToast.getTextOfLatestToast());
+        assertTrue(keyword.isShowing());
+        ((EditText) keyword.findViewById(R.id.input_name_et)).setText("  租赁 ");
+        keyword.findViewById(R.id.input_name_tv_confirm).performClick();
+
+        assertFalse(keyword.isShowing());
+        assertEquals(java.util.List.of("租赁"), definition.getViewData().addKeywordsList);
+        assertTrue(Screens.texts(definition.getWindow().getDecorView()).contains("租赁"));
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.sellevo.signedblock.activity.contract.ContractApprovalListActivity;
 import com.sellevo.signedblock.activity.contract.WaitMeSignActivity;
 import com.sellevo.signedblock.activity.sign.FileChannelActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
+import com.sellevo.signedblock.activity.sign.contract_template.PdfParameterFillActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.SelContractTemplateActivity;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.MainSPUtils;
@@ -33,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The signing screens' own dialogs: the first-use guide of the file source screen, the signature check sheets of
- * a contract waiting for me and of one waiting for my approval, and the file source sheet of an outgoing file.
+ * a contract waiting for me and of one waiting for my approval, the file source sheet of an outgoing file and a
+ * template's parameter sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
@@ -182,5 +187,51 @@ public class SignDialogsTest {
         assertFalse(again.isShowing());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SelContractTemplateActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    private static View row(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void aTemplatesParametersAreFilledInTheirSheetBeforeItIsSent() {
+        Backend.data("api/simplicitysign/listContractTemplate", "[{\"id\":\"t1\",\"templateName\":\"劳动合同模板\","
+                + "\"createTime\":\"2026-01-05\",\"pdfUrl\":\"files/t1.pdf\",\"contractType\":3,"
+                + "\"comments\":\"[\\\"甲方\\\",\\\"月薪\\\"]\"}]");
+        Contracts.cachedPdf("files/t1.pdf");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the outgoing file's source sheet: 模版发起
+        SelContractTemplateActivity.open(host, 3);
+        Activity templates = Screens.next();
+        View list = templates.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("劳动合同模板")));
+        row(list, "劳动合同模板").performClick();
+        Activity[] opened = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (opened[0] = Screens.next()) != null));
+        Activity fill = opened[0];
+        assertEquals(PdfParameterFillActivity.class, fill.getClass());
+
+        fill.findViewById(R.id.ll_edit_layout).performClick();
+        Dialog sheet = Screens.dialog();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(Arrays.asList("填写参数(完成0/2)", "甲方", "月薪")));
+        sheet.findViewById(R.id.btn_preview).performClick();
+        assertEquals("请先填写完必填项", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("convertPdfByParams"));
+
+        RecyclerView fields = sheet.findViewById(R.id.recyclerview);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_content)).setText("某某公司");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_content)).setText("9000");
+        assertTrue(texts(sheet).contains("填写参数(完成2/2)"));
+        sheet.findViewById(R.id.btn_submit_pdf_to_send).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/simplicitysign/convertPdfByParams")));
+        assertTrue(Screens.texts(fill.getWindow().getDecorView()).contains("2/2"));
     }
 }

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.album;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -47,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The albums' own dialogs: a new album's name, the family settings' sheet and invitation code, the family invite
- * share sheet and the photo/video sheet of a new post. */
+ * share sheet, the photo/video sheet of a new post and a previewed photo's share sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class AlbumDialogsTest {
@@ -180,5 +181,28 @@ public class AlbumDialogsTest {
         assertEquals("video/*", pick.intent.getType());
         assertEquals(166, pick.requestCode);
         assertEquals(1, post.getViewData().choosePhotoOrVideo);
+    }
+
+    @Test
+    public void aPreviewedPhotosShareToWeChatSaysWeChatIsMissing() {
+        Backend.data("api/clouddisk/getPhotoAlbums", "[{\"albumName\":\"旅行\",\"albumId\":\"a1\",\"size\":\"1\"}]");
+        Backend.data("api/clouddisk/getPhotoFiles", "[{\"photoUrl\":\"p1.jpg\",\"fileType\":0,\"albumId\":\"a1\",\"photoFileId\":\"f1\"}]");
+        RecyclerView albums = AlbumTest.openFromMineTab().findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> albums.getChildCount() > 0));
+        albums.getChildAt(0).performClick();
+        RecyclerView photos = Screens.next().findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> photos.getChildCount() > 0));
+        photos.getChildAt(0).findViewById(R.id.rl_layout).performClick();
+        Activity preview = Screens.next();
+        ArrayList<View> share = new ArrayList<>();
+        preview.getWindow().getDecorView().findViewsWithText(share, "分享", View.FIND_VIEWS_WITH_TEXT);
+        share.get(0).performClick();
+
+        Dialog sheet = Screens.dialog();
+        sheet.findViewById(R.id.tv_invite_wx).performClick();
+        assertEquals("You need to install the we chat client", ShadowToast.getTextOfLatestToast());
+        // the sheet plays its exit and closes 350 ms later
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertFalse(sheet.isShowing());
     }
 }

@@ -2,6 +2,9 @@ package com.sellevo.signedblock.screens;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +14,7 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
 import com.sellevo.signedblock.activity.contract.ContractApprovalListActivity;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.login.SplashActivity;
@@ -24,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,5 +85,43 @@ public class SharedDialogsTest {
         assertEquals("1", MainSPUtils.getSPInstance().getString("isProtocol"));
         // the user signed in above, so the start goes on to the main screen
         assertEquals(MainActivity.class, Screens.next().getClass());
+    }
+
+    /** The e-mail dialog of an uploaded file's save page, as the upload's result page leads there. */
+    private static Dialog emailDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitStatusPageActivity.class);
+        intent.putExtra("contractFileUrl", "files/lease.pdf");
+        intent.putExtra("contractName", "Lease");
+        intent.putExtra("code", 0);
+        Robolectric.buildActivity(SubmitStatusPageActivity.class, intent).setup().get().findViewById(R.id.btn_next).performClick();
+        Activity saveWay = Screens.next();
+        saveWay.findViewById(R.id.rl_export_file).performClick();
+        ShadowLooper.idleMainLooper();
+        saveWay.findViewById(R.id.btn_next).performClick();
+        return Screens.dialog();
+    }
+
+    private static void send(Dialog mail, String address) {
+        ((EditText) mail.findViewById(R.id.dump_email_et)).setText(address);
+        mail.findViewById(R.id.dump_email_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> !mail.isShowing()));
+    }
+
+    @Test
+    public void theEmailDialogOffersTheLastThreeAddressesNewestFirst() {
+        com.sellevo.signedblock.utils.MainSPUtils.getSPInstance().remove(com.sellevo.signedblock.utils.MainSPUtils.KEY_LATELY_EMAIL_JSON);
+        Dialog first = emailDialog();
+        assertEquals(android.view.View.GONE, first.findViewById(R.id.dump_email_ll_lately).getVisibility());
+        send(first, "a@example.com");
+        send(emailDialog(), "b@example.com");
+        send(emailDialog(), "c@example.com");
+        send(emailDialog(), "a@example.com");
+        send(emailDialog(), "d@example.com");
+
+        Dialog mail = emailDialog();
+        LinearLayout lately = mail.findViewById(R.id.dump_email_ll_lately);
+        assertEquals(Arrays.asList("d@example.com", "a@example.com", "c@example.com"), Screens.texts(lately));
+        lately.getChildAt(2).performClick();
+        assertEquals("c@example.com", ((EditText) mail.findViewById(R.id.dump_email_et)).getText().toString());
     }
 }

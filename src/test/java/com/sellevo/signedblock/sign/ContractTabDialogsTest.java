@@ -3,6 +3,8 @@ package com.sellevo.signedblock.sign;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,8 +33,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The contract tab's directory sheet and its new-folder dialog. */
+/** The contract tab's directory sheet and its folder name dialogs (a new folder, a renamed one). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class ContractTabDialogsTest {
@@ -65,7 +69,7 @@ public class ContractTabDialogsTest {
         return null;
     }
 
-    /** The grid cell that shows this text. */
+    /** The grid cell or list row that shows this text. */
     private static View cell(RecyclerView grid, String text) {
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (Screens.texts(grid.getChildAt(i)).contains(text)) {
@@ -119,5 +123,30 @@ public class ContractTabDialogsTest {
         assertFalse(name.isShowing());
         assertTrue(Backend.waitFor(() -> "Create folder success".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("api/certificate/addFolder"));
+    }
+
+    @Test
+    public void aFolderIsRenamedFromTheFolderList() {
+        Backend.data("api/certificate/listFolder", "[{\"id\":0,\"folderName\":\"All\",\"createTime\":\"2026-12-01 09:00:00\"},"
+                + "{\"id\":7,\"folderName\":\"Leases\",\"createTime\":\"2026-12-02 09:00:00\"}]");
+        ContractTypeFragment page = contractTab();
+        page.getView().findViewById(R.id.cl_click_sort_view).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = folders.getContentView().findViewById(R.id.recyclerView);
+        assertTrue(Screens.texts(rows).containsAll(Arrays.asList("All", "Leases", "Click edit")));
+
+        cell(rows, "Leases").findViewById(R.id.tv_click_to_edit).performClick();
+        Dialog name = Screens.dialog();
+        assertTrue(Screens.texts(name.getWindow().getDecorView()).contains("Change folder name"));
+        EditText box = name.findViewById(R.id.input_name_et);
+        assertEquals("Leases", box.getText().toString());
+        box.setText("Leases 2026");
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+
+        assertFalse(name.isShowing());
+        assertFalse(folders.isShowing());
+        assertEquals("Leases 2026", ((TextView) page.getView().findViewById(R.id.tv_add_folder_sort_type)).getText().toString());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/certificate/updateFolder")));
     }
 }

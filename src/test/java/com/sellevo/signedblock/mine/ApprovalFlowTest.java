@@ -2,6 +2,7 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,5 +117,23 @@ public class ApprovalFlowTest {
         ask.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/delApprovalFlow")));
         assertTrue(Backend.waitFor(() -> flows.getAdapter().getData().isEmpty()));
+    }
+
+    @Test
+    public void aNewFlowIsNamedInTheDialogBeforeItIsAdded() {
+        AuthUserFunctionTest.openFunction("approvalProcess");
+        Views.withText(Screens.dialog().getWindow().getDecorView(), "设置签发流程").performClick();
+        ApprovalFlowActivity flows = (ApprovalFlowActivity) Screens.next();
+        flows.findViewById(R.id.approval_flow_ll_add).performClick();
+        Dialog name = Screens.dialog();
+        String hint = ((EditText) name.findViewById(R.id.input_name_et)).getHint().toString();
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertEquals(hint, ShadowToast.getTextOfLatestToast());
+        assertTrue(name.isShowing());
+
+        ((EditText) name.findViewById(R.id.input_name_et)).setText("采购流程");
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertFalse(name.isShowing());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/addApprovalFlow\n")));
     }
 }

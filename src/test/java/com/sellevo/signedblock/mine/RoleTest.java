@@ -2,6 +2,7 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** An enterprise's roles: each role's function permissions and its members. */
@@ -108,5 +110,20 @@ public class RoleTest {
         assertTrue(Backend.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("POST /api/company/addRoleUser"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void aNewRoleIsNamedInTheDialogBeforeItIsAdded() {
+        RecyclerView list = openRoles();
+        list.getRootView().findViewById(R.id.role_manager_ll_add_role).performClick();
+        Dialog name = Screens.dialog();
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertEquals(list.getContext().getString(R.string.input_role_name_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(name.isShowing());
+
+        ((EditText) name.findViewById(R.id.input_name_et)).setText(" 出纳 ");
+        name.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertFalse(name.isShowing());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/addRole\n")));
     }
 }

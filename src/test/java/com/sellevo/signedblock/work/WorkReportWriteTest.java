@@ -10,6 +10,7 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.sign.SignSelectFileActivity;
 import com.sellevo.signedblock.activity.task.VideoPreviewActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportDetailsActivity;
@@ -112,5 +113,29 @@ public class WorkReportWriteTest {
         assertEquals(VideoPreviewActivity.class, player.getClass());
         assertTrue(player.getIntent().getStringExtra("VideoUrl").endsWith("files/site.mp4"));
         assertEquals(android.view.View.VISIBLE, player.findViewById(R.id.videoView).getVisibility());
+    }
+
+    @Test
+    public void aDocumentPickedThroughTheAttachDialogIsListedOnTheReport() {
+        WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
+        reports.findViewById(R.id.iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_day).performClick();
+        Activity report = Screens.next();
+
+        report.findViewById(R.id.ll_upload_file).performClick();
+        android.app.Dialog attach = Screens.dialog();
+        attach.findViewById(R.id.dialog_cancel).performClick();
+        assertFalse(attach.isShowing());
+        report.findViewById(R.id.ll_upload_file).performClick();
+        Screens.dialog().findViewById(R.id.dialog_file).performClick();
+        assertFalse(Screens.dialog() != null);
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+        assertEquals(SignSelectFileActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(49, pick.requestCode);
+        assertEquals(49, pick.intent.getIntExtra("jumpPage", 0));
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("filePath", "/sdcard/plan.pdf").putExtra("fileName", "plan.pdf"));
+        assertTrue(Screens.texts(report.findViewById(R.id.rv_file)).contains("plan.pdf"));
     }
 }

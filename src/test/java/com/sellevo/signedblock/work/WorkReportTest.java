@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,25 @@ public class WorkReportTest {
         reports.findViewById(R.id.tv_week).performClick();
 
         assertEquals(2, reports.getViewData().mType);
+        assertTrue(Backend.waitFor(() -> listRequests() > before));
+    }
+
+    @Test
+    public void theTitlePopupSwitchesToReceivedReportsAndAsksAgain() {
+        WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
+        assertTrue(Backend.waitFor(() -> listRequests() > 0));
+        int before = listRequests();
+
+        reports.findViewById(R.id.tv_title).performClick();
+        android.app.Dialog pop = Screens.dialog();
+        RecyclerView types = pop.findViewById(R.id.recyclerview);
+        assertEquals(java.util.Arrays.asList("我发出的", "我收到的"), Screens.texts(types));
+        types.getChildAt(1).findViewById(R.id.tv_name).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertFalse(pop.isShowing());
+        assertEquals("我收到的", ((android.widget.TextView) reports.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, reports.getViewData().mQueryType);
         assertTrue(Backend.waitFor(() -> listRequests() > before));
     }
 }

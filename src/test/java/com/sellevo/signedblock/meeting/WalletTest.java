@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -250,5 +251,53 @@ public class WalletTest {
         Intent fund = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EnteFundPasswordActivity.class.getName(), fund.getComponent().getClassName());
         assertEquals(1, fund.getIntExtra("withdrawType", 0));
+    }
+
+    @Test
+    public void theCardSheetSwitchesTheWithdrawalsCardAndDeletesOne() {
+        Backend.data("api/payment/getDrawConfig", "{\"drawalConfig\":{\"open\":true,\"bankCardOpen\":true},\"userDrawInfo\":{}}");
+        Backend.data("api/payment/getUserBankCardList", "[{\"id\":\"b1\",\"bankName\":\"甲银行\",\"bankCardNo\":\"6222000012345678\"},"
+                + "{\"id\":\"b2\",\"bankName\":\"乙银行\",\"bankCardNo\":\"6222000099998888\"}]");
+        Activity way = open(R.id.my_asset_fl_extract);
+        ShadowLooper.idleMainLooper();
+        way.findViewById(R.id.tv_bank_bind).performClick();
+        Activity withdrawal = Screens.next();
+        assertTrue(shows(withdrawal, "**** 5678"));
+
+        withdrawal.findViewById(R.id.extract_cl_selected_bank).performClick();
+        Dialog sheet = Screens.dialog();
+        RecyclerView cards = sheet.findViewById(R.id.dialog_check_sign_rv);
+        assertTrue(Screens.texts(cards).containsAll(java.util.Arrays.asList("甲银行(5678)", "乙银行(8888)")));
+        row(cards.getChildAt(2).findViewById(R.id.item_bank_tv_name)).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(shows(withdrawal, "**** 8888"));
+
+        withdrawal.findViewById(R.id.extract_cl_selected_bank).performClick();
+        RecyclerView again = Screens.dialog().findViewById(R.id.dialog_check_sign_rv);
+        again.getChildAt(1).findViewById(R.id.img_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/payment/delBankCard")));
+        assertTrue(Backend.waitFor(() -> withdrawal.getString(R.string.delete_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+    }
+
+    @Test
+    public void unbindingAlipayIsAskedFirstAndTheRowThenShowsUnbound() {
+        Backend.data("api/payment/getDrawConfig", "{\"drawalConfig\":{\"open\":true,\"aliDrawOpen\":true},"
+                + "\"userDrawInfo\":{\"bindAli\":true,\"aLiNickName\":\"张三\"}}");
+        Activity way = open(R.id.my_asset_fl_extract);
+        assertTrue(shows(way, way.getString(R.string.unbundle)));
+
+        way.findViewById(R.id.tv_alipay_bind).performClick();
+        Dialog ask = Screens.dialog();
+        assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains(way.getString(R.string.make_sure_to_unbind_alipay)));
+        ask.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertFalse(ask.isShowing());
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null));
+        Dialog done = Screens.dialog();
+        assertTrue(Screens.texts(done.getWindow().getDecorView()).contains(way.getString(R.string.account_untied_successfully)));
+        assertTrue(Backend.requests().contains("POST /api/usercenter/unBindThirdAccount"));
+        done.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertTrue(shows(way, way.getString(R.string.unbound)));
     }
 }

@@ -1,24 +1,32 @@
 package com.sellevo.signedblock.mine;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab's version row: the upgrade dialog when the server has a newer version, else "newest". */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +68,31 @@ public class UpgradeTest {
         String newest = mine.getString(R.string.current_version_newest2);
         assertTrue(Backend.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(newest)));
         assertEquals(null, Screens.dialog());
+    }
+
+    @Test
+    public void aForcedUpgradeCannotBePutOffAndDownloadsTheNewVersionToInstall() {
+        // what a phone gives OkDownload: its manifest provider and free disk space
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        String apk = UserSPUtils.getInstance().getDefaultServerUrl() + "files/app-9.9.9.apk";
+        Backend.data(UPGRADE, "{\"appVersion\":\"9.9.9\",\"versionNum\":999999,\"upFlag\":true,\"ifSure\":1,"
+                + "\"downloadUrl\":\"" + apk + "\",\"note\":\"Must have\"}");
+        MineFragment mine = MineTab.show();
+        mine.getView().findViewById(R.id.mine_bv_version_upgrade).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null));
+        Dialog upgrade = Screens.dialog();
+        assertFalse(upgrade.findViewById(R.id.dialog_upgrade_tv_temp_not_upgrade).isShown());
+
+        upgrade.findViewById(R.id.dialog_upgrade_tv_now_upgrade).performClick();
+        assertFalse(upgrade.isShowing());
+        Dialog download = Screens.dialog();
+        assertTrue(Screens.texts(download.getWindow().getDecorView()).toString().contains("更新版本:9.9.9"));
+        View install = download.findViewById(R.id.dialog_force_download_tv_install);
+        assertTrue(Backend.waitFor(install::isShown));
+        Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, installer.getAction());
+        assertTrue(Backend.requests().contains("GET /files/app-9.9.9.apk"));
+        assertTrue(download.isShowing());
     }
 }

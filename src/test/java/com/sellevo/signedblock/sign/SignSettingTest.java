@@ -179,4 +179,64 @@ public class SignSettingTest {
 
         assertTrue(Backend.waitFor(() -> shows(issue, "签约主体：王五（代表企业）")));
     }
+
+    @Test
+    public void signersCanBeReorderedByDraggingOnlyWhenSigningInOrder() {
+        Backend.data("api/simplicitysign/listCommonlyUsedUser", "[{\"id\":\"p1\",\"realName\":\"赵六\",\"userMobile\":\"13800000000\",\"mainType\":1},"
+                + "{\"id\":\"p2\",\"realName\":\"钱七\",\"userMobile\":\"13700000000\",\"mainType\":1}]");
+        Activity setting = setting();
+        String[] picks = {"赵六  13800000000", "钱七  13700000000"};
+        for (int i = 0; i < picks.length; i++) {
+            // the add button ignores a second tap within a second
+            long later = System.currentTimeMillis() + 1100;
+            Backend.waitFor(() -> System.currentTimeMillis() > later);
+            setting.findViewById(i == 0 ? R.id.tv_add_signatory : R.id.cl_add_signatory_has_data_visible).performClick();
+            String pick = picks[i];
+            assertTrue(Backend.waitFor(() -> Screens.dialog() != null
+                    && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains(pick)));
+            RecyclerView recent = Screens.dialog().findViewById(R.id.recyclerView);
+            for (int row = 0; row < recent.getChildCount(); row++) {
+                if (Screens.texts(recent.getChildAt(row)).contains(pick)) {
+                    recent.getChildAt(row).findViewById(R.id.ll_layout).performClick();
+                    break;
+                }
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView signers = setting.findViewById(R.id.recyclerView_signatory);
+        assertTrue(Backend.waitFor(() -> signers.getChildCount() == 2));
+        assertEquals(Arrays.asList("赵六", "钱七"), names(signers));
+
+        dragFirstDownOneRow(signers);
+        assertEquals(Arrays.asList("赵六", "钱七"), names(signers));
+
+        setting.findViewById(R.id.tv_switch_tab_btn_order).performClick();
+        dragFirstDownOneRow(signers);
+        assertEquals(Arrays.asList("钱七", "赵六"), names(signers));
+    }
+
+    private static java.util.List<String> names(RecyclerView signers) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < signers.getChildCount(); i++) {
+            names.add(((android.widget.TextView) signers.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** A finger on the first signer, held until the drag starts, then moved one row down and lifted. */
+    private static void dragFirstDownOneRow(RecyclerView list) {
+        android.view.View first = list.getChildAt(0);
+        float x = first.getLeft() + first.getWidth() / 2f;
+        float y = first.getTop() + first.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        first.performLongClick();
+        for (int i = 0; i < 2; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        float below = y + first.getHeight() + 1;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, below, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, below, 0));
+        ShadowLooper.idleMainLooper();
+    }
 }

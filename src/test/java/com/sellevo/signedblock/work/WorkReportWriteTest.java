@@ -138,4 +138,33 @@ public class WorkReportWriteTest {
                 new Intent().putExtra("filePath", "/sdcard/plan.pdf").putExtra("fileName", "plan.pdf"));
         assertTrue(Screens.texts(report.findViewById(R.id.rv_file)).contains("plan.pdf"));
     }
+
+    @Test
+    public void aReportTakesOneVideoOnly() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
+        reports.findViewById(R.id.iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_day).performClick();
+        Activity report = Screens.next();
+
+        for (String video : new String[] {"site.mp4", "hall.mp4"}) {
+            report.findViewById(R.id.ll_upload_file).performClick();
+            Screens.dialog().findViewById(R.id.dialog_video).performClick();
+            ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+            assertEquals("video/*", pick.intent.getType());
+            shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().setDataAndType(android.net.Uri.fromFile(new java.io.File("/sdcard/" + video)), "video/mp4"));
+        }
+
+        assertEquals("你最多上传一个视频！", ShadowToast.getTextOfLatestToast());
+        java.util.List<String> files = Screens.texts(report.findViewById(R.id.rv_file));
+        assertTrue(files.contains("site.mp4"));
+        assertFalse(files.contains("hall.mp4"));
+    }
 }

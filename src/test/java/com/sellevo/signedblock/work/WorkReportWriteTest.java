@@ -13,6 +13,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.meeting.InvitePeopleListActivity;
+import com.sellevo.signedblock.activity.sign.SignSelectFileActivity;
 import com.sellevo.signedblock.activity.task.VideoPreviewActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportDetailsActivity;
@@ -149,5 +150,58 @@ public class WorkReportWriteTest {
         assertEquals(WebViewActivity.class, page.getClass());
         String loaded = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://127.0.0.1:") && loaded.endsWith("/files/plan.docx"));
+    }
+
+    @Test
+    public void aDocumentPickedThroughTheAttachDialogIsListedOnTheReport() {
+        WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
+        reports.findViewById(R.id.iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_day).performClick();
+        Activity report = Screens.next();
+
+        report.findViewById(R.id.ll_upload_file).performClick();
+        android.app.Dialog attach = Screens.dialog();
+        attach.findViewById(R.id.dialog_cancel).performClick();
+        assertFalse(attach.isShowing());
+        report.findViewById(R.id.ll_upload_file).performClick();
+        Screens.dialog().findViewById(R.id.dialog_file).performClick();
+        assertFalse(Screens.dialog() != null);
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+        assertEquals(SignSelectFileActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(49, pick.requestCode);
+        assertEquals(49, pick.intent.getIntExtra("jumpPage", 0));
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("filePath", "/sdcard/plan.pdf").putExtra("fileName", "plan.pdf"));
+        assertTrue(Screens.texts(report.findViewById(R.id.rv_file)).contains("plan.pdf"));
+    }
+
+    @Test
+    public void aReportTakesOneVideoOnly() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
+        reports.findViewById(R.id.iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_day).performClick();
+        Activity report = Screens.next();
+
+        for (String video : new String[] {"site.mp4", "hall.mp4"}) {
+            report.findViewById(R.id.ll_upload_file).performClick();
+            Screens.dialog().findViewById(R.id.dialog_video).performClick();
+            ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+            assertEquals("video/*", pick.intent.getType());
+            shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().setDataAndType(android.net.Uri.fromFile(new java.io.File("/sdcard/" + video)), "video/mp4"));
+        }
+
+        assertEquals("你最多上传一个视频！", ShadowToast.getTextOfLatestToast());
+        java.util.List<String> files = Screens.texts(report.findViewById(R.id.rv_file));
+        assertTrue(files.contains("site.mp4"));
+        assertFalse(files.contains("hall.mp4"));
     }
 }

@@ -1,6 +1,9 @@
 package com.sellevo.signedblock.mine;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -9,27 +12,34 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.attendance.ApplyForSuccessActivity;
 import com.sellevo.signedblock.activity.personnel_manage.DimissionOrCheckSalaryActivity;
 import com.sellevo.signedblock.activity.personnel_manage.EnteredEnterprisesInfoActivity;
+import com.sellevo.signedblock.activity.personnel_manage.EntryFilesSignedActivity;
 import com.sellevo.signedblock.activity.personnel_manage.EntryInformationSubmitActivity;
 import com.sellevo.signedblock.activity.personnel_manage.PersonnelManageActivity;
 import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.ActivityStartManager;
+import com.sensetime.liveness.motion.MotionLivenessActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The personnel hub's entry form and its resignation and salary screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class PersonnelEntryTest {
 
     @Before
@@ -160,5 +170,40 @@ public class PersonnelEntryTest {
         assertEquals(SelectOrgAdminActivity.class, contacts.getClass());
         RecyclerView list = contacts.findViewById(R.id.recyclerView);
         assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("李四")));
+    }
+
+    @Test
+    public void entryFormIsSignedWithTheUsersSignatureAfterTheFaceCheck() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats(app.getExternalCacheDir(), 100_000, 100_000, 100_000);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Backend.data("api/certificate/searchEsealInfo", "[{\"esealId\":\"e-1\",\"signId\":\"s-1\",\"esealUrl\":\"sign1.png\"}]");
+        PersonnelManageActivity hub = open(1, "{\"status\":1,\"postion\":{\"postion\":\"会计\",\"entryFormUrl\":\"files/entry.pdf\"}}");
+        assertTrue(Backend.waitFor(() -> hub.getAdapter().getData().size() == 4));
+
+        Rows.row(hub.findViewById(R.id.recyclerview), 1).findViewById(R.id.tv_status_content).performClick();
+        Activity[] next = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (next[0] = Screens.next()) != null));
+        EntryFilesSignedActivity sign = (EntryFilesSignedActivity) next[0];
+        assertEquals("签署入职表", ((TextView) sign.findViewById(R.id.include_pdf_top_tv_name)).getText().toString());
+        assertEquals("1", ((TextView) sign.findViewById(R.id.include_pdf_top_tv_total)).getText().toString());
+        RecyclerView seals = sign.findViewById(R.id.rv_seal_list_entry_files);
+        assertTrue(Backend.waitFor(() -> seals.getAdapter().getItemCount() == 1));
+
+        sign.findViewById(R.id.iv_pick_sign_or_seal_entry_files).performClick();
+        assertTrue(sign.findViewById(R.id.cl_seal_show_entry_files).isShown());
+        Rows.row(seals, 0).performClick();
+        assertTrue(sign.findViewById(R.id.tv_seal_commit_entry_files).isEnabled());
+
+        sign.findViewById(R.id.tv_seal_commit_entry_files).performClick();
+        Activity face = Screens.next();
+        assertEquals(MotionLivenessActivity.class, face.getClass());
+        shadowOf(sign).receiveResult(face.getIntent(), shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertFalse(Backend.requests().contains("signInduction"));
     }
 }

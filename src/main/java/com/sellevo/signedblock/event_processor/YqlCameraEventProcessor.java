@@ -33,9 +33,11 @@ public class YqlCameraEventProcessor extends CameraListener implements View.OnCl
             case R.id.camera_tv_cancel:
                 mActivity.finish();
                 break;
+            case R.id.btn_take_photo:
             case R.id.camera_iv_camera://拍照
                 mViewModel.takePicture();
                 break;
+            case R.id.camera_tv_next:
             case R.id.camera_iv_confirm://完成
                 mViewModel.nextStep();
                 break;

@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.mine;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sellevo.signedblock.Backend;
@@ -9,6 +11,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.meeting.MeetingMainListActivity;
+import com.sellevo.signedblock.activity.sign.YqlCameraActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.manualcheck.AuthInfoUploadSuccessActivity;
 import com.sellevo.signedblock.mine.manualcheck.ManualCheckActivity;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +75,22 @@ public class ManualCheckTest {
         ((EditText) check.findViewById(R.id.manual_check_et_id_number)).setText("11010519491231002X");
         check.findViewById(R.id.manual_check_btn_submit).performClick();
         assertEquals(check.getString(R.string.please_upload_front_photo), ShadowToast.getTextOfLatestToast());
+
+        // the front photo is taken with the app's camera; without a camera device no picture comes back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        check.findViewById(R.id.manual_check_iv_front).performClick();
+        Activity camera = Screens.next();
+        assertEquals(YqlCameraActivity.class, camera.getClass());
+        assertEquals(View.GONE, camera.findViewById(R.id.camera_tv_total_count).getVisibility());
+        camera.findViewById(R.id.btn_take_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        camera.findViewById(R.id.camera_tv_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(camera.isFinishing());
+        camera.findViewById(R.id.btn_back).performClick();
+        assertTrue(camera.isFinishing());
+        shadowOf(check).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertFalse(Backend.requests().contains("file/upload"));
     }
 
     @Test

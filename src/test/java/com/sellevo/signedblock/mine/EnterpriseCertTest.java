@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -160,5 +161,18 @@ public class EnterpriseCertTest {
         assertEquals(1, letter.getIntent().getIntExtra("legalPersonIsCompanyType", 0));
         letter.findViewById(R.id.btn_sure).performClick();
         assertEquals("请先上传凭证图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The phone way sends the company's details encrypted with a key the first commit holds as a placeholder. */
+    @Test
+    public void phoneAuthOfTheLegalPersonStopsAtTheNetworkMessage() {
+        EnterpriseCertificateLegalPersonActivity form = completeForm();
+        Dialog ways = Screens.dialog();
+        Rows.row(ways.findViewById(R.id.rv_select), 1).findViewById(R.id.rl_layout).performClick();
+        ways.findViewById(R.id.btn_sure).performClick();
+
+        assertTrue(Backend.waitFor(() -> form.getString(R.string.please_check_the_network).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Screens.next());
+        assertFalse(Backend.requests().contains("companyAuth"));
     }
 }

@@ -6,6 +6,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.king.signature.PaintActivity;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -172,16 +173,11 @@ public class PersonnelEntryTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("李四")));
     }
 
-    @Test
-    public void entryFormIsSignedWithTheUsersSignatureAfterTheFaceCheck() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The hub's "click to sign" of the entry form, once the form is downloaded; the backend holds the user's signatures. */
+    private static EntryFilesSignedActivity openEntryForm(String signatures) {
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats(app.getExternalCacheDir(), 100_000, 100_000, 100_000);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        Backend.data("api/certificate/searchEsealInfo", "[{\"esealId\":\"e-1\",\"signId\":\"s-1\",\"esealUrl\":\"sign1.png\"}]");
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalCacheDir(), 100_000, 100_000, 100_000);
+        Backend.data("api/certificate/searchEsealInfo", signatures);
         PersonnelManageActivity hub = open(1, "{\"status\":1,\"postion\":{\"postion\":\"会计\",\"entryFormUrl\":\"files/entry.pdf\"}}");
         assertTrue(Backend.waitFor(() -> hub.getAdapter().getData().size() == 4));
 
@@ -189,6 +185,18 @@ public class PersonnelEntryTest {
         Activity[] next = new Activity[1];
         assertTrue(Backend.waitFor(() -> (next[0] = Screens.next()) != null));
         EntryFilesSignedActivity sign = (EntryFilesSignedActivity) next[0];
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("searchEsealInfo")));
+        return sign;
+    }
+
+    @Test
+    public void entryFormIsSignedWithTheUsersSignatureAfterTheFaceCheck() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        EntryFilesSignedActivity sign = openEntryForm("[{\"esealId\":\"e-1\",\"signId\":\"s-1\",\"esealUrl\":\"sign1.png\"}]");
         assertEquals("签署入职表", ((TextView) sign.findViewById(R.id.include_pdf_top_tv_name)).getText().toString());
         assertEquals("1", ((TextView) sign.findViewById(R.id.include_pdf_top_tv_total)).getText().toString());
         RecyclerView seals = sign.findViewById(R.id.rv_seal_list_entry_files);
@@ -205,5 +213,17 @@ public class PersonnelEntryTest {
         shadowOf(sign).receiveResult(face.getIntent(), shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertFalse(Backend.requests().contains("signInduction"));
+    }
+
+    @Test
+    public void entryFormWithoutASignatureOpensTheHandwritingPad() {
+        EntryFilesSignedActivity sign = openEntryForm("[]");
+
+        sign.findViewById(R.id.iv_pick_sign_or_seal_entry_files).performClick();
+
+        assertEquals(sign.getString(R.string.please_add_personal_signature), ShadowToast.getTextOfLatestToast());
+        assertEquals(PaintActivity.class.getName(),
+                shadowOf(sign).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(sign.findViewById(R.id.cl_seal_show_entry_files).isShown());
     }
 }

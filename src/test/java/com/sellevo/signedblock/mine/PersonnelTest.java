@@ -1,8 +1,10 @@
 package com.sellevo.signedblock.mine;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -69,5 +71,23 @@ public class PersonnelTest {
         assertEquals(View.VISIBLE, leaving.findViewById(R.id.ll_entered_enterprises_info_layout).getVisibility());
         assertEquals("离职申请中", ((TextView) leaving.findViewById(R.id.tv_application_status)).getText().toString());
         assertEquals("回老家", ((TextView) leaving.findViewById(R.id.tv_reason)).getText().toString());
+    }
+
+    @Test
+    public void anotherEnterpriseIsPickedAndItsEntryShown() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c-1\",\"name\":\"一号公司\"},{\"id\":\"c-2\",\"name\":\"二号公司\"}]");
+        Backend.data("api/certificate/inductionMain", "{\"status\":1,\"postion\":{\"postion\":\"会计\"}}");
+        PersonnelManageActivity screen = open(1);
+        TextView name = screen.findViewById(R.id.tv_enterprise_name);
+        assertTrue(Backend.waitFor(() -> "一号公司".equals(name.getText().toString())));
+
+        Backend.data("api/certificate/inductionMain", "{\"status\":-1}");
+        name.performClick();
+        Dialog enterprises = Screens.dialog();
+        Rows.row(enterprises.findViewById(R.id.dialog_their_enterprise_rv), 1).performClick();
+
+        assertEquals("二号公司", name.getText().toString());
+        assertEquals("c-2", SPUtils.getInstance().getString("personnel_manage_company_id"));
+        assertTrue(Backend.waitFor(() -> screen.findViewById(R.id.ll_now_to_do).isShown()));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.king.signature.PaintActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,9 +207,16 @@ public class PersonnelEntryTest {
         sign.findViewById(R.id.iv_pick_sign_or_seal_entry_files).performClick();
         assertTrue(sign.findViewById(R.id.cl_seal_show_entry_files).isShown());
         Rows.row(seals, 0).performClick();
-        assertTrue(sign.findViewById(R.id.tv_seal_commit_entry_files).isEnabled());
+        View commit = sign.findViewById(R.id.tv_seal_commit_entry_files);
+        assertTrue(commit.isEnabled());
+        // the placed signature's delete takes it off again, and with it the submit
+        sign.findViewById(R.id.del_iv).performClick();
+        assertFalse(commit.isEnabled());
+        assertNull(sign.findViewById(R.id.del_iv));
 
-        sign.findViewById(R.id.tv_seal_commit_entry_files).performClick();
+        sign.findViewById(R.id.iv_pick_sign_or_seal_entry_files).performClick();
+        Rows.row(seals, 0).performClick();
+        commit.performClick();
         Activity face = Screens.next();
         assertEquals(MotionLivenessActivity.class, face.getClass());
         shadowOf(sign).receiveResult(face.getIntent(), shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());

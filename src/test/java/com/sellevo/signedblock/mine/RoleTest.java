@@ -2,6 +2,7 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,5 +109,30 @@ public class RoleTest {
         assertTrue(Backend.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("POST /api/company/addRoleUser"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void aRoleIsAddedByItsNameAndDeletedAfterAsking() {
+        Backend.data("api/company/addRole", "null");
+        Backend.data("api/company/delRole", "null");
+        RoleManagerActivity roles = (RoleManagerActivity) AuthUserFunctionTest.openFunction("roleStaffManage");
+        RecyclerView list = roles.findViewById(R.id.role_manager_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("财务")));
+
+        roles.findViewById(R.id.role_manager_ll_add_role).performClick();
+        Dialog input = Screens.dialog();
+        input.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertEquals(roles.getString(R.string.input_role_name_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.input_name_et)).setText("出纳");
+        Backend.data("api/company/getRoleList", "[{\"id\":\"r-1\",\"roleName\":\"财务\",\"companyId\":\"c-1\"},"
+                + "{\"id\":\"r-2\",\"roleName\":\"出纳\",\"companyId\":\"c-1\"}]");
+        input.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("出纳")));
+        assertTrue(Backend.requests().contains("POST /api/company/addRole"));
+
+        Rows.row(list, 0).findViewById(R.id.item_role_iv_delete).performClick();
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> !Screens.texts(list).contains("财务")));
+        assertTrue(Backend.requests().contains("POST /api/company/delRole"));
     }
 }

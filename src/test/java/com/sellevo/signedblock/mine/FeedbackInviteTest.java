@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.EditText;
@@ -95,5 +96,13 @@ public class FeedbackInviteTest {
         ShadowLooper.idleMainLooper();
         invite.findViewById(R.id.btn_invite).performClick();
         assertEquals(invite.getString(R.string.please_install_wechat_or_qq), ShadowToast.getTextOfLatestToast());
+
+        // the toolbar's QR code shows the download code; a tap on the code keeps it, a tap beside it closes it
+        invite.findViewById(R.id.base_iv_more).performClick();
+        Dialog qr = Screens.dialog();
+        qr.findViewById(R.id.dialog_download_qr_cl_main).performClick();
+        assertTrue(qr.isShowing());
+        qr.findViewById(R.id.dialog_download_qr_cl_root).performClick();
+        assertFalse(qr.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A withdrawal to the bound Alipay account from the mine tab's asset: the fund password, the SMS code, the result. */
@@ -51,11 +53,10 @@ public class WithdrawalPasswordTest {
         return next[0];
     }
 
-    @Test
-    public void withdrawalNeedsTheFundPasswordAndTheCode() {
+    /** From the mine tab's asset to the SMS code screen of a 10 yuan withdrawal to Alipay, code typed and sent. */
+    private static MobilePhoneNumberVerificationActivity withdrawWithCode() {
         Backend.data("api/payment/checkPayPwdConsistent", "null");
         Backend.data("api/usercenter/getOnlineVerificationCode", "null");
-        Backend.data("api/payment/withdrawal", "{}");
         MainSPUtils.getSPInstance().put("check_pay_pwd_code", 1);
         MineFragment mine = MineTab.show();
         mine.getView().findViewById(R.id.mine_bv_my_asset).performClick();
@@ -82,11 +83,29 @@ public class WithdrawalPasswordTest {
         ((EditText) verify.findViewById(R.id.et_forgot_auth_code)).setText("123456");
         ShadowLooper.idleMainLooper();
         verify.findViewById(R.id.btn_forgot_commit).performClick();
+        return verify;
+    }
+
+    @Test
+    public void withdrawalNeedsTheFundPasswordAndTheCode() {
+        Backend.data("api/payment/withdrawal", "{}");
+        withdrawWithCode();
 
         Activity done = next();
         assertEquals(WithdrawalSuccessActivity.class, done.getClass());
         assertEquals(1, done.getIntent().getIntExtra("withdrawType", 0));
         assertTrue(Backend.requests().contains("POST /api/payment/checkPayPwdConsistent"));
         assertTrue(Backend.requests().contains("POST /api/payment/withdrawal"));
+    }
+
+    @Test
+    public void refusedWithdrawalShowsTheServersReason() {
+        Backend.reply("api/payment/withdrawal", "{\"code\":500,\"msg\":\"今日提现次数已用完\"}");
+        withdrawWithCode();
+
+        Dialog[] reason = new Dialog[1];
+        assertTrue(Backend.waitFor(() -> (reason[0] = Screens.dialog()) != null
+                && Screens.texts(reason[0].getWindow().getDecorView()).contains("今日提现次数已用完")));
+        assertNull(Screens.next());
     }
 }

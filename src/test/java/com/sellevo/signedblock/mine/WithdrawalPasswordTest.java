@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -107,5 +108,7 @@ public class WithdrawalPasswordTest {
         assertTrue(Backend.waitFor(() -> (reason[0] = Screens.dialog()) != null
                 && Screens.texts(reason[0].getWindow().getDecorView()).contains("今日提现次数已用完")));
         assertNull(Screens.next());
+        reason[0].findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertFalse(reason[0].isShowing());
     }
 }

@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.bean.common.SpUtilConstant;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.activity.setting.SettingActivity;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Account safety, reached from the settings screen: the password screens and changing the login password. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +112,24 @@ public class AccountSafeTest {
         assertEquals(1, modify.getIntent().getIntExtra("check_pwd_code", -1));
         ShadowLooper.idleMainLooper();
         set.findViewById(R.id.tv_forget_sign_password).performClick();
-        assertEquals(ForgetSignPwdActivity.class, Screens.next().getClass());
+        Activity forgot = Screens.next();
+        assertEquals(ForgetSignPwdActivity.class, forgot.getClass());
+
+        // the forgotten sign password: the code sent to the user's phone is checked, then home asks for a new one
+        Backend.data("api/usercenter/getVerificationCode", "null");
+        Backend.data("api/usercenter/vcodeSelect", "null");
+        forgot.findViewById(R.id.tv_forgot_get_auth_code).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getVerificationCode")));
+        ((EditText) forgot.findViewById(R.id.et_sms_code)).setText("123456");
+        ShadowLooper.idleMainLooper();
+        forgot.findViewById(R.id.btn_forgot_commit).performClick();
+        Dialog[] done = new Dialog[1];
+        assertTrue(Backend.waitFor(() -> (done[0] = Screens.dialog()) != null && done[0].findViewById(R.id.dialog_success_tv_confirm) != null));
+        assertTrue(Backend.requests().contains("POST /api/usercenter/vcodeSelect?account=13800000000&vcode=123456"));
+        done[0].findViewById(R.id.dialog_success_tv_confirm).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(2, home.getIntExtra("isSignPassword", 0));
     }
 
     @Test

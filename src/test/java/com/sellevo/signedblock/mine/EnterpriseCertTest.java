@@ -16,6 +16,7 @@ import com.sellevo.signedblock.mine.certificate.EnterpriseCertificateLegalPerson
 import com.sellevo.signedblock.mine.certificate.EnterpriseListActivity;
 import com.sellevo.signedblock.mine.certificate.OfficialLetterUploadActivity;
 import com.sellevo.signedblock.mine.certificate.PublicPaymentCertificationActivity;
+import com.sellevo.signedblock.mine.set_pwd.ForgetSignPwdActivity;
 import com.sellevo.signedblock.network.UserManager;
 
 import org.junit.Before;
@@ -174,5 +175,37 @@ public class EnterpriseCertTest {
         assertTrue(Backend.waitFor(() -> form.getString(R.string.please_check_the_network).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(Screens.next());
         assertFalse(Backend.requests().contains("companyAuth"));
+    }
+
+    @Test
+    public void legalPersonProvesItWithTheCodeSentToTheirPhone() {
+        Backend.data("api/usercenter/getOnlineVerificationCode", "null");
+        Backend.data("api/simplicitysign/companyAuth", "null");
+        EnterpriseCertificateLegalPersonActivity form = openForm();
+        form.findViewById(R.id.ll_tab1_layout).performClick();
+        fill(form, R.id.et_enterprise_name, "一号公司");
+        fill(form, R.id.et_credit_code, "91110000MA00000000");
+        fill(form, R.id.et_legal_id_number, "11010519491231002X");
+        next(form);
+        Dialog ways = Screens.dialog();
+        Rows.row(ways.findViewById(R.id.rv_select), 1).findViewById(R.id.rl_layout).performClick();
+        ways.findViewById(R.id.btn_sure).performClick();
+
+        ForgetSignPwdActivity phone = (ForgetSignPwdActivity) Screens.next();
+        fill(phone, R.id.et_phone_number, "13900000000");
+        phone.findViewById(R.id.tv_forgot_get_auth_code).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getOnlineVerificationCode")));
+        ShadowLooper.idleMainLooper();
+        phone.findViewById(R.id.btn_forgot_commit).performClick();
+        assertEquals(phone.getString(R.string.sms_code_can_not_empty), ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        fill(phone, R.id.et_sms_code, "123456");
+        phone.findViewById(R.id.btn_forgot_commit).performClick();
+        Activity[] done = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (done[0] = Screens.next()) != null));
+        assertEquals(SubmitStatusPageNewActivity.class, done[0].getClass());
+        assertEquals(777, done[0].getIntent().getIntExtra("code", 0));
+        assertTrue(Backend.requests().contains("POST /api/simplicitysign/companyAuth"));
     }
 }

@@ -1,15 +1,23 @@
 package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
 import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
+import com.sellevo.signedblock.activity.sign.contract_template.PdfParameterFillActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.SelContractTemplateActivity;
 
 import org.junit.Test;
@@ -18,16 +26,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The result page after signing or sending a contract, and the template picker of the issue/sign setting screens.
+ * The result page after signing or sending a contract, and the template picker of the issue/sign setting screens
+ * with the filling of a template's parameters.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class SignResultTest {
 
     private static Activity result(int jumpPage, int contractType) {
@@ -67,5 +81,40 @@ public class SignResultTest {
         Activity templates = Screens.next();
 
         assertTrue(Backend.waitFor(() -> Screens.texts(templates.getWindow().getDecorView()).contains("劳动合同模板")));
+    }
+
+    @Test
+    public void aTemplatesParametersMustAllBeFilledBeforeItIsSentOn() {
+        Contracts.cachedPdf("files/t2.pdf");
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        Backend.data("api/simplicitysign/listContractTemplate", "[{\"id\":\"t2\",\"templateName\":\"租赁合同模板\","
+                + "\"pdfUrl\":\"files/t2.pdf\",\"comments\":\"[\\\"甲方\\\",\\\"日期\\\"]\"}]");
+        Backend.data("api/simplicitysign/convertPdfByParams", "{\"id\":\"f2\",\"fileName\":\"租赁合同\",\"fileUrl\":\"files/f2.pdf\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelContractTemplateActivity.open(host, 3);
+        RecyclerView rows = Screens.next().findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity fill = Screens.next();
+        assertEquals(PdfParameterFillActivity.class, fill.getClass());
+        assertTrue(Screens.texts(fill.getWindow().getDecorView()).containsAll(Arrays.asList("租赁合同模板", "0/2")));
+
+        fill.findViewById(R.id.ll_edit_layout).performClick();
+        Dialog parameters = Screens.dialog();
+        RecyclerView fields = parameters.findViewById(R.id.recyclerview);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_content)).setText("张三");
+        parameters.findViewById(R.id.btn_submit_pdf_to_send).performClick();
+        assertEquals("请先填写完必填项", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("convertPdfByParams"));
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_content)).setText("2026-03-01");
+        assertTrue(Screens.texts(parameters.getWindow().getDecorView()).contains("填写参数(完成2/2)"));
+        parameters.findViewById(R.id.btn_submit_pdf_to_send).performClick();
+
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity issue = Screens.next();
+        assertEquals(FileIssueActivity.class, issue.getClass());
+        assertTrue(Screens.describe(issue), Screens.texts(issue.getWindow().getDecorView()).contains("租赁合同"));
     }
 }

@@ -1,6 +1,14 @@
 package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
 import android.content.Intent;
 import android.Manifest;
 import android.app.Dialog;
@@ -10,14 +18,20 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.sign.DraftListActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
 import com.sellevo.signedblock.activity.sign.MobileContactActivity;
+import com.sellevo.signedblock.activity.sign.PhotoListRedactActivity;
+import com.sellevo.signedblock.activity.sign.PhotoPreviewActivity;
+import com.sellevo.signedblock.adapter.HandyPhotoAdapter;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
+import com.sellevo.signedblock.activity.sign.YqlCameraActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
@@ -31,9 +45,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +66,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen (home tab 对外发送).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class SignSettingTest {
 
     private static final String SUBJECTS = "api/certificate/getSealingBody";
@@ -168,6 +188,86 @@ public class SignSettingTest {
 
         assertEquals("孙八", ((EditText) sheet.findViewById(R.id.et_name)).getText().toString());
         assertEquals("13700001111", ((EditText) sheet.findViewById(R.id.et_phone)).getText().toString());
+    }
+
+    /** 添加合同文件 → 相册: the picked photos are put in order, previewed, and made into the contract's PDF. */
+    @Test
+    public void photosFromTheAlbumBecomeTheContractFile() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        Backend.data("zuul/api/file/v2/imgToPdf", "{\"id\":\"f1\",\"fileName\":\"合同.pdf\",\"fileUrl\":\"files/f1.pdf\"}");
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_contract_file).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView ways = Screens.dialog().findViewById(R.id.recyclerview);
+        ways.getChildAt(4).performClick(); // 相册
+        ShadowActivity.IntentForResult pick = shadowOf(setting).getNextStartedActivityForResult();
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(photo("a.jpg"))));
+        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo("b.jpg"))));
+        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo("c.jpg"))));
+        shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+
+        Activity photos = Screens.next();
+        assertEquals(PhotoListRedactActivity.class, photos.getClass());
+        GridView grid = photos.findViewById(R.id.redact_gv);
+        assertEquals(3, grid.getAdapter().getCount());
+        View b = grid.getChildAt(1);
+        drag(grid, 0, b.getLeft() + b.getWidth() / 2f, b.getTop() + b.getHeight() / 2f); // a onto b's place: b a c
+        View bin = photos.findViewById(R.id.redact_view_drag);
+        drag(grid, 2, bin.getX() + 1, bin.getY() + 1);                                  // c into the bin: b a
+        assertEquals(Arrays.asList(photo("b.jpg").getPath(), photo("a.jpg").getPath()),
+                ((HandyPhotoAdapter) grid.getAdapter()).getData());
+
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Activity preview = Screens.next();
+        assertEquals(PhotoPreviewActivity.class, preview.getClass());
+        assertTrue(Screens.texts(preview.getWindow().getDecorView()).contains("2/2"));
+
+        photos.findViewById(R.id.redact_next).performClick();
+
+        assertTrue(Backend.waitFor(photos::isFinishing));
+        assertTrue(Backend.requests().contains("imgToPdf"));
+        assertTrue(Backend.waitFor(() -> shows(setting, "合同")));
+    }
+
+    /** A long press picks the photo up, moves it to (x, y) on the grid and lets it go there. */
+    private static void drag(GridView grid, int position, float x, float y) {
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(position), position, position);
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static File photo(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        if (!file.exists()) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return file;
+    }
+
+    @Test
+    public void theCameraOpensFromTheContractFileSheet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_contract_file).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView ways = Screens.dialog().findViewById(R.id.recyclerview);
+        ways.getChildAt(3).performClick(); // 拍照
+
+        Activity camera = Screens.next();
+        assertEquals(YqlCameraActivity.class, camera.getClass());
+        camera.findViewById(R.id.btn_back).performClick();
+        assertTrue(camera.isFinishing());
     }
 
     @Test

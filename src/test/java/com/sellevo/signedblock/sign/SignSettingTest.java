@@ -5,6 +5,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ClipData;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -29,12 +31,15 @@ import com.sellevo.signedblock.activity.sign.FileIssueActivity;
 import com.sellevo.signedblock.activity.sign.MobileContactActivity;
 import com.sellevo.signedblock.activity.sign.PhotoListRedactActivity;
 import com.sellevo.signedblock.activity.sign.PhotoPreviewActivity;
+import com.sellevo.signedblock.activity.sign.SealActivity;
+import com.sellevo.signedblock.activity.sign.SealConfirmDetailActivity;
 import com.sellevo.signedblock.adapter.HandyPhotoAdapter;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
 import com.sellevo.signedblock.activity.sign.YqlCameraActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
+import com.sellevo.signedblock.utils.YqlUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +63,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,6 +274,49 @@ public class SignSettingTest {
         assertEquals(YqlCameraActivity.class, camera.getClass());
         camera.findViewById(R.id.btn_back).performClick();
         assertTrue(camera.isFinishing());
+    }
+
+    /**
+     * Sending a draft: the sender alone must add someone first; signing with others goes to sealing; in order
+     * only the first signer signs now, so a sender further down sends it on for confirmation.
+     */
+    @Test
+    public void whoSignsDecidesWhereSendingGoes() {
+        Application app = RuntimeEnvironment.getApplication();
+        Contracts.certifiedUser();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        Backend.data("api/certificate/isBalance", "0");
+        String me = "{\"name\":\"张三\",\"mobile\":\"13800000000\",\"type\":1,\"sort\":1}";
+        String other = "{\"name\":\"赵六\",\"mobile\":\"13700000000\",\"type\":1,\"sort\":2}";
+
+        assertNull(sendDraft(0, me));
+        assertTrue(ShadowToast.showedToast("请先添加合同签署方"));
+        assertEquals(SealActivity.class.getName(), sendDraft(0, me + "," + other));
+        assertEquals(SealConfirmDetailActivity.class.getName(), sendDraft(1, other + "," + me));
+    }
+
+    /** Opens a draft in the sign setting as the draft box does, sends it and returns the screen it goes to. */
+    private String sendDraft(int signingOrder, String signers) {
+        String exJson = "{\"contractFileId\":\"f1\",\"signingOrder\":" + signingOrder + ",\"sealingBodyId\":\"u1\",\"type\":1,"
+                + "\"userType\":1,\"pagesNum\":1,\"contractUserList\":[" + signers + "]}";
+        ContractListBean draft = GsonUtils.fromJson("{\"contractId\":\"d1\",\"contractName\":\"采购合同\","
+                + "\"contractFileName\":\"采购合同.pdf\",\"contractUrl\":\"" + YqlUtils.getRealUrl("files/d1.pdf") + "\"}", ContractListBean.class);
+        draft.setExJson(exJson);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.startActivity(new Intent(host, SignSettingActivity.class).putExtra("contractListBean", draft));
+        Activity setting = Screens.next();
+        Backend.waitFor(() -> shows(setting, "发起方：王五（代表企业）"));
+
+        ShadowToast.reset();
+        setting.findViewById(R.id.btn_send_to_sign).performClick();
+
+        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowToast.showedToast("请先添加合同签署方"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
     }
 
     @Test

@@ -3,13 +3,17 @@ package com.sellevo.signedblock.sign;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.ContractSignOrIssuingEntranceActivity;
+import com.sellevo.signedblock.activity.approval.ApprovalMainListActivity;
 import com.sellevo.signedblock.activity.sign.FileChannelActivity;
+import com.sellevo.signedblock.activity.sign.PhotoListRedactActivity;
 import com.sellevo.signedblock.activity.sign.SelectContractSubjectActivity;
 import com.sellevo.signedblock.activity.sign.SignSelectFileActivity;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
@@ -24,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +118,38 @@ public class SignLaunchTest {
         Activity setting = Screens.next();
 
         assertTrue(Backend.waitFor(() -> Screens.texts(setting.getWindow().getDecorView()).contains("发起方：王五（代表企业）")));
+    }
+
+    /** The approval list's 发起 → 相册: the photos' next step asks the approval file's name before the upload. */
+    @Test
+    public void anApprovalFromAlbumPhotosAsksForItsFileName() {
+        Contracts.filesAllowed();
+        Backend.data(SUBJECTS, "[{\"id\":\"c1\",\"name\":\"某某公司\",\"type\":2,\"authStatus\":1}]");
+        // as the seal hub's 用章审批 tile opens the list
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalMainListActivity.class).putExtra("companyId", "c1");
+        Robolectric.buildActivity(ApprovalMainListActivity.class, intent).setup().get().findViewById(R.id.base_tv_more).performClick();
+        Activity channel = Screens.next();
+        assertEquals(FileChannelActivity.class, channel.getClass());
+        Backend.waitFor(() -> Screens.texts(channel.getWindow().getDecorView()).contains("某某公司"));
+        channel.findViewById(R.id.file_channel_sc_album).performClick();
+        Contracts.pickPhotos(channel, Contracts.photo("a.jpg"));
+        Activity photos = Screens.next();
+        assertEquals(PhotoListRedactActivity.class, photos.getClass());
+
+        photos.findViewById(R.id.redact_next).performClick();
+        Dialog name = Screens.dialog();
+        EditText input = name.findViewById(R.id.input_filename_et);
+        assertFalse(input.getText().toString().isEmpty()); // a name is suggested
+        input.setText("");
+        name.findViewById(R.id.input_filename_tv_confirm).performClick();
+        assertEquals(photos.getString(R.string.please_input_contract_file_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(name.isShowing());
+        input.setText("采购审批");
+        name.findViewById(R.id.input_filename_tv_confirm).performClick();
+
+        assertFalse(name.isShowing());
+        // the upload's fields are encrypted under the source's placeholder key, so it stops at the app's network message
+        assertTrue(Backend.waitFor(() -> photos.getString(R.string.please_check_the_network)
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 }

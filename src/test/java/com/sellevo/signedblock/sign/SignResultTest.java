@@ -3,11 +3,11 @@ package com.sellevo.signedblock.sign;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -17,6 +17,7 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
 import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
+import com.sellevo.signedblock.activity.sign.SignSettingActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.PdfParameterFillActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.SelContractTemplateActivity;
 
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -86,8 +86,7 @@ public class SignResultTest {
     @Test
     public void aTemplatesParametersMustAllBeFilledBeforeItIsSentOn() {
         Contracts.cachedPdf("files/t2.pdf");
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        Contracts.filesAllowed();
         Backend.data("api/simplicitysign/listContractTemplate", "[{\"id\":\"t2\",\"templateName\":\"租赁合同模板\","
                 + "\"pdfUrl\":\"files/t2.pdf\",\"comments\":\"[\\\"甲方\\\",\\\"日期\\\"]\"}]");
         Backend.data("api/simplicitysign/convertPdfByParams", "{\"id\":\"f2\",\"fileName\":\"租赁合同\",\"fileUrl\":\"files/f2.pdf\"}");
@@ -116,5 +115,29 @@ public class SignResultTest {
         Activity issue = Screens.next();
         assertEquals(FileIssueActivity.class, issue.getClass());
         assertTrue(Screens.describe(issue), Screens.texts(issue.getWindow().getDecorView()).contains("租赁合同"));
+    }
+
+    @Test
+    public void aTemplateWithoutParametersIsUsedAsItIs() {
+        Contracts.cachedPdf("files/t3.pdf");
+        Contracts.filesAllowed();
+        Backend.data("api/simplicitysign/listContractTemplate", "[{\"id\":\"t3\",\"templateName\":\"保密协议模板\",\"pdfUrl\":\"files/t3.pdf\"}]");
+        Backend.data("api/simplicitysign/convertPdfByParams", "{\"id\":\"f3\",\"fileName\":\"保密协议\",\"fileUrl\":\"files/f3.pdf\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // SignSettingActivityEventProcessor: 添加合同文件 → 模版发起, for a contract (type 0)
+        SelContractTemplateActivity.open(host, 0);
+        RecyclerView rows = Screens.next().findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity fill = Screens.next();
+        assertEquals(View.GONE, fill.findViewById(R.id.ll_edit_layout).getVisibility());
+
+        fill.findViewById(R.id.btn_use_template).performClick();
+
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SignSettingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("f3", started.getStringExtra("serverPdfFileId"));
     }
 }

@@ -1,12 +1,8 @@
 package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.ClipData;
-import android.graphics.Bitmap;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -20,7 +16,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -50,15 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -199,24 +188,14 @@ public class SignSettingTest {
     /** 添加合同文件 → 相册: the picked photos are put in order, previewed, and made into the contract's PDF. */
     @Test
     public void photosFromTheAlbumBecomeTheContractFile() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        Contracts.filesAllowed();
         Backend.data("zuul/api/file/v2/imgToPdf", "{\"id\":\"f1\",\"fileName\":\"合同.pdf\",\"fileUrl\":\"files/f1.pdf\"}");
         Activity setting = setting();
         setting.findViewById(R.id.tv_add_contract_file).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView ways = Screens.dialog().findViewById(R.id.recyclerview);
         ways.getChildAt(4).performClick(); // 相册
-        ShadowActivity.IntentForResult pick = shadowOf(setting).getNextStartedActivityForResult();
-        Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(photo("a.jpg"))));
-        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo("b.jpg"))));
-        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo("c.jpg"))));
-        shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        Contracts.pickPhotos(setting, Contracts.photo("a.jpg"), Contracts.photo("b.jpg"), Contracts.photo("c.jpg"));
 
         Activity photos = Screens.next();
         assertEquals(PhotoListRedactActivity.class, photos.getClass());
@@ -226,7 +205,7 @@ public class SignSettingTest {
         drag(grid, 0, b.getLeft() + b.getWidth() / 2f, b.getTop() + b.getHeight() / 2f); // a onto b's place: b a c
         View bin = photos.findViewById(R.id.redact_view_drag);
         drag(grid, 2, bin.getX() + 1, bin.getY() + 1);                                  // c into the bin: b a
-        assertEquals(Arrays.asList(photo("b.jpg").getPath(), photo("a.jpg").getPath()),
+        assertEquals(Arrays.asList(Contracts.photo("b.jpg").getPath(), Contracts.photo("a.jpg").getPath()),
                 ((HandyPhotoAdapter) grid.getAdapter()).getData());
 
         grid.performItemClick(grid.getChildAt(1), 1, 1);
@@ -249,17 +228,6 @@ public class SignSettingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static File photo(String name) {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        if (!file.exists()) {
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        return file;
-    }
 
     @Test
     public void theCameraOpensFromTheContractFileSheet() {
@@ -286,8 +254,7 @@ public class SignSettingTest {
         Contracts.certifiedUser();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        Contracts.filesAllowed();
         Backend.data("api/certificate/isBalance", "0");
         String me = "{\"name\":\"张三\",\"mobile\":\"13800000000\",\"type\":1,\"sort\":1}";
         String other = "{\"name\":\"赵六\",\"mobile\":\"13700000000\",\"type\":1,\"sort\":2}";

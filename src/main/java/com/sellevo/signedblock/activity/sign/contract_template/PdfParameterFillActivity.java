@@ -211,7 +211,7 @@ public class PdfParameterFillActivity extends BaseActivity {
                                         // every use of the same template writes to the same cache
                                         // path.
                                         final String diskCacheFile = DiskUtils.getDiskCacheFile(mContext, contractName + ".pdf");
-                                        FileDownloadUtil.getInstance().startDownLoadFileSingle(pdfUrl, diskCacheFile, new FileDownloadUtil.SimpleDownloadListener() {
+                                        FileDownloadUtil.getInstance().startDownLoadFileSingle(realUrl, diskCacheFile, new FileDownloadUtil.SimpleDownloadListener() {
                                             @Override
                                             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                                 super.taskEnd(task, cause, realCause);

@@ -1,6 +1,9 @@
 package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.app.Application;
 import android.location.LocationManager;
 import android.view.MotionEvent;
@@ -11,6 +14,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.provider.ContactsContract;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -284,6 +288,23 @@ public class SignSettingTest {
                 || ShadowToast.showedToast("请先添加合同签署方"));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
+    }
+
+    @Test
+    public void theDeadlineIsTheLastSecondOfTheChosenHour() {
+        Activity setting = setting();
+
+        setting.findViewById(R.id.cl_sign_setting_expiration_date).performClick();
+        DatePickerDialog day = (DatePickerDialog) Screens.dialog();
+        day.updateDate(2026, 2, 1);
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog hour = (TimePickerDialog) Screens.dialog();
+        hour.updateTime(17, 20);
+        hour.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("2026-03-01 17:59:59", ((TextView) setting.findViewById(R.id.tv_date_contract_signing)).getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.activity.contract.BrowsePdfActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
 import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
@@ -83,23 +84,28 @@ public class SignResultTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(templates.getWindow().getDecorView()).contains("劳动合同模板")));
     }
 
-    @Test
-    public void aTemplatesParametersMustAllBeFilledBeforeItIsSentOn() {
+    /**
+     * The template picker (for this contract type) with the one template given, tapped: the screen that fills its
+     * parameters; the backend makes the PDF from them as file f1 (租赁合同).
+     */
+    private static Activity fillTemplate(int contractType, String template) {
         Contracts.cachedPdf("files/t2.pdf");
         Contracts.filesAllowed();
-        Backend.data("api/simplicitysign/listContractTemplate", "[{\"id\":\"t2\",\"templateName\":\"租赁合同模板\","
-                + "\"pdfUrl\":\"files/t2.pdf\",\"comments\":\"[\\\"甲方\\\",\\\"日期\\\"]\"}]");
-        Backend.data("api/simplicitysign/convertPdfByParams", "{\"id\":\"f2\",\"fileName\":\"租赁合同\",\"fileUrl\":\"files/f2.pdf\"}");
+        Backend.data("api/simplicitysign/listContractTemplate", "[" + template + "]");
+        Backend.data("api/simplicitysign/convertPdfByParams", "{\"id\":\"f1\",\"fileName\":\"租赁合同\",\"fileUrl\":\"files/f1.pdf\"}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SelContractTemplateActivity.open(host, 3);
+        SelContractTemplateActivity.open(host, contractType);
         RecyclerView rows = Screens.next().findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rows.getChildCount() > 0);
         rows.getChildAt(0).performClick();
         Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity fill = Screens.next();
         assertEquals(PdfParameterFillActivity.class, fill.getClass());
-        assertTrue(Screens.texts(fill.getWindow().getDecorView()).containsAll(Arrays.asList("租赁合同模板", "0/2")));
+        return fill;
+    }
 
+    /** Opens the parameters of a template with 甲方 and 日期 and fills them: the dialog, ready to send. */
+    private static Dialog filledParameters(Activity fill) {
         fill.findViewById(R.id.ll_edit_layout).performClick();
         Dialog parameters = Screens.dialog();
         RecyclerView fields = parameters.findViewById(R.id.recyclerview);
@@ -109,28 +115,46 @@ public class SignResultTest {
         assertFalse(Backend.requests().contains("convertPdfByParams"));
         ((EditText) fields.getChildAt(1).findViewById(R.id.et_content)).setText("2026-03-01");
         assertTrue(Screens.texts(parameters.getWindow().getDecorView()).contains("填写参数(完成2/2)"));
-        parameters.findViewById(R.id.btn_submit_pdf_to_send).performClick();
+        return parameters;
+    }
 
+    private static Activity nextScreen() {
         assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity issue = Screens.next();
+        return Screens.next();
+    }
+
+    private static final String WITH_PARAMETERS = "{\"id\":\"t2\",\"templateName\":\"租赁合同模板\",\"pdfUrl\":\"files/t2.pdf\","
+            + "\"comments\":\"[\\\"甲方\\\",\\\"日期\\\"]\"}";
+
+    @Test
+    public void aTemplatesParametersMustAllBeFilledBeforeItIsSentOn() {
+        Activity fill = fillTemplate(3, WITH_PARAMETERS);
+        assertTrue(Screens.texts(fill.getWindow().getDecorView()).containsAll(Arrays.asList("租赁合同模板", "0/2")));
+
+        filledParameters(fill).findViewById(R.id.btn_submit_pdf_to_send).performClick();
+
+        Activity issue = nextScreen();
         assertEquals(FileIssueActivity.class, issue.getClass());
         assertTrue(Screens.describe(issue), Screens.texts(issue.getWindow().getDecorView()).contains("租赁合同"));
     }
 
     @Test
+    public void aFilledTemplateIsPreviewedThenSubmitted() {
+        filledParameters(fillTemplate(3, WITH_PARAMETERS)).findViewById(R.id.btn_preview).performClick();
+
+        Activity preview = nextScreen();
+        assertEquals(BrowsePdfActivity.class, preview.getClass());
+        preview.findViewById(R.id.tv_sure_to_submit).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FileIssueActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("f1", started.getStringExtra("serverPdfFileId"));
+        assertEquals("参数填写已完成", started.getStringExtra("inputParamProgress"));
+    }
+
+    @Test
     public void aTemplateWithoutParametersIsUsedAsItIs() {
-        Contracts.cachedPdf("files/t3.pdf");
-        Contracts.filesAllowed();
-        Backend.data("api/simplicitysign/listContractTemplate", "[{\"id\":\"t3\",\"templateName\":\"保密协议模板\",\"pdfUrl\":\"files/t3.pdf\"}]");
-        Backend.data("api/simplicitysign/convertPdfByParams", "{\"id\":\"f3\",\"fileName\":\"保密协议\",\"fileUrl\":\"files/f3.pdf\"}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // SignSettingActivityEventProcessor: 添加合同文件 → 模版发起, for a contract (type 0)
-        SelContractTemplateActivity.open(host, 0);
-        RecyclerView rows = Screens.next().findViewById(R.id.recyclerview);
-        Backend.waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
-        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity fill = Screens.next();
+        Activity fill = fillTemplate(0, "{\"id\":\"t3\",\"templateName\":\"保密协议模板\",\"pdfUrl\":\"files/t2.pdf\"}");
         assertEquals(View.GONE, fill.findViewById(R.id.ll_edit_layout).getVisibility());
 
         fill.findViewById(R.id.btn_use_template).performClick();
@@ -138,6 +162,6 @@ public class SignResultTest {
         assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SignSettingActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("f3", started.getStringExtra("serverPdfFileId"));
+        assertEquals("f1", started.getStringExtra("serverPdfFileId"));
     }
 }

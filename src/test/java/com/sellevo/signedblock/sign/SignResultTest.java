@@ -1,15 +1,25 @@
 package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.activity.contract.BrowsePdfActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
 import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
+import com.sellevo.signedblock.activity.sign.SignSettingActivity;
+import com.sellevo.signedblock.activity.sign.contract_template.PdfParameterFillActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.SelContractTemplateActivity;
 
 import org.junit.Test;
@@ -18,16 +28,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The result page after signing or sending a contract, and the template picker of the issue/sign setting screens.
+ * The result page after signing or sending a contract, and the template picker of the issue/sign setting screens
+ * with the filling of a template's parameters.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class SignResultTest {
 
     private static Activity result(int jumpPage, int contractType) {
@@ -67,5 +82,86 @@ public class SignResultTest {
         Activity templates = Screens.next();
 
         assertTrue(Backend.waitFor(() -> Screens.texts(templates.getWindow().getDecorView()).contains("劳动合同模板")));
+    }
+
+    /**
+     * The template picker (for this contract type) with the one template given, tapped: the screen that fills its
+     * parameters; the backend makes the PDF from them as file f1 (租赁合同).
+     */
+    private static Activity fillTemplate(int contractType, String template) {
+        Contracts.cachedPdf("files/t2.pdf");
+        Contracts.filesAllowed();
+        Backend.data("api/simplicitysign/listContractTemplate", "[" + template + "]");
+        Backend.data("api/simplicitysign/convertPdfByParams", "{\"id\":\"f1\",\"fileName\":\"租赁合同\",\"fileUrl\":\"files/f1.pdf\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelContractTemplateActivity.open(host, contractType);
+        RecyclerView rows = Screens.next().findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity fill = Screens.next();
+        assertEquals(PdfParameterFillActivity.class, fill.getClass());
+        return fill;
+    }
+
+    /** Opens the parameters of a template with 甲方 and 日期 and fills them: the dialog, ready to send. */
+    private static Dialog filledParameters(Activity fill) {
+        fill.findViewById(R.id.ll_edit_layout).performClick();
+        Dialog parameters = Screens.dialog();
+        RecyclerView fields = parameters.findViewById(R.id.recyclerview);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_content)).setText("张三");
+        parameters.findViewById(R.id.btn_submit_pdf_to_send).performClick();
+        assertEquals("请先填写完必填项", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.requests().contains("convertPdfByParams"));
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_content)).setText("2026-03-01");
+        assertTrue(Screens.texts(parameters.getWindow().getDecorView()).contains("填写参数(完成2/2)"));
+        return parameters;
+    }
+
+    private static Activity nextScreen() {
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return Screens.next();
+    }
+
+    private static final String WITH_PARAMETERS = "{\"id\":\"t2\",\"templateName\":\"租赁合同模板\",\"pdfUrl\":\"files/t2.pdf\","
+            + "\"comments\":\"[\\\"甲方\\\",\\\"日期\\\"]\"}";
+
+    @Test
+    public void aTemplatesParametersMustAllBeFilledBeforeItIsSentOn() {
+        Activity fill = fillTemplate(3, WITH_PARAMETERS);
+        assertTrue(Screens.texts(fill.getWindow().getDecorView()).containsAll(Arrays.asList("租赁合同模板", "0/2")));
+
+        filledParameters(fill).findViewById(R.id.btn_submit_pdf_to_send).performClick();
+
+        Activity issue = nextScreen();
+        assertEquals(FileIssueActivity.class, issue.getClass());
+        assertTrue(Screens.describe(issue), Screens.texts(issue.getWindow().getDecorView()).contains("租赁合同"));
+    }
+
+    @Test
+    public void aFilledTemplateIsPreviewedThenSubmitted() {
+        filledParameters(fillTemplate(3, WITH_PARAMETERS)).findViewById(R.id.btn_preview).performClick();
+
+        Activity preview = nextScreen();
+        assertEquals(BrowsePdfActivity.class, preview.getClass());
+        preview.findViewById(R.id.tv_sure_to_submit).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FileIssueActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("f1", started.getStringExtra("serverPdfFileId"));
+        assertEquals("参数填写已完成", started.getStringExtra("inputParamProgress"));
+    }
+
+    @Test
+    public void aTemplateWithoutParametersIsUsedAsItIs() {
+        // SignSettingActivityEventProcessor: 添加合同文件 → 模版发起, for a contract (type 0)
+        Activity fill = fillTemplate(0, "{\"id\":\"t3\",\"templateName\":\"保密协议模板\",\"pdfUrl\":\"files/t2.pdf\"}");
+        assertEquals(View.GONE, fill.findViewById(R.id.ll_edit_layout).getVisibility());
+
+        fill.findViewById(R.id.btn_use_template).performClick();
+
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SignSettingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("f1", started.getStringExtra("serverPdfFileId"));
     }
 }

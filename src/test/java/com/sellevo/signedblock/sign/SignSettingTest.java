@@ -1,26 +1,44 @@
 package com.sellevo.signedblock.sign;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.app.Application;
+import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
 import android.content.Intent;
 import android.Manifest;
 import android.app.Dialog;
 import android.provider.ContactsContract;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.ShadowPdfRenderer;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.sign.DraftListActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
 import com.sellevo.signedblock.activity.sign.MobileContactActivity;
+import com.sellevo.signedblock.activity.sign.PhotoListRedactActivity;
+import com.sellevo.signedblock.activity.sign.PhotoPreviewActivity;
+import com.sellevo.signedblock.activity.sign.SealActivity;
+import com.sellevo.signedblock.activity.sign.SealConfirmDetailActivity;
+import com.sellevo.signedblock.adapter.HandyPhotoAdapter;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
+import com.sellevo.signedblock.activity.sign.YqlCameraActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
+import com.sellevo.signedblock.utils.YqlUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +56,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen (home tab 对外发送).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
+@Config(application = TestApplication.class, shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class SignSettingTest {
 
     private static final String SUBJECTS = "api/certificate/getSealingBody";
@@ -168,6 +187,124 @@ public class SignSettingTest {
 
         assertEquals("孙八", ((EditText) sheet.findViewById(R.id.et_name)).getText().toString());
         assertEquals("13700001111", ((EditText) sheet.findViewById(R.id.et_phone)).getText().toString());
+    }
+
+    /** 添加合同文件 → 相册: the picked photos are put in order, previewed, and made into the contract's PDF. */
+    @Test
+    public void photosFromTheAlbumBecomeTheContractFile() {
+        Contracts.filesAllowed();
+        Backend.data("zuul/api/file/v2/imgToPdf", "{\"id\":\"f1\",\"fileName\":\"合同.pdf\",\"fileUrl\":\"files/f1.pdf\"}");
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_contract_file).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView ways = Screens.dialog().findViewById(R.id.recyclerview);
+        ways.getChildAt(4).performClick(); // 相册
+        Contracts.pickPhotos(setting, Contracts.photo("a.jpg"), Contracts.photo("b.jpg"), Contracts.photo("c.jpg"));
+
+        Activity photos = Screens.next();
+        assertEquals(PhotoListRedactActivity.class, photos.getClass());
+        GridView grid = photos.findViewById(R.id.redact_gv);
+        assertEquals(3, grid.getAdapter().getCount());
+        View b = grid.getChildAt(1);
+        drag(grid, 0, b.getLeft() + b.getWidth() / 2f, b.getTop() + b.getHeight() / 2f); // a onto b's place: b a c
+        View bin = photos.findViewById(R.id.redact_view_drag);
+        drag(grid, 2, bin.getX() + 1, bin.getY() + 1);                                  // c into the bin: b a
+        assertEquals(Arrays.asList(Contracts.photo("b.jpg").getPath(), Contracts.photo("a.jpg").getPath()),
+                ((HandyPhotoAdapter) grid.getAdapter()).getData());
+
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Activity preview = Screens.next();
+        assertEquals(PhotoPreviewActivity.class, preview.getClass());
+        assertTrue(Screens.texts(preview.getWindow().getDecorView()).contains("2/2"));
+
+        photos.findViewById(R.id.redact_next).performClick();
+
+        assertTrue(Backend.waitFor(photos::isFinishing));
+        assertTrue(Backend.requests().contains("imgToPdf"));
+        assertTrue(Backend.waitFor(() -> shows(setting, "合同")));
+    }
+
+    /** A long press picks the photo up, moves it to (x, y) on the grid and lets it go there. */
+    private static void drag(GridView grid, int position, float x, float y) {
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(position), position, position);
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+
+    @Test
+    public void theCameraOpensFromTheContractFileSheet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity setting = setting();
+        setting.findViewById(R.id.tv_add_contract_file).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView ways = Screens.dialog().findViewById(R.id.recyclerview);
+        ways.getChildAt(3).performClick(); // 拍照
+
+        Activity camera = Screens.next();
+        assertEquals(YqlCameraActivity.class, camera.getClass());
+        camera.findViewById(R.id.btn_back).performClick();
+        assertTrue(camera.isFinishing());
+    }
+
+    /**
+     * Sending a draft: the sender alone must add someone first; signing with others goes to sealing; in order
+     * only the first signer signs now, so a sender further down sends it on for confirmation.
+     */
+    @Test
+    public void whoSignsDecidesWhereSendingGoes() {
+        Application app = RuntimeEnvironment.getApplication();
+        Contracts.certifiedUser();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Contracts.filesAllowed();
+        Backend.data("api/certificate/isBalance", "0");
+        String me = "{\"name\":\"张三\",\"mobile\":\"13800000000\",\"type\":1,\"sort\":1}";
+        String other = "{\"name\":\"赵六\",\"mobile\":\"13700000000\",\"type\":1,\"sort\":2}";
+
+        assertNull(sendDraft(0, me));
+        assertTrue(ShadowToast.showedToast("请先添加合同签署方"));
+        assertEquals(SealActivity.class.getName(), sendDraft(0, me + "," + other));
+        assertEquals(SealConfirmDetailActivity.class.getName(), sendDraft(1, other + "," + me));
+    }
+
+    /** Opens a draft in the sign setting as the draft box does, sends it and returns the screen it goes to. */
+    private String sendDraft(int signingOrder, String signers) {
+        String exJson = "{\"contractFileId\":\"f1\",\"signingOrder\":" + signingOrder + ",\"sealingBodyId\":\"u1\",\"type\":1,"
+                + "\"userType\":1,\"pagesNum\":1,\"contractUserList\":[" + signers + "]}";
+        ContractListBean draft = GsonUtils.fromJson("{\"contractId\":\"d1\",\"contractName\":\"采购合同\","
+                + "\"contractFileName\":\"采购合同.pdf\",\"contractUrl\":\"" + YqlUtils.getRealUrl("files/d1.pdf") + "\"}", ContractListBean.class);
+        draft.setExJson(exJson);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.startActivity(new Intent(host, SignSettingActivity.class).putExtra("contractListBean", draft));
+        Activity setting = Screens.next();
+        Backend.waitFor(() -> shows(setting, "发起方：王五（代表企业）"));
+
+        ShadowToast.reset();
+        setting.findViewById(R.id.btn_send_to_sign).performClick();
+
+        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowToast.showedToast("请先添加合同签署方"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    @Test
+    public void theDeadlineIsTheLastSecondOfTheChosenHour() {
+        Activity setting = setting();
+
+        setting.findViewById(R.id.cl_sign_setting_expiration_date).performClick();
+        DatePickerDialog day = (DatePickerDialog) Screens.dialog();
+        day.updateDate(2026, 2, 1);
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog hour = (TimePickerDialog) Screens.dialog();
+        hour.updateTime(17, 20);
+        hour.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("2026-03-01 17:59:59", ((TextView) setting.findViewById(R.id.tv_date_contract_signing)).getText().toString());
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.sellevo.signedblock.sign;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +20,7 @@ import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.contract.BrowsePdfActivity;
 import com.sellevo.signedblock.activity.sign.FileIssueActivity;
+import com.sellevo.signedblock.activity.sign.SealActivity;
 import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.PdfParameterFillActivity;
@@ -89,6 +93,12 @@ public class SignResultTest {
      * parameters; the backend makes the PDF from them as file f1 (租赁合同).
      */
     private static Activity fillTemplate(int contractType, String template) {
+        Application app = RuntimeEnvironment.getApplication();
+        Contracts.certifiedUser();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"u1\",\"name\":\"王五\",\"type\":1,\"userType\":1,\"authStatus\":1}]");
+        Backend.data("api/certificate/isBalance", "0");
         Contracts.cachedPdf("files/t2.pdf");
         Contracts.filesAllowed();
         Backend.data("api/simplicitysign/listContractTemplate", "[" + template + "]");
@@ -136,6 +146,10 @@ public class SignResultTest {
         Activity issue = nextScreen();
         assertEquals(FileIssueActivity.class, issue.getClass());
         assertTrue(Screens.describe(issue), Screens.texts(issue.getWindow().getDecorView()).contains("租赁合同"));
+
+        // the issue is sent: once the balance allows it, the file goes to sealing
+        issue.findViewById(R.id.btn_send_to_sign).performClick();
+        assertEquals(SealActivity.class, nextScreen().getClass());
     }
 
     @Test

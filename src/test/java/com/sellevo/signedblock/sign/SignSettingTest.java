@@ -193,7 +193,7 @@ public class SignSettingTest {
     @Test
     public void photosFromTheAlbumBecomeTheContractFile() {
         Contracts.filesAllowed();
-        Backend.data("zuul/api/file/v2/imgToPdf", "{\"id\":\"f1\",\"fileName\":\"合同.pdf\",\"fileUrl\":\"files/f1.pdf\"}");
+        Backend.data("zuul/api/file/v2/imgToPdf", "{\"id\":\"f1\",\"fileName\":\"租房照片合同.pdf\",\"fileUrl\":\"files/f1.pdf\"}");
         Activity setting = setting();
         setting.findViewById(R.id.tv_add_contract_file).performClick();
         ShadowLooper.idleMainLooper();
@@ -221,7 +221,7 @@ public class SignSettingTest {
 
         assertTrue(Backend.waitFor(photos::isFinishing));
         assertTrue(Backend.requests().contains("imgToPdf"));
-        assertTrue(Backend.waitFor(() -> shows(setting, "合同")));
+        assertTrue(Backend.waitFor(() -> shows(setting, "租房照片合同")));
     }
 
     /** A long press picks the photo up, moves it to (x, y) on the grid and lets it go there. */

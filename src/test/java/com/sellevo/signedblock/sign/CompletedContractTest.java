@@ -93,4 +93,27 @@ public class CompletedContractTest {
         assertTrue(Backend.waitFor(() -> completed.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("sendEmail"));
     }
+
+    @Test
+    public void theSignedFileIsExportedAndSavedToDownloadsButAnEmptyExportIsRefused() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
+        Activity completed = completed();
+
+        completed.findViewById(R.id.completed_contract_tv_email).performClick();
+        Screens.dialog().findViewById(R.id.tv_download_file).performClick();
+        assertTrue(Backend.waitFor(() -> "返回结果为空,导出失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+
+        Backend.data("api/simplicitysign/contract/generateElectronicSignature", "\"files/c4-signed.pdf\"");
+        completed.findViewById(R.id.completed_contract_tv_email).performClick();
+        Screens.dialog().findViewById(R.id.tv_download_file).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null
+                && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("文件下载目录")));
+        assertTrue(Backend.requests().contains("GET /files/c4-signed.pdf"));
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).toString().contains("合同文件"));
+    }
 }

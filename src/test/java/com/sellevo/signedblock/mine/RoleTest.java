@@ -126,4 +126,20 @@ public class RoleTest {
         assertFalse(name.isShowing());
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/addRole\n")));
     }
+
+    @Test
+    public void longPressDeleteAsksAndThenRemovesTheRole() {
+        RecyclerView list = openRoles();
+        RoleManagerActivity roles = (RoleManagerActivity) list.getContext();
+        Rows.row(list, 0).findViewById(R.id.item_role_ll_main).performLongClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.pop_delete_tv_delete).performClick();
+        assertFalse(pop.isShowing());
+
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/delRole")));
+        assertTrue(Backend.waitFor(() -> roles.getAdapter().getData().isEmpty()));
+    }
 }

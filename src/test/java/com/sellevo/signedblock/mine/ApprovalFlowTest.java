@@ -136,4 +136,23 @@ public class ApprovalFlowTest {
         assertFalse(name.isShowing());
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/addApprovalFlow\n")));
     }
+
+    @Test
+    public void aLevelIsRemovedFromItsLongPressPopupOnceConfirmed() {
+        ApprovalLevelActivity levels = openLevels("设置签发流程");
+        RecyclerView rows = levels.findViewById(R.id.approval_level_rv);
+        levels.findViewById(R.id.approval_level_ll_add).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        Rows.row(rows, 0).findViewById(R.id.item_approval_level_ll_main).performLongClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.pop_delete_tv_delete).performClick();
+        assertFalse(pop.isShowing());
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertFalse(Screens.texts(rows).contains("财务"));
+    }
 }

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class ContractTabDialogsTest {
         Contracts.certifiedUser();
     }
 
-    /** The contract tab's page that a person sees, once its pages are built. */
+    /** The contract tab's page in view (the company page, as the tab first opens), once its pages are built. */
     private static ContractTypeFragment contractTab() {
         Backend.data("api/certificate/queryThreeCategoriesSealingCount", "{\"personal\":1,\"company\":1,\"thirdAuth\":0}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,13 +56,28 @@ public class ContractTabDialogsTest {
         return shownPage(main);
     }
 
+    /** The personal page, as its tab above the pages turns to it. */
+    private static ContractTypeFragment personalPage() {
+        MainActivity main = (MainActivity) contractTab().getLifecycleActivity();
+        ArrayList<View> tabs = new ArrayList<>();
+        main.findViewById(R.id.contract_source_tab_view).findViewsWithText(tabs, "Contract source tab 1", View.FIND_VIEWS_WITH_TEXT);
+        tabs.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        ContractTypeFragment page = shownPage(main);
+        assertEquals(1, page.getViewData().getSourceType());
+        return page;
+    }
+
+    /** The page of the contract tab's pager that is in view (its pages lie side by side). */
     private static ContractTypeFragment shownPage(MainActivity main) {
+        ViewPager sources = main.findViewById(R.id.contract_viewpager);
+        if (sources == null || sources.getAdapter() == null) {
+            return null;
+        }
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab.getView() == null || !tab.getView().isShown()) {
-                continue;
-            }
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof ContractTypeFragment && page.getView() != null && page.getView().isShown()) {
+                if (page instanceof ContractTypeFragment && page.getView() != null
+                        && ((ContractTypeFragment) page).getViewData().getSourceType() == sources.getCurrentItem() + 1) {
                     return (ContractTypeFragment) page;
                 }
             }
@@ -81,15 +97,17 @@ public class ContractTabDialogsTest {
 
     @Test
     public void theDirectoryShowsTheCountsAndItsEntryTurnsThePage() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"e1\",\"name\":\"Acme\",\"type\":2,\"authStatus\":1}]");
         Backend.data("api/certificate/queryAllSealingCount", "{\"signing\":{\"countValue\":{\"1\":\"7\"}},"
                 + "\"issuing\":{\"countValue\":{\"11\":\"2\"}}}");
         ContractTypeFragment page = contractTab();
+        assertTrue(Backend.waitFor(() -> Screens.texts(page.getView()).contains("Acme")));
         ViewPager pages = page.getView().findViewById(R.id.contract_type_viewpager);
         assertEquals(0, pages.getCurrentItem());
         page.getView().findViewById(R.id.contract_type_rl_directory).performClick();
         Dialog directory = Screens.dialog();
         RecyclerView grid = directory.findViewById(R.id.dialog_contract_dir_rv);
-        assertTrue(Screens.texts(grid).containsAll(Arrays.asList("Contract sign", "File sign issue")));
+        assertTrue(Screens.texts(grid).containsAll(Arrays.asList("File sign issue", "File approval", "Contract sign")));
         assertTrue(Backend.waitFor(() -> Screens.texts(cell(grid, "Constract convert tabs 1")).contains("7")));
         assertTrue(Screens.texts(cell(grid, "Constract convert tabs 11")).contains("2"));
 
@@ -104,8 +122,20 @@ public class ContractTabDialogsTest {
     }
 
     @Test
-    public void aNewFolderNeedsANameOtherThanAll() {
+    public void withoutACompanyTheCompanyDirectoryCountsNothingAndAsksNothing() {
+        Backend.data("api/certificate/getSealingBody", "[]");
         ContractTypeFragment page = contractTab();
+        assertEquals(2, page.getViewData().getSourceType());
+        page.getView().findViewById(R.id.contract_type_rl_directory).performClick();
+        RecyclerView grid = Screens.dialog().findViewById(R.id.dialog_contract_dir_rv);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.texts(cell(grid, "Constract convert tabs 11")).contains("0"));
+        assertFalse(Backend.requests().contains("queryAllSealingCount"));
+    }
+
+    @Test
+    public void aNewFolderNeedsANameOtherThanAll() {
+        ContractTypeFragment page = personalPage();
         page.getView().findViewById(R.id.img_add_folder).performClick();
         Dialog name = Screens.dialog();
         assertTrue(Screens.texts(name.getWindow().getDecorView()).contains("Add folder name"));
@@ -129,7 +159,7 @@ public class ContractTabDialogsTest {
     public void aFolderIsRenamedFromTheFolderList() {
         Backend.data("api/certificate/listFolder", "[{\"id\":0,\"folderName\":\"All\",\"createTime\":\"2026-12-01 09:00:00\"},"
                 + "{\"id\":7,\"folderName\":\"Leases\",\"createTime\":\"2026-12-02 09:00:00\"}]");
-        ContractTypeFragment page = contractTab();
+        ContractTypeFragment page = personalPage();
         page.getView().findViewById(R.id.cl_click_sort_view).performClick();
         assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
         PopupWindow folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -8,7 +8,6 @@ import java.util.List;
 
 public class ContractTypeViewData {
     private int sourceType;
-    private String companyId;
     private boolean empty;
     private List<ContractTypeBean> pageDatas = new ArrayList<>();
     private List<SignMainBean> signMainBeanList = new ArrayList<>();
@@ -22,8 +21,11 @@ public class ContractTypeViewData {
         this.sourceType = sourceType;
     }
 
+    /**
+     * The chosen part's id; the personal space has no chosen part, so it is null there.
+     */
     public String getCompanyId() {
-        return companyId;
+        return selectedMainBean == null ? null : selectedMainBean.getId();
     }
 
     public boolean isEmpty() {

@@ -76,8 +76,8 @@ public class AlbumDialogsTest {
         TheFamilyPhotoAlbumMainActivity album = AlbumTest.openFromMineTab();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) album.findViewById(R.id.tablayout)).getChildAt(0);
         tabs.getChildAt(1).performClick();
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/familys")));
-        ShadowLooper.idleMainLooper();
+        // the first family becomes the tab's family once the list is in
+        assertTrue(Backend.waitFor(() -> Screens.texts(album.getWindow().getDecorView()).contains("张家")));
         return album;
     }
 

@@ -70,7 +70,7 @@ public class SmartSealTest {
     }
 
     @Test
-    public void sealingNowFindsNoDeviceAndAsksForAPhotoFirst() {
+    public void sealingNowFindsNoDeviceAndAsksForAPhotoFirstThenOffersToRetakeOrUseIt() throws IOException {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Activity sealing = smartSealing(2);
         assertTrue(texts(sealing).toString(), texts(sealing).contains(sealing.getString(R.string.seal_device_not_connected)));
@@ -82,6 +82,28 @@ public class SmartSealTest {
         ShadowLooper.idleMainLooper();
         Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        // the self-developed device shows the photo first: retaking opens the camera again, using it stamps
+        Dialog photo = takePhoto(sealing, camera);
+        photo.findViewById(R.id.tv_retry_take_picture).performClick();
+        assertFalse(photo.isShowing());
+        ShadowLooper.idleMainLooper();
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, again.getAction());
+        photo = takePhoto(sealing, again);
+        photo.findViewById(R.id.tv_start_use_seal).performClick();
+        assertFalse(photo.isShowing());
+        assertEquals(sealing.getString(R.string.seal_device_not_connected), ShadowToast.getTextOfLatestToast());
+        assertTrue(((SmartSealsActivity) sealing).getViewData().isNeedUpload);
+    }
+
+    private static Dialog takePhoto(Activity sealing, Intent camera) throws IOException {
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(sealing).receiveResult(camera, Activity.RESULT_OK, null);
+        Dialog[] shown = new Dialog[1];
+        assertTrue(Backend.waitFor(() -> (shown[0] = Screens.dialog()) != null && shown[0].findViewById(R.id.img_photo) != null));
+        return shown[0];
     }
 
     @Test

@@ -148,6 +148,22 @@ public class ApprovalDetailTest {
     }
 
     @Test
+    public void theMenuShowsTheSigningProcessUnderTheCompanysName() throws IOException {
+        Backend.data("api/certificate/approval/approvalProcess",
+                "{\"approvalProcess\":[{\"realName\":\"Li\",\"approvalTime\":\"2026-12-01 10:00\"}]}");
+        Activity approval = openDetail(PENDING + ",\"companyName\":\"Acme\"}");
+        assertTrue(Backend.waitFor(() -> texts(approval).contains("Lease")));
+
+        approval.findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_sign_process).performClick();
+
+        Dialog[] process = new Dialog[1];
+        assertTrue(Backend.waitFor(() -> (process[0] = Screens.dialog()) != null
+                && Screens.texts(process[0].getWindow().getDecorView()).containsAll(List.of("Acme", "Li", "2026-12-01 10:00"))));
+    }
+
+    @Test
     public void theDetailShowsWhatTheApprovalsStatusAllows() throws IOException {
         Activity refused = openDetail("{\"approvalId\":\"a1\",\"approvalStatus\":2,\"approvalStatusText\":\"已驳回\",\"approvalFileName\":\"Lease\"}");
         assertTrue(Backend.waitFor(() -> refused.findViewById(R.id.cl_reject_reason_layout).getVisibility() == View.VISIBLE));

@@ -13,6 +13,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.bean.common.SpUtilConstant;
 import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.setting.SettingActivity;
 import com.sellevo.signedblock.login.LoginActivity;
 import com.sellevo.signedblock.mine.set_pwd.ForgetSignPwdActivity;
@@ -122,5 +123,36 @@ public class AccountSafeTest {
         ((CompoundButton) sign.findViewById(R.id.sb_message)).setChecked(true);
         ((CompoundButton) sign.findViewById(R.id.sb_message)).setChecked(false);
         assertEquals("关闭短信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgottenSignPasswordIsCheckedByTheSmsCodeThenGoesHome() {
+        Backend.data("api/usercenter/getVerificationCode", "null");
+        Backend.data("api/usercenter/vcodeSelect", "null");
+        SPUtils.getInstance().put(SpUtilConstant.IS_SET_SIGN_PWD, true);
+        Activity safe = openAccountSafe();
+        safe.findViewById(R.id.tv_forget_sign_password).performClick();
+        Activity forget = Screens.next();
+        assertEquals(ForgetSignPwdActivity.class, forget.getClass());
+
+        // the code is sent to the user's own number, then the button counts down a minute
+        TextView getCode = forget.findViewById(R.id.tv_forgot_get_auth_code);
+        getCode.performClick();
+        assertTrue(Backend.waitFor(() -> getCode.getText().toString().startsWith(forget.getString(R.string.re_send))));
+        assertFalse(getCode.isClickable());
+        ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(forget.getString(R.string.to_obtain), getCode.getText().toString());
+        assertTrue(getCode.isClickable());
+
+        ((EditText) forget.findViewById(R.id.et_sms_code)).setText("123456");
+        forget.findViewById(R.id.btn_forgot_commit).performClick();
+        android.app.Dialog[] done = new android.app.Dialog[1];
+        assertTrue(Backend.waitFor(() -> (done[0] = Screens.dialog()) != null && done[0].findViewById(R.id.dialog_success_tv_confirm) != null));
+        assertTrue(Backend.requests().contains("vcodeSelect?account=13800000000&vcode=123456"));
+        done[0].findViewById(R.id.dialog_success_tv_confirm).performClick();
+        assertFalse(done[0].isShowing());
+        Activity home = Screens.next();
+        assertEquals(MainActivity.class, home.getClass());
+        assertEquals(2, home.getIntent().getIntExtra("isSignPassword", 0));
     }
 }

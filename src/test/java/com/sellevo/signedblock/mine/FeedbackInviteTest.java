@@ -95,5 +95,13 @@ public class FeedbackInviteTest {
         ShadowLooper.idleMainLooper();
         invite.findViewById(R.id.btn_invite).performClick();
         assertEquals(invite.getString(R.string.please_install_wechat_or_qq), ShadowToast.getTextOfLatestToast());
+
+        // the title's QR icon shows the download code: a tap on it keeps it, a tap beside it closes it
+        invite.findViewById(R.id.base_iv_more).performClick();
+        android.app.Dialog qr = Screens.dialog();
+        qr.findViewById(R.id.dialog_download_qr_cl_main).performClick();
+        assertTrue(qr.isShowing());
+        qr.findViewById(R.id.dialog_download_qr_cl_root).performClick();
+        assertFalse(qr.isShowing());
     }
 }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.blankj.utilcode.util.SPUtils;
+import android.view.MotionEvent;
+import android.widget.TextView;
+import com.sellevo.signedblock.view.SideBar;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -181,13 +184,28 @@ public class ApprovalTypeTest {
         assertTrue(Backend.waitFor(() -> texts(approvers).contains("Acme")));
 
         // the approver named from the company's staff
-        Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u9\",\"realName\":\"Boss\",\"userMobile\":\"139\"}]");
+        StringBuilder staffList = new StringBuilder("[{\"userId\":\"u9\",\"realName\":\"Boss\",\"userMobile\":\"139\"}");
+        for (int i = 0; i < 30; i++) {
+            staffList.append(",{\"userId\":\"z").append(i).append("\",\"realName\":\"Zed").append(i).append("\"}");
+        }
+        Backend.data("api/company/getCompanyUserList", staffList.append("]").toString());
         RecyclerView chosen = approvers.findViewById(R.id.rv_select_the_approver);
         chosen.getChildAt(0).findViewById(R.id.img_add_buttton).performClick();
         Activity staff = approvalWay("指定人");
         assertEquals(InvitePeopleListActivity.class, staff.getClass());
         RecyclerView people = staff.findViewById(R.id.recyclerView);
         assertTrue(Backend.waitFor(() -> Screens.texts(people).contains("Boss(139)")));
+        // the letter index jumps to the first name under the touched letter and shows the letter meanwhile
+        SideBar index = staff.findViewById(R.id.sideBar);
+        TextView letter = staff.findViewById(R.id.dialog);
+        float atZ = index.getHeight() * 25.5f / SideBar.LETTERS.length;
+        index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, atZ, 0));
+        assertEquals("Z", letter.getText().toString());
+        assertEquals(View.VISIBLE, letter.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertEquals(people.getPaddingTop(), people.findViewHolderForAdapterPosition(1).itemView.getTop());
+        index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, atZ, 0));
+        assertEquals(View.INVISIBLE, letter.getVisibility());
         people.getChildAt(0).performClick();
         staff.findViewById(R.id.btn_confirm).performClick();
         shadowOf(approvers).receiveResult(staff.getIntent(), shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());

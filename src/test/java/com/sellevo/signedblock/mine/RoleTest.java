@@ -2,6 +2,8 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.sellevo.signedblock.activity.setting.RoleMemberActivity;
 import com.sellevo.signedblock.activity.setting.SelectStaffActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.view.SwipeMenuLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,5 +111,39 @@ public class RoleTest {
         assertTrue(Backend.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("POST /api/company/addRoleUser"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void aRoleSwipedLeftOffersDeleteWhichAsksThenRemovesIt() {
+        Backend.data("api/company/delRole", "null");
+        RecyclerView list = openRoles();
+        SwipeMenuLayout row = (SwipeMenuLayout) Rows.row(list, 0);
+        View delete = row.findViewById(R.id.item_role_iv_delete);
+
+        // while the name is being edited the row does not swipe
+        row.findViewById(R.id.item_role_iv_edit).performClick();
+        swipeLeft(row);
+        assertEquals(0, row.getScrollX());
+        row.findViewById(R.id.item_role_iv_edit).performClick();
+
+        swipeLeft(row);
+        assertEquals(delete.getWidth(), row.getScrollX());
+        delete.performClick();
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getItemCount() == 0));
+        assertTrue(Backend.requests().contains("POST /api/company/delRole"));
+    }
+
+    private static void swipeLeft(View row) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {900, 700, 300, 100};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 16L, action, xs[i], y, 0);
+            row.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }

@@ -5,6 +5,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -43,7 +46,8 @@ public class SignUpTest {
     /** The detail of the backend's one open activity, opened from its row in the sign-up list. */
     private static TheActivitysSignUpListDetailActivity detail(int isCertificate) {
         String activity = "{\"id\":\"a1\",\"activity\":\"年度峰会\",\"startTime\":\"2026-12-20 09:00\","
-                + "\"endTime\":\"2026-12-20 17:00\",\"address\":\"一号会场\",\"numberLimit\":\"100\",\"isCertificate\":" + isCertificate + "}";
+                + "\"endTime\":\"2026-12-20 17:00\",\"address\":\"一号会场\",\"numberLimit\":\"100\",\"isCertificate\":" + isCertificate
+                + ",\"comment\":\"议程\\n主旨演讲\\n圆桌\\n午餐\\n颁奖\"}";
         Backend.data("api/paperless/checkEnrollable", "[" + activity + "]");
         Backend.data("api/paperless/selectActivity", activity);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -61,6 +65,17 @@ public class SignUpTest {
     @Test
     public void signingUpForAnOpenActivity() {
         TheActivitysSignUpListDetailActivity detail = detail(0);
+        // the five-line introduction folds to three lines under "full text" and unfolds on a tap
+        ViewGroup intro = detail.findViewById(R.id.et_event_introduction);
+        TextView content = (TextView) intro.getChildAt(0);
+        TextView toggle = (TextView) intro.getChildAt(1);
+        assertTrue(Backend.waitFor(() -> toggle.getVisibility() == View.VISIBLE));
+        assertEquals(detail.getString(R.string.full_text), toggle.getText().toString());
+        assertEquals(3, content.getMaxLines());
+        toggle.performClick();
+        assertEquals(detail.getString(R.string.pack_up), toggle.getText().toString());
+        assertEquals(Integer.MAX_VALUE, content.getMaxLines());
+
         detail.findViewById(R.id.btn_sign_up).performClick();
         assertEquals(detail.getString(R.string.please_input) + detail.getString(R.string.name), ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();

@@ -53,6 +53,15 @@ public class LoginSideTest {
         TextView phone = code.findViewById(R.id.tv_auth_code_phone_number);
         assertTrue(Backend.waitFor(() -> "138 0013 8000".equals(phone.getText().toString())));
         assertTrue(Backend.requests().contains(CODE));
+        // a minute's countdown stands in for the send button, which then comes back as "send again"
+        TextView send = code.findViewById(R.id.tv_send_auth_code);
+        TextView left = code.findViewById(R.id.tv_auth_code_time);
+        assertEquals(android.view.View.GONE, send.getVisibility());
+        assertTrue(left.getText().toString().matches("[56][0-9]s"));
+        ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(android.view.View.GONE, left.getVisibility());
+        assertEquals(android.view.View.VISIBLE, send.getVisibility());
+        assertEquals(code.getString(R.string.re_send), send.getText().toString());
 
         type(code, R.id.et_auth_code, "123456");
         click(code, R.id.btn_auth_code_commit);

@@ -86,9 +86,20 @@ public class ContractListTest {
         Activity list = openList("待我签", 0);
         int before = Backend.requests().split(LIST, -1).length;
 
-        ((EditText) list.findViewById(R.id.et_search)).setText("租房");
+        EditText search = list.findViewById(R.id.et_search);
+        search.requestFocus();
+        search.setText("租房");
 
         assertTrue(Backend.waitFor(() -> Backend.requests().split(LIST, -1).length > before));
+        // the clear icon at the right end of the box empties it and asks again
+        assertTrue(search.getCompoundDrawables()[2] != null);
+        int typed = Backend.requests().split(LIST, -1).length;
+        android.view.MotionEvent tap = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
+                search.getWidth() - search.getPaddingRight() - 1, search.getHeight() / 2f, 0);
+        search.onTouchEvent(tap);
+        assertEquals("", search.getText().toString());
+        assertEquals(null, search.getCompoundDrawables()[2]);
+        assertTrue(Backend.waitFor(() -> Backend.requests().split(LIST, -1).length > typed));
     }
 
     @Test

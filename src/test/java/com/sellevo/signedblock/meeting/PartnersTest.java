@@ -134,7 +134,9 @@ public class PartnersTest {
         partner.findViewById(R.id.btn_confirm).performClick();
         assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains(partner.getString(R.string.please_buy_permanent_partner)));
 
-        Screens.dialog().dismiss();
+        Dialog notice = Screens.dialog();
+        notice.findViewById(R.id.input_name_tv_confirm).performClick();
+        assertFalse(notice.isShowing());
         ShadowLooper.idleMainLooper();
         partner.findViewById(R.id.tv_right).performClick();
         Activity record = Screens.next();

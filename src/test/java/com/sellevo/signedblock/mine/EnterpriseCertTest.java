@@ -111,7 +111,9 @@ public class EnterpriseCertTest {
 
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.ll_tab2_layout).performClick();
-        fill(form, R.id.et_credit_code, "91110000MA00000000");
+        // an ordinary company's credit code takes 18 characters at most
+        fill(form, R.id.et_credit_code, "91110000MA00000000XY");
+        assertEquals("91110000MA00000000", ((EditText) form.findViewById(R.id.et_credit_code)).getText().toString());
         fill(form, R.id.et_legal_name, "李4");
         fill(form, R.id.et_legal_id_number, "11010519491231002X");
         next(form);

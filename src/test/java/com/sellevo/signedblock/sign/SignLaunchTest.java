@@ -90,6 +90,9 @@ public class SignLaunchTest {
         assertTrue(Backend.waitFor(() -> Screens.dialog() != null
                 && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains(subject.getString(R.string.personage_not_funds))));
         assertNull(Screens.next());
+        // its confirm goes to buying a personal package
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertEquals(com.sellevo.signedblock.mine.my_package.BuyPackageActivity.class, Screens.next().getClass());
     }
 
     @Test

@@ -163,6 +163,13 @@ public class SmartSealTest {
         assertFalse(sealing.isFinishing());
         Dialog ask = Screens.dialog();
         assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("确认终止物理用章吗?"));
+        // cancel keeps sealing
+        ask.findViewById(R.id.ios_dialog_btn_neg).performClick();
+        assertFalse(ask.isShowing());
+        assertFalse(sealing.isFinishing());
+
+        sealing.onBackPressed();
+        ask = Screens.dialog();
         ask.findViewById(R.id.ios_dialog_btn_pos).performClick();
 
         assertTrue(sealing.isFinishing());

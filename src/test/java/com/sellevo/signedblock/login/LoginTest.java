@@ -72,7 +72,14 @@ public class LoginTest {
         click(login, R.id.btn_login);
         assertFalse(Backend.requests().contains(LOGIN));
         assertNull(nextStarted());
-        Screens.dialog().findViewById(R.id.tv_sure).performClick();
+        // its links open the terms, and the dialog stays for the answer
+        android.app.Dialog ask = Screens.dialog();
+        ask.findViewById(R.id.tv_user_protocol).performClick();
+        assertEquals(com.sellevo.signedblock.web.WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ask.findViewById(R.id.tv_privacy_policy).performClick();
+        assertEquals(com.sellevo.signedblock.web.WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tv_sure).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(LOGIN)));
         assertEquals(1, Backend.requests().split(LOGIN, -1).length - 1);
     }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,9 @@ public class WalletTest {
         withdrawal.findViewById(R.id.extract_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Screens.dialog() != null
                 && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("今日提现次数已用完")));
+        Dialog notice = Screens.dialog();
+        notice.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertFalse(notice.isShowing());
     }
 
     private static Activity transfer() {

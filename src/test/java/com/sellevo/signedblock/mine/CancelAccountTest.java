@@ -73,4 +73,18 @@ public class CancelAccountTest {
         assertEquals(screen.getString(R.string.phone_no_specification), ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.requests().contains("getVerificationCode"));
     }
+
+    @Test
+    public void keepingTheAccountClosesTheScreenAndSendsNothing() {
+        Activity screen = openCodeScreen("13800000000");
+        ((EditText) screen.findViewById(R.id.et_forgot_auth_code)).setText("123456");
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.btn_verify_now).performClick();
+        Dialog confirm = Screens.dialog();
+        confirm.findViewById(R.id.tv_keep_account).performClick();
+
+        assertFalse(confirm.isShowing());
+        assertTrue(screen.isFinishing());
+        assertFalse(Backend.requests().contains("cancelAccount"));
+    }
 }

@@ -130,8 +130,12 @@ public class RoleTest {
         assertEquals(delete.getWidth(), row.getScrollX());
         delete.performClick();
         Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        // a wait dialog stands until the reply removes the row
+        Dialog wait = Screens.dialog();
+        assertTrue(Screens.texts(wait.getWindow().getDecorView()).contains(list.getContext().getString(R.string.deleteing)));
 
         assertTrue(Backend.waitFor(() -> list.getAdapter().getItemCount() == 0));
+        assertTrue(!wait.isShowing());
         assertTrue(Backend.requests().contains("POST /api/company/delRole"));
     }
 

@@ -18,17 +18,21 @@ import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
+import com.sellevo.signedblock.web.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Dialogs many screens share, opened from one of their callers. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,21 @@ public class SharedDialogsTest {
         assertEquals("1", MainSPUtils.getSPInstance().getString("isProtocol"));
         // the user signed in above, so the start goes on to the main screen
         assertEquals(MainActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void theTermsOpenFromThePrivacyDialogAndDecliningTwiceQuits() {
+        MainSPUtils.getSPInstance().remove("isProtocol");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog terms = Screens.dialog();
+        terms.findViewById(R.id.tv_privacy_policy).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(WebViewActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        terms.findViewById(R.id.tv_dis_agree).performClick();
+        Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse("1".equals(MainSPUtils.getSPInstance().getString("isProtocol")));
     }
 }

@@ -129,6 +129,9 @@ public class RoleTest {
         swipeLeft(row);
         assertEquals(delete.getWidth(), row.getScrollX());
         delete.performClick();
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_cancel).performClick();
+        assertTrue(Screens.dialog() == null && !Backend.requests().contains("delRole"));
+        delete.performClick();
         Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
         // a wait dialog stands until the reply removes the row
         Dialog wait = Screens.dialog();

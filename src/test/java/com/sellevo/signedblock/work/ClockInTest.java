@@ -87,7 +87,11 @@ public class ClockInTest {
         assertEquals(activity.getString(R.string.please_enter_input_field_clock_reason), ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.requests().contains(CLOCK));
 
-        ((EditText) reason.findViewById(R.id.input_name_et)).setText("Visiting a client");
+        EditText input = reason.findViewById(R.id.input_name_et);
+        input.setText("Visiting a client");
+        // past 20 characters (a Chinese one counts two) the box keeps its last accepted text
+        input.setText("Visiting a client 客户");
+        assertEquals("Visiting a client", input.getText().toString());
         reason.findViewById(R.id.input_name_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(CLOCK)));
     }

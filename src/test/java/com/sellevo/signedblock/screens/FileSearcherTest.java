@@ -91,9 +91,13 @@ public class FileSearcherTest {
         assertTrue(found.getAdapter().getItem(0).toString().startsWith("lease.pdf"));
 
         found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        // the conversion dialog stands while the file goes up, and closes when the upload fails
+        Dialog converting = Screens.dialog();
+        assertTrue(Screens.texts(converting.getWindow().getDecorView()).contains(searcher.getString(R.string.convert_contract_pdf_info)));
         // the pick goes to the upload; with the placeholder AES key the encrypted field stays empty, so the
         // request can't be built and the app shows its own network message
         assertTrue(Backend.waitFor(() -> searcher.getString(R.string.please_check_the_network)
                 .equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(Backend.waitFor(() -> !converting.isShowing()));
     }
 }

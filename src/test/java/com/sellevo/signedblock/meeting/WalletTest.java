@@ -146,6 +146,9 @@ public class WalletTest {
         withdrawal.findViewById(R.id.extract_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Screens.dialog() != null
                 && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("今日提现次数已用完")));
+        Dialog notice = Screens.dialog();
+        notice.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        assertFalse(notice.isShowing());
     }
 
     private static Activity transfer() {

@@ -2,6 +2,8 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.sellevo.signedblock.activity.setting.RoleMemberActivity;
 import com.sellevo.signedblock.activity.setting.SelectStaffActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.view.SwipeMenuLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,9 +116,8 @@ public class RoleTest {
     }
 
     @Test
-    public void aRoleIsAddedByItsNameAndDeletedAfterAsking() {
+    public void aNewRoleIsNamedInTheDialogBeforeItIsAdded() {
         Backend.data("api/company/addRole", "null");
-        Backend.data("api/company/delRole", "null");
         RoleManagerActivity roles = (RoleManagerActivity) AuthUserFunctionTest.openFunction("roleStaffManage");
         RecyclerView list = roles.findViewById(R.id.role_manager_rv);
         assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("财务")));
@@ -130,11 +132,6 @@ public class RoleTest {
         input.findViewById(R.id.input_name_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("出纳")));
         assertTrue(Backend.requests().contains("POST /api/company/addRole"));
-
-        Rows.row(list, 0).findViewById(R.id.item_role_iv_delete).performClick();
-        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
-        assertTrue(Backend.waitFor(() -> !Screens.texts(list).contains("财务")));
-        assertTrue(Backend.requests().contains("POST /api/company/delRole"));
     }
 
     @Test
@@ -151,5 +148,46 @@ public class RoleTest {
         Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/delRole")));
         assertTrue(Backend.waitFor(() -> roles.getAdapter().getData().isEmpty()));
+    }
+
+    @Test
+    public void aRoleSwipedLeftOffersDeleteWhichAsksThenRemovesIt() {
+        Backend.data("api/company/delRole", "null");
+        RecyclerView list = openRoles();
+        SwipeMenuLayout row = (SwipeMenuLayout) Rows.row(list, 0);
+        View delete = row.findViewById(R.id.item_role_iv_delete);
+
+        // while the name is being edited the row does not swipe
+        row.findViewById(R.id.item_role_iv_edit).performClick();
+        swipeLeft(row);
+        assertEquals(0, row.getScrollX());
+        row.findViewById(R.id.item_role_iv_edit).performClick();
+
+        swipeLeft(row);
+        assertEquals(delete.getWidth(), row.getScrollX());
+        delete.performClick();
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_cancel).performClick();
+        assertTrue(Screens.dialog() == null && !Backend.requests().contains("delRole"));
+        delete.performClick();
+        Screens.dialog().findViewById(R.id.dialog_confirm_tv_confirm).performClick();
+        // a wait dialog stands until the reply removes the row
+        Dialog wait = Screens.dialog();
+        assertTrue(Screens.texts(wait.getWindow().getDecorView()).contains(list.getContext().getString(R.string.deleteing)));
+
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getItemCount() == 0));
+        assertTrue(!wait.isShowing());
+        assertTrue(Backend.requests().contains("POST /api/company/delRole"));
+    }
+
+    private static void swipeLeft(View row) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {900, 700, 300, 100};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 16L, action, xs[i], y, 0);
+            row.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
+import com.sellevo.signedblock.web.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Dialogs many screens share, opened from one of their callers. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +126,19 @@ public class SharedDialogsTest {
         assertEquals(Arrays.asList("d@example.com", "a@example.com", "c@example.com"), Screens.texts(lately));
         lately.getChildAt(2).performClick();
         assertEquals("c@example.com", ((EditText) mail.findViewById(R.id.dump_email_et)).getText().toString());
+    @Test
+    public void theTermsOpenFromThePrivacyDialogAndDecliningTwiceQuits() {
+        MainSPUtils.getSPInstance().remove("isProtocol");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog terms = Screens.dialog();
+        terms.findViewById(R.id.tv_privacy_policy).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(WebViewActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        terms.findViewById(R.id.tv_dis_agree).performClick();
+        Screens.dialog().findViewById(R.id.tv_dis_agree).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse("1".equals(MainSPUtils.getSPInstance().getString("isProtocol")));
     }
 }

@@ -1,7 +1,11 @@
 package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.king.signature.PaintActivity;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +23,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The mine tab's seal management, first page: the user's own signatures, one made the default, one deleted. */
+/** The mine tab's seal management, first page: the user's own signatures, one made the default, one deleted, the pad for a new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class SignaturesTest {
@@ -64,5 +72,28 @@ public class SignaturesTest {
         confirm.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> signatures.size() == 1));
         assertEquals("g-2", signatures.get(0).getId());
+    }
+
+    /** The list's "add signature" offers the handwriting pad; the upload after it is not reached, as the public key
+     *  PersonalSignFragment encrypts with is no point of the SM2 curve. */
+    @Test
+    public void addingASignatureOffersTheHandwritingPad() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MineFragment mine = MineTab.show();
+        assertTrue(Backend.waitFor(() -> mine.getViewData().getStatus() == 3));
+        mine.getView().findViewById(R.id.mine_rl_seal).performClick();
+        Activity management = Screens.next();
+        RecyclerView list = management.findViewById(R.id.rv_personal_sign);
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getItemCount() == 3));
+
+        ((ViewGroup) Rows.row(list, 2)).getChildAt(0).performClick();
+        Views.withText(Screens.dialog().getWindow().getDecorView(), "手写签名").performClick();
+
+        ShadowActivity.IntentForResult pad = shadowOf(management).getNextStartedActivityForResult();
+        assertEquals(PaintActivity.class.getName(), pad.intent.getComponent().getClassName());
+        assertEquals(100, pad.requestCode);
     }
 }

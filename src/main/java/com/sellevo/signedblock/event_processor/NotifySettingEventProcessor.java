@@ -36,12 +36,12 @@ public class NotifySettingEventProcessor implements View.OnClickListener ,
         // attached. Each one sends a setting update.
         switch (compoundButton.getId()) {
             case R.id.notify_setting_sb_push:  //推送通知
-                // The first argument picks the channel, 0 for push and 1 for SMS. The second is 1
-                // when switched on and 0 when off.
-                mActivity.getViewModel().setNotifySetting(0,b?1:0);
+                // The first argument picks the channel, 1 for push and 0 for SMS (as setNotifySetting
+                // reads it). The second is 1 when switched on and 0 when off.
+                mActivity.getViewModel().setNotifySetting(1,b?1:0);
                 break;
             case R.id.notify_setting_sb_sms:  //短信通知
-                mActivity.getViewModel().setNotifySetting(1,b?1:0);
+                mActivity.getViewModel().setNotifySetting(0,b?1:0);
 
                 break;
             default:

@@ -2,6 +2,7 @@ package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,6 +18,7 @@ import com.sellevo.signedblock.bean.common.SpUtilConstant;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.login.LoginActivity;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -121,5 +124,24 @@ public class SettingTest {
         assertEquals(300, SPUtils.getInstance().getInt(SpUtilConstant.SIGN_PHOTO_WIDTH));
         assertEquals(120, SPUtils.getInstance().getInt(SpUtilConstant.SIGN_PHOTO_HEIGHT));
         assertTrue(size.isFinishing());
+    }
+
+    @Test
+    public void aNotificationSwitchIsSavedAndShownOnTheNextVisit() {
+        Backend.data("api/usercenter/messageSet", "null");
+        SettingActivity settings = openSettings();
+        clickRow(settings, 2);
+        Activity notify = Screens.next();
+        CompoundButton push = notify.findViewById(R.id.notify_setting_sb_push);
+        ShadowLooper.idleMainLooper();
+
+        push.performClick();
+        assertTrue(Backend.waitFor(() -> UserSPUtils.getInstance().getPushMsgOpenedStatus() == 1));
+        assertTrue(Backend.requests().contains("POST /api/usercenter/messageSet"));
+
+        clickRow(settings, 2);
+        Activity again = Screens.next();
+        assertTrue(Backend.waitFor(() -> ((CompoundButton) again.findViewById(R.id.notify_setting_sb_push)).isChecked()));
+        assertFalse(((CompoundButton) again.findViewById(R.id.notify_setting_sb_sms)).isChecked());
     }
 }

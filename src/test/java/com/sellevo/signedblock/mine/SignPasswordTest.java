@@ -12,6 +12,7 @@ import com.sellevo.signedblock.bean.common.SpUtilConstant;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.set_pwd.ModifySignPasswordActivityNext2;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Setting the sign password from account safety: the password, then the same again. */
+/** Setting the sign password from account safety (the password, then the same again), and choosing it as the sign way. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class SignPasswordTest {
@@ -80,5 +81,16 @@ public class SignPasswordTest {
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.requests().contains(SET));
         assertFalse(confirm.isFinishing());
+    }
+
+    /** The mine tab's "set sign way": the sign password in place of the face check. */
+    @Test
+    public void theSignWayPickedOnTheMineTabIsKept() {
+        MineFragment mine = MineTab.show();
+        mine.getView().findViewById(R.id.mine_set_sign_way).performClick();
+        Views.withText(Screens.dialog().getWindow().getDecorView(), "签名密码方式").performClick();
+
+        assertEquals(1, UserSPUtils.getInstance().getUserAuditingType());
+        assertEquals("已设置签署方式为:签名密码方式", ShadowToast.getTextOfLatestToast());
     }
 }

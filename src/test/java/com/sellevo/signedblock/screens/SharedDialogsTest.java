@@ -126,6 +126,8 @@ public class SharedDialogsTest {
         assertEquals(Arrays.asList("d@example.com", "a@example.com", "c@example.com"), Screens.texts(lately));
         lately.getChildAt(2).performClick();
         assertEquals("c@example.com", ((EditText) mail.findViewById(R.id.dump_email_et)).getText().toString());
+    }
+
     @Test
     public void theTermsOpenFromThePrivacyDialogAndDecliningTwiceQuits() {
         MainSPUtils.getSPInstance().remove("isProtocol");

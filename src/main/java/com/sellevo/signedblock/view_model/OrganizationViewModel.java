@@ -63,6 +63,7 @@ public class OrganizationViewModel {
     }
 
     public void getDepartList() {
+        member_list.clear();
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
 
             GetStaffListBody getStaffListBody = new GetStaffListBody(mCompanyId, null);
@@ -113,7 +114,6 @@ public class OrganizationViewModel {
         if (CommonUtils.isEmpty(departBeans)) {
             return;
         }
-        member_list.clear();
 
         for (int i = 0; i < departBeans.size(); i++) {
             DepartBean departBean = departBeans.get(i);
@@ -154,6 +154,7 @@ public class OrganizationViewModel {
                     mSelectAdminActivity.showDepartEmptyLayout();
                 } else {
                     mSelectAdminActivity.getViewData().isShowDepartOrStaffList = true;
+                    mSelectAdminActivity.initTreeView(member_list, mUserId);
                     mSelectAdminActivity.showDepartOrStaffList();
                 }
             }

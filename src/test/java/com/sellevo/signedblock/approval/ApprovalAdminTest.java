@@ -2,6 +2,7 @@ package com.sellevo.signedblock.approval;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +12,11 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.approval.ApprovalAdminSettingListActivityNew;
+import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.MineFragment;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.view.treeview.TreeListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import java.util.List;
 import static com.sellevo.signedblock.approval.ApprovalTest.count;
 import static com.sellevo.signedblock.approval.ApprovalTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +83,42 @@ public class ApprovalAdminTest {
         assertTrue(Backend.waitFor(admins::isFinishing));
         assertEquals(1, count("api/company/operationMgr"));
         assertEquals(admins.getString(R.string.admin_set_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The staff picker's department tree, laid out as on a screen. */
+    private static TreeListView tree(Activity picker) {
+        TreeListView tree = picker.findViewById(R.id.treeListView);
+        tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        tree.layout(0, 0, 1080, 20000);
+        return tree;
+    }
+
+    private static CheckBox treeCheck(Activity picker, int position) {
+        return tree(picker).getChildAt(position).findViewById(R.id.item_tree_node_cb);
+    }
+
+    @Test
+    public void anAdminIsPickedAloneFromTheDepartmentTreeWhereTheChosenStaffComesChecked() {
+        Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u2\",\"realName\":\"Li\",\"userMobile\":\"13900000000\"},"
+                + "{\"userId\":\"u3\",\"realName\":\"Zhao\",\"userMobile\":\"13700000000\"}]");
+        Backend.data("api/compysys/groupDepartList", "[{\"id\":\"d1\",\"parentId\":\"0\",\"departName\":\"Finance\",\"users\":["
+                + "{\"departId\":\"d1\",\"userId\":\"u2\",\"userName\":\"Li\"},{\"departId\":\"d1\",\"userId\":\"u3\",\"userName\":\"Zhao\"}]}]");
+        Activity admins = approvalAdmins();
+        assertTrue(Backend.waitFor(() -> texts(admins).contains("Zhao")));
+        SealTest.rowShowing(admins.findViewById(R.id.select_staff_rv), "Zhao").performClick();
+        admins.findViewById(R.id.select_staff_tv_add_staff).performClick();
+
+        SelectOrgAdminActivity picker = (SelectOrgAdminActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> picker.findViewById(R.id.treeListView).isShown() && tree(picker).getChildCount() > 0));
+        tree(picker).performItemClick(tree(picker).getChildAt(0), 0, 0);
+        assertEquals(List.of("Finance", "Li", "Zhao"), Screens.texts(tree(picker)));
+        assertTrue(treeCheck(picker, 2).isChecked());
+
+        treeCheck(picker, 1).performClick();
+        assertFalse(treeCheck(picker, 2).isChecked());
+        picker.findViewById(R.id.select_staff_btn_affirm).performClick();
+
+        assertTrue(Backend.waitFor(picker::isFinishing));
+        assertEquals(picker.getString(R.string.admin_set_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -107,13 +107,13 @@ public class ContractTabDialogsTest {
         Dialog directory = Screens.dialog();
         RecyclerView grid = directory.findViewById(R.id.dialog_contract_dir_rv);
         assertTrue(Screens.texts(grid).containsAll(Arrays.asList("File sign issue", "File approval", "Contract sign")));
-        assertTrue(Backend.waitFor(() -> Screens.texts(cell(grid, "Constract convert tabs 1")).contains("7")));
-        assertTrue(Screens.texts(cell(grid, "Constract convert tabs 11")).contains("2"));
+        assertTrue(Backend.waitFor(() -> Screens.texts(cell(grid, "解除合同")).contains("7")));
+        assertTrue(Screens.texts(cell(grid, "重新发起")).contains("2"));
 
         // a group's title does nothing
         cell(grid, "File sign issue").performClick();
         assertTrue(directory.isShowing());
-        cell(grid, "Constract convert tabs 11").performClick();
+        cell(grid, "重新发起").performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(directory.isShowing());
         // an issuing entry turns the page to the files I issued (page 2)
@@ -128,7 +128,7 @@ public class ContractTabDialogsTest {
         page.getView().findViewById(R.id.contract_type_rl_directory).performClick();
         RecyclerView grid = Screens.dialog().findViewById(R.id.dialog_contract_dir_rv);
         ShadowLooper.idleMainLooper();
-        assertTrue(Screens.texts(cell(grid, "Constract convert tabs 11")).contains("0"));
+        assertTrue(Screens.texts(cell(grid, "重新发起")).contains("0"));
         assertFalse(Backend.requests().contains("queryAllSealingCount"));
     }
 

@@ -105,6 +105,10 @@ public class MeetingTest {
         assertTrue(Backend.waitFor(() -> picker.findViewById(R.id.treeListView).isShown() && tree(picker).getChildCount() > 0));
         assertEquals(List.of("销售部", "大客户组"), Screens.texts(tree(picker)));
 
+        picker.findViewById(R.id.select_staff_btn_affirm).performClick();
+        assertEquals("请先选择部门人员", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+
         TreeListView tree = tree(picker);
         tree.performItemClick(tree.getChildAt(0), 0, 0);
         assertEquals(List.of("销售部", "陈七", "大客户组"), Screens.texts(tree(picker)));

@@ -108,7 +108,7 @@ public class EnterpriseTest {
         Backend.data("api/usercenter/getUserInfo", "{\"userMobile\":\"13800000000\",\"authenticationStatus\":0}");
         Backend.data("api/certificate/auRecord", "{\"investor\":1}");
         MineFragment mine = MineTab.show();
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getUserInfo")));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getUserInfo") && mine.getViewData().getStatus() == 0));
 
         mine.getView().findViewById(R.id.mine_rl_enterprise).performClick();
         Dialog dialog = Screens.dialog();

@@ -17,6 +17,7 @@ import com.sellevo.signedblock.activity.setting.StaffManagerActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.certificate.EnterpriseListActivity;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.UserSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,7 +109,8 @@ public class EnterpriseTest {
         Backend.data("api/usercenter/getUserInfo", "{\"userMobile\":\"13800000000\",\"authenticationStatus\":0}");
         Backend.data("api/certificate/auRecord", "{\"investor\":1}");
         MineFragment mine = MineTab.show();
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getUserInfo")));
+        // the status an earlier test cached stands until the reply is shown and cached
+        assertTrue(Backend.waitFor(() -> mine.getViewData().getStatus() == 0 && UserSPUtils.getInstance().getAuthStatus() == 0));
 
         mine.getView().findViewById(R.id.mine_rl_enterprise).performClick();
         Dialog dialog = Screens.dialog();

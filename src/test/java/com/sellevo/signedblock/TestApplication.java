@@ -11,9 +11,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -71,8 +73,8 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
 
     /**
      * What the test set going ends within the test: a request's reply, handled on the main thread, may start
-     * more work (the worker thread, another request), so the app's worker thread, the Rx threads and the main
-     * looper are settled in turn until none has work due. Otherwise such a late post runs in Robolectric's
+     * more work (the worker thread, another request), so the app's worker thread, the Rx threads, the image
+     * loads and the main looper are settled in turn until none has work due. Otherwise such a late post runs in Robolectric's
      * set-up of the next test, before there is an application.
      */
     @Override
@@ -82,9 +84,10 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
         while (true) {
             drainWorkerThread(deadline);
             boolean rxIdle = RxDue.awaitNone(deadline);
+            boolean imagesIdle = awaitImageLoads(deadline);
             if (main.isIdle()) {
                 drainWorkerThread(deadline);
-                if (rxIdle && RxDue.count() == 0 && main.isIdle()) {
+                if (rxIdle && imagesIdle && RxDue.count() == 0 && main.isIdle()) {
                     break;
                 }
             }
@@ -103,6 +106,25 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The Glide stand-in fetches http images on its own threads and posts them to the main thread. */
+    private static boolean awaitImageLoads(long deadline) {
+        ThreadPoolExecutor loads;
+        try {
+            Field network = com.bumptech.glide.RequestBuilder.class.getDeclaredField("NETWORK");
+            network.setAccessible(true);
+            loads = (ThreadPoolExecutor) network.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        while (loads.getActiveCount() > 0 || !loads.getQueue().isEmpty()) {
+            if (System.nanoTime() > deadline) {
+                return false;
+            }
+            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(1));
+        }
+        return true;
     }
 
     /**

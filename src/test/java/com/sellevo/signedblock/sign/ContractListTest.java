@@ -122,7 +122,8 @@ public class ContractListTest {
         Backend.data(LIST, CONTRACT);
         Backend.data("api/certificate/getSealingBody", "[{\"id\":\"e1\",\"name\":\"某某公司\",\"type\":2,\"authStatus\":1}]");
         Activity list = openList("待我签", 0);
-        Backend.waitFor(() -> Backend.requests().contains("getSealingBody"));
+        // the switch opens the selector only once the reply has filled the list of main bodies
+        assertTrue(Backend.waitFor(() -> ((ContractListActivity) list).getViewData().mSignMainList.size() > 1));
         int before = Backend.requests().split(LIST, -1).length;
 
         list.findViewById(R.id.tv_switch_main_body).performClick();

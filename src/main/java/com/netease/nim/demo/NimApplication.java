@@ -74,13 +74,20 @@ public class NimApplication extends Application {
             // UIKit, notification toggle and init manager are skipped in the main process.
             if (!TextUtils.isEmpty(MainSPUtils.getSPInstance().getString("isProtocol"))) {
                LogUtils.d(TAG,"以下逻辑只在主进程初始化时执行");
-                NIMPushClient.registerMixPushMessageHandler(new DemoMixPushMessageHandler());
-                initUIKit();
-                NIMClient.toggleNotification(UserPreferences.getNotificationToggle());
-                NIMInitManager.getInstance().init(true);
+                initNimAfterProtocol();
             }
 
         }
+    }
+
+    /**
+     * 同意隐私协议后的主进程初始化：已同意时启动即执行，首次启动在点击同意后执行
+     */
+    protected void initNimAfterProtocol() {
+        NIMPushClient.registerMixPushMessageHandler(new DemoMixPushMessageHandler());
+        initUIKit();
+        NIMClient.toggleNotification(UserPreferences.getNotificationToggle());
+        NIMInitManager.getInstance().init(true);
     }
 
 

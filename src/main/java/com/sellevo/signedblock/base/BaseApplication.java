@@ -295,6 +295,15 @@ public class BaseApplication extends com.lanbenia.im.BaseApplication {
         super.onConfigurationChanged(newConfig);
     }
 
+    /**
+     * 首次启动点击同意隐私协议后，补做启动时因未同意而跳过的初始化（云信 UIKit 等、友盟、Bugly）
+     */
+    public void initAfterProtocol() {
+        initNimAfterProtocol();
+        initUmen();
+        initBugly();
+    }
+
     private void initBugly() {
         // Crash reporting starts only when DEBUG is false and "isProtocol" is non-empty.
         if (!DEBUG && !CommonUtils.isEmpty(MainSPUtils.getSPInstance().getString("isProtocol")))

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.Utils;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.base.BaseActivity;
+import com.sellevo.signedblock.bean.common.LoginEventBean;
 import com.sellevo.signedblock.body.GlobalBody;
 import com.sellevo.signedblock.body.RegisterBody;
 import com.sellevo.signedblock.body.auth.AuthCodeBodyOld;
@@ -33,6 +34,7 @@ import com.sellevo.signedblock.utils.sm2util.SM3Digest;
 import com.sellevo.signedblock.view.CustomCountDownTimer;
 
 import org.bouncycastle.util.encoders.Hex;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends a verification code to the phone number passed in and submits the registration with that
@@ -212,7 +214,11 @@ public class AuthCodeActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(Object data, String msg) {
-                                // A successful registration closes this screen.
+                                // A successful registration closes this screen and the register
+                                // form, and fills the phone number in on the login screen.
+                                LoginEventBean event = new LoginEventBean();
+                                event.phoneNumber = account;
+                                EventBus.getDefault().post(event);
                                 finish();
                             }
                         });

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.base.BaseActivity;
+import com.sellevo.signedblock.bean.common.LoginEventBean;
 import com.sellevo.signedblock.bean.setting.NewPasswordBody;
 import com.sellevo.signedblock.body.GlobalBody;
 import com.sellevo.signedblock.body.auth.AuthCodeBodyOld;
@@ -28,6 +29,7 @@ import com.sellevo.signedblock.utils.sm2util.SM3Digest;
 import com.sellevo.signedblock.view.CustomCountDownTimer;
 
 import org.bouncycastle.util.encoders.Hex;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 忘记登录密码：手机号收取验证码后设置新的登录密码
@@ -166,6 +168,10 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                             @Override
                             public void onSuccess(Object data, String msg) {
                                 Toaster.showShort("密码修改成功");
+                                // 回到登录页并填入手机号
+                                LoginEventBean event = new LoginEventBean();
+                                event.phoneNumber = phoneNumber;
+                                EventBus.getDefault().post(event);
                                 finish();
                             }
                         });

@@ -15,8 +15,13 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.base.BaseActivity;
+import com.sellevo.signedblock.bean.common.LoginEventBean;
 import com.sellevo.signedblock.utils.StatusBarUtil;
 import com.sellevo.signedblock.utils.YqlIntentUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 注册：填写手机号、登录密码和邀请码，同意协议后进入验证码页面（AuthCodeActivity）完成注册
@@ -58,6 +63,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initData() {
+        //注册EventBus
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * 注册成功（AuthCodeActivity）后关闭注册页，回到登录页
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LoginEventBean event) {
+        finish();
     }
 
     @Override
@@ -120,5 +135,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         AuthCodeActivity.open(this, phoneNumber, password, mEtInviteCode.getText().toString().trim());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

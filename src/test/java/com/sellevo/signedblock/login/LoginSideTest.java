@@ -30,8 +30,9 @@ public class LoginSideTest {
     private static final String CODE = "POST /api/usercenter/getVerificationCode";
 
     @Test
-    public void registerAsksForPhoneAndAgreementThenSubmitsTheCode() {
+    public void registerAsksForPhoneAndAgreementThenSubmitsTheCodeAndBackToLogin() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_password, "old-pass");
         click(login, R.id.tv_register);
         Activity register = Screens.next();
         assertEquals(RegisterActivity.class, register.getClass());
@@ -67,11 +68,15 @@ public class LoginSideTest {
         click(code, R.id.btn_auth_code_commit);
         assertTrue(Backend.waitFor(code::isFinishing));
         assertTrue(Backend.requests().contains("POST /api/usercenter/register"));
+        // the register form closes too, and login has the new number
+        assertTrue(register.isFinishing());
+        assertLoginFilled(login);
     }
 
     @Test
-    public void forgotPasswordChecksBothEntriesThenSetsTheNewOne() {
+    public void forgotPasswordChecksBothEntriesThenSetsTheNewOneAndFillsLogin() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_password, "old-pass");
         click(login, R.id.tv_forget_password);
         Activity forgot = Screens.next();
         assertEquals(ForgotPasswordActivity.class, forgot.getClass());
@@ -91,6 +96,7 @@ public class LoginSideTest {
         assertTrue(Backend.waitFor(forgot::isFinishing));
         assertTrue(Backend.requests().contains("POST /api/usercenter/updatePassword"));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertLoginFilled(login);
     }
 
     @Test
@@ -112,6 +118,11 @@ public class LoginSideTest {
         click(sms, R.id.vf_code_btn_login);
         assertTrue(Backend.waitFor(() -> UserManager.getInstance().isLogin()));
         assertEquals("tok-2", UserManager.getInstance().getUser().getUserToken());
+    }
+
+    private static void assertLoginFilled(Activity login) {
+        assertEquals("13800138000", ((EditText) login.findViewById(R.id.et_login_phone_number)).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(R.id.et_login_password)).getText().toString());
     }
 
     private static void type(Activity activity, int id, String text) {

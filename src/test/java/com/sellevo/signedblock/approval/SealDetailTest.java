@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.approval;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -11,8 +12,10 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.seal.IntelligentSealActivity;
 import com.sellevo.signedblock.activity.seal.SealDetailsActivity;
 import com.sellevo.signedblock.activity.seal.SealSelectStatusActivity;
+import com.sellevo.signedblock.activity.seal.UninstallSealActivity;
 import com.sellevo.signedblock.mine.seal.SealManagementActivity;
 
 import org.junit.Test;
@@ -83,5 +86,30 @@ public class SealDetailTest {
 
         assertEquals("请选择管理人", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("api/certificate/modifySeal"));
+    }
+
+    /** 更多 → install: a seal without a device opens smart-seal installing, one with a device opens its removal. */
+    @Test
+    public void moreInstallsASealWithoutADeviceAndRemovesOneWithADevice() {
+        Activity install = more("", "安装印章");
+        assertEquals(IntelligentSealActivity.class, install.getClass());
+        assertTrue(texts(install).toString(), texts(install).containsAll(List.of("财务章", "Li")));
+
+        Activity remove = more(",\"inKindMac\":\"AA:BB\"", "拆卸物理印章");
+        assertEquals(UninstallSealActivity.class, remove.getClass());
+        assertEquals("AA:BB", ((UninstallSealActivity) remove).getViewData().inKindMac);
+        assertEquals("e1", ((UninstallSealActivity) remove).getViewData().mSealId);
+    }
+
+    private static Activity more(String device, String label) {
+        Activity details = openDetail("{\"sealId\":\"e1\",\"sealName\":\"Finance seal\",\"sealCode\":\"0001\","
+                + "\"sealTypeText\":\"财务章\",\"sealType\":1,\"mgrRealName\":\"Li\",\"inKindType\":1" + device + "}");
+        assertTrue(Backend.waitFor(() -> texts(details).contains("0001")));
+        ShadowLooper.idleMainLooper();
+        details.findViewById(R.id.iv_more_definite).performClick();
+        Dialog more = Screens.dialog();
+        assertTrue(Screens.texts(more.getWindow().getDecorView()).contains(label));
+        more.findViewById(R.id.dialog_install_seal).performClick();
+        return Screens.next();
     }
 }

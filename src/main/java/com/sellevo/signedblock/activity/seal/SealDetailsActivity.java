@@ -10,7 +10,10 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.bean.seal.SealDetailsBean;
 import com.sellevo.signedblock.dialog.IosStyleDialog;
+import com.sellevo.signedblock.dialog.SealMoreDialog;
 import com.sellevo.signedblock.event_processor.seal.SealDetailsEventProcessor;
+import com.sellevo.signedblock.utils.ActivityStartManager;
+import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.DataUtil;
 import com.sellevo.signedblock.view_data.seal.SealDetailsViewData;
 import com.sellevo.signedblock.view_model.seal.SealDetailsViewModel;
@@ -107,15 +110,26 @@ public class SealDetailsActivity extends BaseActivity {
     }
 
     /**
-     * 更多：删除印章
+     * 更多：未绑定设备时安装印章，已绑定时卸载印章；删除印章（修改在本页进行，无单独操作）
      */
     public void setSealMore() {
-        new IosStyleDialog(this).builder()
+        new SealMoreDialog(this, mViewData.sealType, mViewData.inKindMac, null, v -> {
+            if (CommonUtils.isEmpty(mViewData.inKindMac)) {
+                ActivityStartManager.startActivity(this, IntelligentSealActivity.class, "mClassType", "Seal",
+                        "mSealType", mViewData.bean.getSealTypeText(), "mRealHeader", mViewData.bean.getMgrUserPic(),
+                        "mRealName", mViewData.bean.getMgrRealName(), "companyId", mViewData.companyId,
+                        "sealId", mViewData.sealId, "inKindLisense", mViewData.inKindLisense, "inKindType", mViewData.inKindType);
+            } else {
+                ActivityStartManager.startActivity(this, UninstallSealActivity.class, "mac", mViewData.inKindMac,
+                        "esealId", mViewData.sealId, "companyId", mViewData.companyId,
+                        "inKindLisense", mViewData.inKindLisense, "inKindType", mViewData.inKindType);
+            }
+        }, v -> new IosStyleDialog(this).builder()
                 .setTitle("")
                 .setMsg(getString(R.string.sure_delete_seal))
-                .setPositiveButton(getString(R.string.affirm), v -> mViewModel.deleteSeal())
+                .setPositiveButton(getString(R.string.affirm), v1 -> mViewModel.deleteSeal())
                 .setNegativeButton(getString(R.string.cancel), null)
-                .show();
+                .show()).showDialog();
     }
 
     @Override

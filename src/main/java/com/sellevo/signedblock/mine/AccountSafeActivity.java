@@ -86,7 +86,7 @@ public class AccountSafeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_forget_transaction_password://忘记交易密码
-                openPwdPage(ForgetSignPwdActivity.class, "transaction", 1);
+                openPwdPage(ForgetSignPwdActivity.class, "transaction", 2);
                 break;
             case R.id.tv_find_login_pwd://找回登录密码
                 openPwdPage(ForgetSignPwdActivity.class, "find_login_pwd", 0);

@@ -14,6 +14,7 @@ import com.sellevo.signedblock.body.auth.AuthCodeBody;
 import com.sellevo.signedblock.callback.ForgetSignPasswordCallback;
 import com.sellevo.signedblock.dialog.SuccessDialog;
 import com.sellevo.signedblock.mine.set_pwd.ForgetSignPwdActivity;
+import com.sellevo.signedblock.mine.set_pwd.ModifySignPasswordActivityNext;
 import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.network.RxManager;
 import com.sellevo.signedblock.network.RxUtil;
@@ -113,7 +114,12 @@ public class ForgetSignPwdPresenter implements ForgetSignPasswordCallback {
             Toaster.showShort(mContext.getString(R.string.sms_code_can_not_empty));
             return;
         }
-        mContext.legalPersonAuthSubmitData();
+        if ("legal_person_auth".equals(password)) {
+            mContext.legalPersonAuthSubmitData();
+        } else {
+            ActivityStartManager.startActivity(mContext, ModifySignPasswordActivityNext.class,
+                    "type", password, "authCode", authCode, "check_pwd_code", selectType);
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ import com.sellevo.signedblock.dialog.WaitDialog;
 import com.sellevo.signedblock.mine.InviteActivity;
 import com.sellevo.signedblock.mine.MineFragment;
 import com.sellevo.signedblock.mine.certificate.EnterpriseListActivity;
-import com.sellevo.signedblock.mine.certificate.PersonManagementActivity;
+import com.sellevo.signedblock.activity.setting.PersonManagerActivity;
 import com.sellevo.signedblock.mine.seal.SealManagementActivity;
 import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.network.RxManager;
@@ -402,7 +402,7 @@ public class MineViewModel {
                                         break;
                                     case 2://自然人认证成功
                                         UserSPUtils.getInstance().setAuthStatus(2);
-                                        mFragment.getLifecycleActivity().startActivity(new Intent(mFragment.getLifecycleActivity(), PersonManagementActivity.class));
+                                        mFragment.getLifecycleActivity().startActivity(new Intent(mFragment.getLifecycleActivity(), PersonManagerActivity.class));
                                         break;
                                     case 3:
                                         break;

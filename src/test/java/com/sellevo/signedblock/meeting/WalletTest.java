@@ -303,4 +303,17 @@ public class WalletTest {
         done.findViewById(R.id.dialog_confirm_tv_confirm).performClick();
         assertTrue(shows(way, way.getString(R.string.unbound)));
     }
+
+    @Test
+    public void transferTakesAnAmountWithinTheAvailableBalance() {
+        Activity transfer = open(R.id.my_asset_fl_transfer_balance);
+        assertEquals(TransferBalanceActivity.class, transfer.getClass());
+        assertTrue(shows(transfer, transfer.getString(R.string.turn_valid_balance, "23.45")));
+
+        EditText amount = transfer.findViewById(R.id.extract_et);
+        amount.setText("10");
+        assertTrue(transfer.findViewById(R.id.extract_tv_confirm).isEnabled());
+        amount.setText("30");
+        assertFalse(transfer.findViewById(R.id.extract_tv_confirm).isEnabled());
+    }
 }

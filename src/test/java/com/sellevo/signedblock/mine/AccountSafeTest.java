@@ -22,6 +22,7 @@ import com.sellevo.signedblock.login.LoginActivity;
 import com.sellevo.signedblock.mine.set_pwd.ForgetSignPwdActivity;
 import com.sellevo.signedblock.mine.set_pwd.ModifySignPasswordActivityNext;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.MainSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -176,5 +177,32 @@ public class AccountSafeTest {
         Activity home = Screens.next();
         assertEquals(MainActivity.class, home.getClass());
         assertEquals(2, home.getIntent().getIntExtra("isSignPassword", 0));
+    }
+
+    @Test
+    public void fundPasswordIsSetWithTheSmsCode() {
+        Backend.data("api/usercenter/getOnlineVerificationCode", "null");
+        Backend.data("api/payment/setPayPwd", "null");
+        MainSPUtils.getSPInstance().put("check_pay_pwd_code", 0);
+        Activity safe = openAccountSafe();
+        safe.findViewById(R.id.tv_modification_transaction_password).performClick();
+        Activity phone = Screens.next();
+        assertEquals(ForgetSignPwdActivity.class, phone.getClass());
+        phone.findViewById(R.id.tv_forgot_get_auth_code).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getOnlineVerificationCode")));
+        ((EditText) phone.findViewById(R.id.et_sms_code)).setText("123456");
+        phone.findViewById(R.id.btn_forgot_commit).performClick();
+
+        // the code goes on with the new password, entered twice
+        Activity first = Screens.next();
+        assertEquals(ModifySignPasswordActivityNext.class, first.getClass());
+        assertEquals("123456", first.getIntent().getStringExtra("authCode"));
+        assertTrue(Screens.texts(first.getWindow().getDecorView()).contains(first.getString(R.string.set_transaction_pwd)));
+        SignPasswordTest.type(first, "246800");
+        SignPasswordTest.type(Screens.next(), "246800");
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/payment/setPayPwd")));
+        assertFalse(Backend.requests().contains("companyAuth"));
+        assertTrue(Backend.waitFor(() -> MainSPUtils.getSPInstance().getInt("check_pay_pwd_code", 0) == 1));
     }
 }

@@ -10,10 +10,13 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.meeting.InitiateMeetingActivity;
 import com.sellevo.signedblock.activity.setting.ChangeLegalPersonActivity;
 import com.sellevo.signedblock.activity.setting.EnterpriseSettingActivity;
 import com.sellevo.signedblock.activity.setting.RoleManagerActivity;
+import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.activity.setting.StaffManagerActivity;
+import com.sellevo.signedblock.bean.common.CertificateBean;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.certificate.EnterpriseListActivity;
 import com.sellevo.signedblock.network.UserManager;
@@ -131,5 +134,24 @@ public class EnterpriseTest {
         assertTrue(Screens.texts(card.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("一号公司", "91310000X", "张三", "CERT-7")));
         card.findViewById(R.id.dialog_ccie_iv_close).performClick();
         assertFalse(card.isShowing());
+    }
+
+    @Test
+    public void meetingManagementInitiatesForTheEnterpriseOfItsSettings() {
+        Backend.data(FUNCS, "[{\"funcSign\":\"meetingManage\",\"funcName\":\"会议管理\"}]");
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c-9\",\"name\":\"九号公司\",\"type\":2}]");
+        EnterpriseListActivity list = openEnterprises("[{\"companyId\":\"c-1\",\"companyName\":\"一号公司\",\"status\":1,\"userType\":1}]");
+        openSettingsOfRow(list, 0);
+        EnterpriseSettingActivity settings = (EnterpriseSettingActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> settings.getAdapter().getData().size() == 1));
+        Rows.row(settings.findViewById(R.id.enterprise_setting_rv), 0).performClick();
+        InitiateMeetingActivity meeting = (InitiateMeetingActivity) Screens.next();
+
+        // the participants are picked from this enterprise's staff
+        meeting.findViewById(R.id.cl_meeting_participants).performClick();
+        Activity picker = Screens.next();
+        assertEquals(SelectOrgAdminActivity.class, picker.getClass());
+        assertEquals("c-1", ((CertificateBean) picker.getIntent().getParcelableExtra("CertificateBean")).getCompanyId());
+        assertFalse(Backend.requests().contains("getSealingBody"));
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,18 +14,23 @@ import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
+import com.sellevo.signedblock.activity.auth.AuthOtherActivity;
+import com.sellevo.signedblock.activity.auth.AuthSettingActivity;
+import com.sellevo.signedblock.activity.auth.FileAuthActivity;
+import com.sellevo.signedblock.activity.setting.PersonManagerActivity;
 import com.sellevo.signedblock.activity.sign.SubmitStatusPageNewActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.certificate.IdScanActivity;
-import com.sellevo.signedblock.mine.certificate.PersonManagementActivity;
 import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationCodeActivity;
 import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationWayActivity;
 import com.sellevo.signedblock.mine.manualcheck.NonMainlandActivity;
+import com.sellevo.signedblock.mine.set_pwd.SetLoginPwdActivity;
 import com.sellevo.signedblock.network.UserManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine tab's personal entry: real-name auth by ID and SMS code, or the auth info once certified. */
+/** The mine tab's personal entry: real-name auth by ID and SMS code, or person management once certified. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class PersonalAuthTest {
@@ -129,11 +135,55 @@ public class PersonalAuthTest {
     }
 
     @Test
-    public void certifiedPersonSeesTheAuthInfo() {
-        Activity info = openFromMine("{\"investor\":2}");
+    public void certifiedPersonAuthorisesAFileFromPersonManagement() {
+        Backend.data("api/certificate/querySealingList", "[{\"contractId\":\"k1\",\"contractName\":\"租房合同\",\"contractStatus\":1}]");
+        Backend.data("api/certificate/getfileToAuth", "[{\"toUserId\":\"u-7\",\"toRealName\":\"陈七\"},{\"toUserId\":\"u-8\",\"toRealName\":\"周八\"}]");
+        Backend.data("api/certificate/fileToAuth", "null");
+        Activity manager = openFromMine("{\"investor\":2}");
+        assertEquals(PersonManagerActivity.class, manager.getClass());
+        assertTrue(Screens.describe(manager), Screens.texts(manager.getWindow().getDecorView()).contains("张三"));
 
-        assertEquals(PersonManagementActivity.class, info.getClass());
-        assertTrue(Screens.describe(info), Screens.texts(info.getWindow().getDecorView()).contains("13800000000"));
+        // the file mandate: the person's contracts, one picked, given to one of the people it was given to before
+        manager.findViewById(R.id.person_manager_cl_file_mandate).performClick();
+        Activity files = Screens.next();
+        assertEquals(FileAuthActivity.class, files.getClass());
+        assertTrue(Backend.waitFor(() -> Screens.texts(files.getWindow().getDecorView()).contains("租房合同")));
+        Rows.row(files.findViewById(R.id.fragment_file_mandate_rv), 0).performClick();
+        files.findViewById(R.id.file_mandate_view_mandate).performClick();
+        Activity other = Screens.next();
+        assertEquals(AuthOtherActivity.class, other.getClass());
+        assertTrue(Backend.waitFor(() -> Screens.texts(other.getWindow().getDecorView()).toString().contains("周八")));
+        Rows.row(other.findViewById(R.id.auth_other_rv), 1).performClick();
+        other.findViewById(R.id.auth_other_btn_confirm).performClick();
+        Activity setting = Screens.next();
+        assertEquals(AuthSettingActivity.class, setting.getClass());
+        setting.findViewById(R.id.switch_button_auth_forever).performClick();
+        setting.findViewById(R.id.btn_update).performClick();
+
+        assertTrue(Backend.waitFor(() -> setting.getString(R.string.auth_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("POST /api/certificate/fileToAuth"));
+    }
+
+    @Test
+    public void loginPasswordIsSetWithTheSmsCodeOfTheCodeScreen() {
+        Backend.data("api/usercenter/getVerificationCode", "null");
+        Backend.data("api/usercenter/updatePassword", "null");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.startActivity(new Intent(host, PersonalAuthenticationCodeActivity.class).putExtra("jumpPage", 95));
+        PersonalAuthenticationCodeActivity code = (PersonalAuthenticationCodeActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getVerificationCode")));
+        ((EditText) ((android.view.ViewGroup) code.findViewById(R.id.verification_codeview)).getChildAt(1)).setText("123456");
+        code.findViewById(R.id.btn_sure).performClick();
+
+        SetLoginPwdActivity set = (SetLoginPwdActivity) Screens.next();
+        assertEquals("123456", set.getIntent().getStringExtra("smsCode"));
+        ((EditText) set.findViewById(R.id.set_login_pwd_et_password)).setText("abcd1234");
+        ((EditText) set.findViewById(R.id.set_login_pwd_et_confirm_password)).setText("abcd1234");
+        set.findViewById(R.id.set_login_pwd_btn_commit).performClick();
+
+        assertTrue(Backend.waitFor(() -> "设置登录密码成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("POST /api/usercenter/updatePassword"));
+        assertTrue(set.isFinishing());
     }
 
     @Test

@@ -135,7 +135,7 @@ public class FileAuthAdapter extends BaseQuickAdapter<ContractListBean, BaseView
                 helper.setTextColor(R.id.item_contract_tv_status, mContext.getResources().getColor(R.color.c_7e7f80));
                 break;
         }
-        helper.setText(R.id.item_contract_tv_status, item.getContractStatus());
+        helper.setText(R.id.item_contract_tv_status, item.getContractStatus() + "");
         // The selection icon is only updated in check mode. Outside check mode it is left as the
         // layout sets it.
         if (isCheckMode) {

@@ -45,7 +45,7 @@ public class SetLoginPwdActivity extends BaseActivity {
                 Toaster.showShort("两次密码不一致");
                 return;
             }
-            mPresenter.commit(password, confirmPassword);
+            mPresenter.commit(password, getIntent().getStringExtra("smsCode"));
         });
     }
 }

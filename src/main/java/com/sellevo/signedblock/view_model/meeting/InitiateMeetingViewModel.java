@@ -51,6 +51,7 @@ public class InitiateMeetingViewModel {
     }
 
     public void init() {
+        mActivity.getViewData().mJumpPage = mActivity.getIntent().getIntExtra("jumpPage", 0);
         if (mActivity.getViewData().mJumpPage == 46) {
             mActivity.getViewData().companyId = mActivity.getIntent().getStringExtra("companyId");
         } else {

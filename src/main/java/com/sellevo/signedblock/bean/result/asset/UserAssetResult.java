@@ -1,11 +1,11 @@
 package com.sellevo.signedblock.bean.result.asset;
 
 public class UserAssetResult {
-    private String availableBalance;
+    private double availableBalance;
     private String totalBalance;
     private String rechargeBalance;
 
-    public String getAvailableBalance() {
+    public double getAvailableBalance() {
         return availableBalance;
     }
 

@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk;
 
 import android.content.Context;
 
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
@@ -19,8 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Without the IM server, every service is a plain local one: list queries complete with an empty list,
- * other requests fail with code 408 (timeout), observers are kept but no event ever comes,
+ * Without the IM server, every service is a plain local one: a login completes with the LoginInfo the app gives
+ * and then tells the online-status observers LOGINED, list queries complete with an empty list,
+ * other requests fail with code 408 (timeout), other observers are kept but no event ever comes,
  * and other calls return null/0/false. The one thing kept locally is the logged-in user's own profile: the fields
  * the app sets through UserService.updateUserInfo are what UserService hands back for that account.
  */
@@ -90,6 +92,20 @@ public class NIMClient {
                 }
             }
             return null;
+        }
+        if (method.getDeclaringClass() == AuthService.class && name.equals("login")) {
+            LoginInfo info = (LoginInfo) args[0];
+            return (InvocationFuture<LoginInfo>) callback -> {
+                loginInfo = info;
+                if (callback != null) callback.onSuccess(info);
+                List<Object> observers;
+                synchronized (OBSERVERS) {
+                    observers = new ArrayList<>(OBSERVERS.getOrDefault("observeOnlineStatus", new ArrayList<>()));
+                }
+                for (Object observer : observers) {
+                    ((Observer<StatusCode>) observer).onEvent(StatusCode.LOGINED);
+                }
+            };
         }
         if (method.getDeclaringClass() == UserService.class) {
             switch (name) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.common.util.DoubleClickUtil;
 import com.netease.nim.uikit.common.util.log.LogUtil;
 import com.lanbenia.im.R;
-import com.lanbenia.im.activity.MineSetUpActivity2;
+import com.lanbenia.im.activity.MineSetUpActivity;
 import com.lanbenia.im.entity.LoginResult;
 import com.lanbenia.im.entity.UserInfo;
 import com.lanbenia.im.entity.UserInfoEntity;
@@ -144,7 +144,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainAct
             if (DoubleClickUtil.isDoubleClick(1000)) {
                 return;
             }
-            Router.newIntent(getAppContext()).to(MineSetUpActivity2.class).putParcelable("user_info", mUserEntity).launch();
+            Router.newIntent(getAppContext()).to(MineSetUpActivity.class).putParcelable("user_info", mUserEntity).launch();
         });
     }
 

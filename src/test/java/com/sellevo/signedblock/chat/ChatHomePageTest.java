@@ -8,11 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
-import com.lanbenia.im.activity.MineSetUpActivity2;
+import com.lanbenia.im.activity.MineSetUpActivity;
 import com.lanbenia.im.activity.MyGroupActivity;
 import com.lanbenia.im.entity.LoginResult;
 import com.lanbenia.im.entity.UserInfo;
-import com.lanbenia.im.entity.UserInfoEntity;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.Screens;
 
@@ -81,7 +80,7 @@ public class ChatHomePageTest {
     @Test
     public void myTabShowsTheProfileFromItsRequestAndOpensSettings() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
-        Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\",\"user_level\":\"Gold\"}");
+        Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\",\"phone\":\"13900000000\",\"user_level\":\"Gold\"}");
         UserInfo.get().setUserInfo(new LoginResult());
         ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
 
@@ -91,8 +90,8 @@ public class ChatHomePageTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(pager).containsAll(Arrays.asList("ID:88", "Lin", "Gold"))));
         pager.findViewById(R.id.iv_mine_set).performClick();
         Activity settings = Screens.next();
-        assertEquals(MineSetUpActivity2.class, settings.getClass());
-        assertEquals("Lin", ((UserInfoEntity.Entity) settings.getIntent().getParcelableExtra("user_info")).user_name);
+        assertEquals(MineSetUpActivity.class, settings.getClass());
+        assertTrue(Screens.texts(settings.getWindow().getDecorView()).containsAll(Arrays.asList("Lin", "13900000000")));
     }
 
     @Test

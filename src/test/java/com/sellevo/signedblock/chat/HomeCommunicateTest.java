@@ -2,17 +2,23 @@ package com.sellevo.signedblock.chat;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.FriendActivity;
+import com.lanbenia.im.entity.UserInfo;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.activity.SystemMessageActivity;
 import com.sellevo.signedblock.fragment.HomeCommunicateFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatApp.class)
 public class HomeCommunicateTest {
+
+    @After
+    public void logout() {
+        UserInfo.get().setUserInfo(null);
+    }
 
     private View open() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -75,5 +86,22 @@ public class HomeCommunicateTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FriendActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabLogsInToImSoTheChatHomeKeepsTheMomentsTabAndSendsTheToken() {
+        Backend.data("api/usercenter/checkUserTalkToken", "{\"easemob_username\":\"me\",\"easemob_password\":\"nim-token\",\"token\":\"im-token\"}");
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/get_near_circles", "{\"data\":[{\"id\":5,\"type\":1,\"content\":\"Spring tea\",\"easemob_username\":\"lin7\"}]}");
+        open();
+        assertTrue(Backend.waitFor(() -> UserInfo.get().getUserInfo() != null));
+
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(com.lanbenia.im.R.id.tab)).getChildAt(2).performClick();
+
+        ViewPager pager = home.findViewById(com.lanbenia.im.R.id.viewPager);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Spring tea")));
+        assertTrue(Backend.requests().contains("token=im-token"));
     }
 }

@@ -9,7 +9,7 @@ import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.EditFieldActivity;
 import com.lanbenia.im.activity.EditSignatureActivity;
-import com.lanbenia.im.activity.MineSetUpActivity2;
+import com.lanbenia.im.activity.MineSetUpActivity;
 import com.lanbenia.im.activity.SettingActivity;
 import com.lanbenia.im.entity.UserInfo;
 import com.sellevo.signedblock.Backend;
@@ -41,7 +41,7 @@ public class SettingTest {
 
     private static Activity openHub() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
-        Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\"}");
+        Chat.reply("apicloud/MemberInfo/readprofile", "{\"id\":\"88\",\"user_name\":\"Lin\",\"phone\":\"13900000000\"}");
         Chat.reply("apicloud/MemberInfo/get_userinfo", "{\"id\":\"88\",\"phone\":\"13900000000\",\"user_name\":\"Lin\",\"sex\":1,"
                 + "\"email\":\"lin@example.com\",\"signature\":\"Tea lover\",\"tags\":[{\"tagname\":\"Tea\"}]}");
         Chat.login();
@@ -51,7 +51,7 @@ public class SettingTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("ID:88")));
         Tabs.tap(pager.findViewById(R.id.iv_mine_set));
         Activity mine = Screens.next();
-        assertEquals(MineSetUpActivity2.class, mine.getClass());
+        assertEquals(MineSetUpActivity.class, mine.getClass());
         return mine;
     }
 

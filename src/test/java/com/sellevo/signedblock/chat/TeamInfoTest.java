@@ -8,8 +8,10 @@ import android.widget.EditText;
 import com.lanbenia.im.R;
 import com.lanbenia.im.activity.ChatHomePageActivity;
 import com.lanbenia.im.activity.ComplaintActivity;
+import com.lanbenia.im.activity.MineQrCodeActivity;
 import com.lanbenia.im.activity.SetGroupClassifyActivity;
 import com.lanbenia.im.entity.UserInfo;
+import com.netease.nim.demo.contact.activity.UserProfileActivity;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamInfoActivity;
 import com.sellevo.signedblock.Backend;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +92,29 @@ public class TeamInfoTest {
 
         assertTrue(Backend.waitFor(classify::isFinishing));
         assertTrue(Backend.requests().contains("yunxin_id=t42&classify_id=3"));
+    }
+
+    /** The info screen's "view profile" hook (the stand-in's group has no members to tap) opens a member's profile. */
+    @Test
+    public void aMembersProfileShowsFromItsRequestAndItsActionsRunTheAppsCallbacks() {
+        Chat.reply("apicloud/MemberInfo/get_userinfo", "{\"id\":\"9\",\"user_name\":\"Lin\",\"is_friend\":1}");
+        Chat.reply("apicloud/Community/addfriend", "{}");
+        Chat.reply("apicloud/Community/deletefriend", "{}");
+        UserProfileActivity.start(openTeamInfo(), "lin7");
+        Activity profile = Screens.next();
+        assertTrue(Backend.waitFor(() -> Screens.texts(profile.getWindow().getDecorView()).contains("Lin")));
+        assertTrue(Backend.requests().contains("easemob_username=lin7"));
+
+        tapText(profile, "Qr code");
+        assertEquals(MineQrCodeActivity.class, Screens.next().getClass());
+        tapText(profile, "Complaint");
+        assertEquals(ComplaintActivity.class, Screens.next().getClass());
+        tapText(profile, "Add friend");
+        assertTrue(Backend.waitFor(() -> "Friend request sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("meno=lin7&to_user=9"));
+        tapText(profile, "Delete friend");
+        assertTrue(Backend.waitFor(profile::isFinishing));
+        assertTrue(Backend.requests().contains("deletefriend"));
     }
 
     private static void tapText(Activity activity, String text) {

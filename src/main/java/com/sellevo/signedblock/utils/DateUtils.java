@@ -87,20 +87,20 @@ public class DateUtils {
     }
 
     /**
-     * 时间戳字符串（毫秒）按格式输出
+     * 时间戳字符串（秒）按格式输出
      */
-    public static String timeStamp2Date(String millis, String pattern) {
-        if (TextUtils.isEmpty(millis)) {
+    public static String timeStamp2Date(String seconds, String pattern) {
+        if (TextUtils.isEmpty(seconds)) {
             return "";
         }
-        return format(pattern, Long.parseLong(millis));
+        return format(pattern, Long.parseLong(seconds) * 1000);
     }
 
     /**
-     * 当前时间戳（毫秒）
+     * 当前时间戳（秒）
      */
     public static String timeStamp() {
-        return String.valueOf(System.currentTimeMillis());
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     private static Date parse(String date) {

@@ -3,8 +3,12 @@ package com.sellevo.signedblock.album;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,9 +23,11 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.photo_album.AddToPersonalAlbumListActivity;
+import com.sellevo.signedblock.activity.photo_album.ChangeAlbumCoverActivity;
 import com.sellevo.signedblock.activity.photo_album.FamilyAlbumSettingActivity;
 import com.sellevo.signedblock.activity.photo_album.FamilySpaceManageActivity;
 import com.sellevo.signedblock.activity.photo_album.ForwardToTheFamilyAlbumActivity;
+import com.sellevo.signedblock.activity.photo_album.IssueTheDynamicActivity;
 import com.sellevo.signedblock.activity.photo_album.PersonalAlbumSettingActivity;
 import com.sellevo.signedblock.activity.photo_album.PhotoShowListActivity;
 import com.sellevo.signedblock.activity.photo_album.SelectAddressLocationActivity;
@@ -42,8 +48,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +115,29 @@ public class AlbumScreensTest {
         assertTrue(Backend.requests().contains("api/clouddisk/movePhotoAlbum"));
     }
 
+    /** Delete asks for a selection; select all then move takes every photo; more offers a new cover from the album's photos. */
+    @Test
+    public void theAlbumsBarMovesAllPhotosAndItsMoreActionChangesTheCover() {
+        PhotoShowListActivity photos = firstAlbumsPhotos();
+        photos.findViewById(R.id.img_photo_delete).performClick();
+        assertEquals(photos.getString(R.string.please_select_file_first), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.ll_select_all).performClick();
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.tv_move).performClick();
+        AddToPersonalAlbumListActivity move = (AddToPersonalAlbumListActivity) Screens.next();
+        assertEquals(1, move.getIntent().getIntExtra("isCheckAll", 0));
+
+        photos.findViewById(R.id.img_more_action).performClick();
+        withText(Screens.dialog().getWindow().getDecorView(), photos.getString(R.string.change_album_cover)).performClick();
+        ChangeAlbumCoverActivity cover = (ChangeAlbumCoverActivity) Screens.next();
+        RecyclerView grid = cover.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> grid.getChildCount() > 0));
+        grid.getChildAt(0).findViewById(R.id.rl_layout).performClick();
+        cover.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/modifyPhotoAlbum") && cover.isFinishing()));
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -157,6 +191,40 @@ public class AlbumScreensTest {
         assertTrue(Backend.requests().contains("api/clouddisk/sendDynamic"));
     }
 
+    /** A new post's photo is uploaded first; the ids the upload answers go with the post. */
+    @Test
+    public void aPostedPhotoKeepsTheIdTheUploadGaveIt() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Backend.data("api/clouddisk/getPhotoAlbums", "[]");
+        Backend.data("api/clouddisk/familys", FAMILIES);
+        Backend.data("api/clouddisk/addPhotoFile", "[{\"photoFileId\":\"p7\",\"photoUrl\":\"files/p7.jpg\"}]");
+        TheFamilyPhotoAlbumMainActivity album = AlbumTest.openFromMineTab();
+        ((ViewGroup) ((ViewGroup) album.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.texts(album.getWindow().getDecorView()).contains("张家")));
+        album.findViewById(R.id.img_right).performClick();
+        IssueTheDynamicActivity post = (IssueTheDynamicActivity) Screens.next();
+
+        post.findViewById(R.id.cl_choose_your_family_layout).performClick();
+        SelectFamilyActivity select = (SelectFamilyActivity) Screens.next();
+        RecyclerView families = select.findViewById(R.id.select_family_rv);
+        assertTrue(Backend.waitFor(() -> families.getChildCount() > 0));
+        families.getChildAt(0).performClick();
+        shadowOf(post).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        ((RecyclerView) post.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.img_add_buttton).performClick();
+        withText(Screens.dialog().getWindow().getDecorView(), post.getString(R.string.choose_album)).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        File photo = new File(post.getCacheDir(), "hike.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+
+        post.findViewById(R.id.base_tv_more).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/sendDynamic") && post.isFinishing()));
+        assertTrue(post.getViewData().imgIds, post.getViewData().imgIds.contains("\"photoFileId\":\"p7\""));
+    }
+
     private static SettingActivity openSettings() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = MineFragment.getInstance();
@@ -189,7 +257,7 @@ public class AlbumScreensTest {
         grid.getChildAt(1).findViewById(R.id.img_photo_select).performClick();
         ShadowLooper.idleMainLooper();
         photos.findViewById(R.id.tv_share_to_family).performClick();
-        android.content.Intent forward = Screens.next().getIntent();
+        Intent forward = Screens.next().getIntent();
         assertEquals(1, forward.getIntExtra("fileType", -1));
         assertEquals(1, forward.getParcelableArrayListExtra("photoList").size());
     }

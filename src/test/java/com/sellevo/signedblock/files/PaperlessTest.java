@@ -185,6 +185,7 @@ public class PaperlessTest {
         assertEquals(3, pager.getCurrentItem());
         View root = store.getWindow().getDecorView();
         assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Site photo")));
+        assertTrue(Screens.texts(root).contains("2026-12-01" + store.getString(R.string.acquire)));
 
         Backend.data("api/paperless/getImage", "{\"fileId\":\"img1\",\"fileName\":\"Site photo\",\"fileUrl\":\"files/site-cloud.jpg\",\"newImageId\":\"n1\"}");
         View row = null;

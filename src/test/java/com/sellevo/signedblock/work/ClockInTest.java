@@ -65,6 +65,14 @@ public class ClockInTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The clock runs on from the server's time (thisDate, in milliseconds), shown in the phone's time zone. */
+    @Test
+    public void theClockShowsTheServersTime() {
+        ElectronicClockActivity activity = openAt(31.2304);
+        String minute = new java.text.SimpleDateFormat("HH:mm:", java.util.Locale.getDefault()).format(new java.util.Date(1700000000000L));
+        assertTrue(label(activity, R.id.tv_clock_in_time), label(activity, R.id.tv_clock_in_time).startsWith(minute));
+    }
+
     @Test
     public void clockInInsideTheRangeSendsTheClockAndShowsSuccess() {
         ElectronicClockActivity activity = openAt(31.2304);

@@ -42,6 +42,9 @@ public class GoOutClockTest {
     private static GoOutDoThingClockActivity open() {
         GoOutDoThingClockActivity clock = Work.open(GoOutDoThingClockActivity.class, "title", "外出打卡");
         assertTrue(Backend.waitFor(() -> clock.getViewData().clockTime != null));
+        // the server's day (getTimestamp, in milliseconds) in the phone's time zone, which the go-out form takes
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(1700000000000L));
+        assertTrue(clock.getViewData().ymdClockTime, clock.getViewData().ymdClockTime.startsWith(day));
         return clock;
     }
 

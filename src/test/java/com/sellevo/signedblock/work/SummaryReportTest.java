@@ -83,9 +83,15 @@ public class SummaryReportTest {
         assertTrue(Backend.waitFor(() -> "Called back".contentEquals(visit.getText())));
         assertEquals(View.GONE, summary.findViewById(R.id.base_tv_more).getVisibility());
 
+        assertEquals("t1", summary.getIntent().getStringExtra("mTaskId"));
+
         summary.findViewById(R.id.btn_agree).performClick();
         Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(REVIEW) && summary.isFinishing()));
+        // the body is AES-encrypted: {"taskId":"t1","isAgree":1} takes two blocks (43 Base64 characters and one '='),
+        // {"isAgree":1} alone would take one
+        String sent = Backend.requests().substring(Backend.requests().indexOf("POST /" + REVIEW));
+        assertTrue(sent, sent.matches("(?s).*?\"value\":\"[A-Za-z0-9+/]{43}\\\\u003d\".*"));
     }
 
     @Test

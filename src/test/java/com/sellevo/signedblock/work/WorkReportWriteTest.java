@@ -57,7 +57,10 @@ public class WorkReportWriteTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The report itself goes out AES-encrypted under a key that the source keeps as a placeholder, so the send is not followed here. */
+    /**
+     * A report without photos goes to the send too; it goes out AES-encrypted under a key that the source keeps as a
+     * placeholder, so the request can't be built and the app shows its own network message.
+     */
     @Test
     public void aDailyReportNeedsTheWorkDoneAndARecipient() {
         WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
@@ -88,6 +91,24 @@ public class WorkReportWriteTest {
         assertTrue(picker.isFinishing());
         shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(Screens.texts(recipients).contains("Boss"));
+
+        ShadowLooper.idleMainLooper();
+        submit(report);
+        assertTrue(Backend.waitFor(() -> report.getString(R.string.please_check_the_network).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+    }
+
+    @Test
+    public void theWeekFormIsTitledWeekAndTheMonthFormMonth() {
+        WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
+        reports.findViewById(R.id.iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_week).performClick();
+        Activity week = Screens.next();
+        assertEquals(week.getString(R.string.week_report), ((TextView) week.findViewById(R.id.base_tv_title)).getText().toString());
+
+        reports.findViewById(R.id.iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_month).performClick();
+        Activity month = Screens.next();
+        assertEquals(month.getString(R.string.month_report), ((TextView) month.findViewById(R.id.base_tv_title)).getText().toString());
     }
 
     @Test

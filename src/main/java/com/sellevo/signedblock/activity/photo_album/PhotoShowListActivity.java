@@ -146,7 +146,8 @@ public class PhotoShowListActivity extends BaseActivity {
      * All title and bottom-bar buttons go to the processor, which receives the clicked view.
      */
     @OnClick({R.id.tv_share_to_family, R.id.img_select_all, R.id.tv_delete,
-            R.id.tv_show_hide_bottom_layout, R.id.img_back, R.id.tv_add_to_encrypted_file, R.id.iv_add_remove_encrypted_file,R.id.img_share})
+            R.id.tv_show_hide_bottom_layout, R.id.img_back, R.id.tv_add_to_encrypted_file, R.id.iv_add_remove_encrypted_file,R.id.img_share,
+            R.id.img_more_action, R.id.img_add_local_photo, R.id.img_photo_delete, R.id.ll_select_all, R.id.tv_move})
     public void onClick(View view) {
         mProcessor.onClick(view);
     }

@@ -34,6 +34,16 @@ public class PhotoShowListActivity_ViewBinding implements Unbinder {
 
     private View view_img_share;
 
+    private View view_img_more_action;
+
+    private View view_img_add_local_photo;
+
+    private View view_img_photo_delete;
+
+    private View view_ll_select_all;
+
+    private View view_tv_move;
+
     public PhotoShowListActivity_ViewBinding(final PhotoShowListActivity target, View source) {
         this.target = target;
 
@@ -110,6 +120,46 @@ public class PhotoShowListActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
+        view = Utils.findRequiredView(source, R.id.img_more_action, "method 'onClick'");
+        view_img_more_action = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.img_add_local_photo, "method 'onClick'");
+        view_img_add_local_photo = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.img_photo_delete, "method 'onClick'");
+        view_img_photo_delete = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_select_all, "method 'onClick'");
+        view_ll_select_all = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_move, "method 'onClick'");
+        view_tv_move = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
     }
 
     @Override
@@ -150,5 +200,20 @@ public class PhotoShowListActivity_ViewBinding implements Unbinder {
 
         view_img_share.setOnClickListener(null);
         view_img_share = null;
+
+        view_img_more_action.setOnClickListener(null);
+        view_img_more_action = null;
+
+        view_img_add_local_photo.setOnClickListener(null);
+        view_img_add_local_photo = null;
+
+        view_img_photo_delete.setOnClickListener(null);
+        view_img_photo_delete = null;
+
+        view_ll_select_all.setOnClickListener(null);
+        view_ll_select_all = null;
+
+        view_tv_move.setOnClickListener(null);
+        view_tv_move = null;
     }
 }

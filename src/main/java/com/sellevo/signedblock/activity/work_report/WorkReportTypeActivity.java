@@ -108,15 +108,15 @@ public class WorkReportTypeActivity extends BaseActivity {
     }
 
     /**
-     * 标题：0 日报，1 周报，2 月报
+     * 标题：0 日报，1 月报，2 周报
      */
     public void setTitleDayWeekMonth() {
         switch (mViewData.mType) {
             case 1:
-                mBaseTvTitle.setText(R.string.week_report);
+                mBaseTvTitle.setText(R.string.month_report);
                 break;
             case 2:
-                mBaseTvTitle.setText(R.string.month_report);
+                mBaseTvTitle.setText(R.string.week_report);
                 break;
             default:
                 mBaseTvTitle.setText(R.string.day_report);
@@ -175,7 +175,7 @@ public class WorkReportTypeActivity extends BaseActivity {
             Toaster.showShort(R.string.please_select_report_recipient);
             return;
         }
-        mViewModel.uploadMultiFile(this, !mViewData.mSelLocalPathPhotoList.isEmpty(),
+        mViewModel.uploadMultiFile(this, true,
                 mViewData.mSelLocalPathPhotoList, mViewData.mSelectUploadFileStringList);
     }
 

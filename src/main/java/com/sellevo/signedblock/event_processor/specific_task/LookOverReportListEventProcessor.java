@@ -54,11 +54,13 @@ public class LookOverReportListEventProcessor implements
 
             Intent intent = new Intent(mActivity, SummarizeReportActivity.class);
             // Both the whole bean and its resultId (as reportId) are passed. showBottomLayout is
-            // always true from this list, and taskExeStatus comes from this screen's view data.
+            // always true from this list, and taskExeStatus and mTaskId come from this screen's
+            // view data.
             intent.putExtra("lookOverReportBean", lookOverReportBean);
             intent.putExtra("reportId", lookOverReportBean.getResultId());
             intent.putExtra("showBottomLayout", true);
             intent.putExtra("taskExeStatus", viewData.taskExeStatus);
+            intent.putExtra("mTaskId", viewData.taskId);
             mActivity.startActivity(intent);
         }
     }

@@ -181,22 +181,10 @@ public class AccountSafeTest {
 
     @Test
     public void fundPasswordIsSetWithTheSmsCode() {
-        Backend.data("api/usercenter/getOnlineVerificationCode", "null");
         Backend.data("api/payment/setPayPwd", "null");
         MainSPUtils.getSPInstance().put("check_pay_pwd_code", 0);
-        Activity safe = openAccountSafe();
-        safe.findViewById(R.id.tv_modification_transaction_password).performClick();
-        Activity phone = Screens.next();
-        assertEquals(ForgetSignPwdActivity.class, phone.getClass());
-        phone.findViewById(R.id.tv_forgot_get_auth_code).performClick();
-        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getOnlineVerificationCode")));
-        ((EditText) phone.findViewById(R.id.et_sms_code)).setText("123456");
-        phone.findViewById(R.id.btn_forgot_commit).performClick();
-
         // the code goes on with the new password, entered twice
-        Activity first = Screens.next();
-        assertEquals(ModifySignPasswordActivityNext.class, first.getClass());
-        assertEquals("123456", first.getIntent().getStringExtra("authCode"));
+        Activity first = fundPasswordCode(R.id.tv_modification_transaction_password);
         assertTrue(Screens.texts(first.getWindow().getDecorView()).contains(first.getString(R.string.set_transaction_pwd)));
         SignPasswordTest.type(first, "246800");
         SignPasswordTest.type(Screens.next(), "246800");
@@ -204,5 +192,36 @@ public class AccountSafeTest {
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/payment/setPayPwd")));
         assertFalse(Backend.requests().contains("companyAuth"));
         assertTrue(Backend.waitFor(() -> MainSPUtils.getSPInstance().getInt("check_pay_pwd_code", 0) == 1));
+    }
+
+    @Test
+    public void forgottenFundPasswordIsConfirmedAndResetWithTheSmsCode() {
+        Backend.data("api/payment/restPayPwd", "null");
+        Activity first = fundPasswordCode(R.id.tv_forget_transaction_password);
+        assertTrue(Screens.texts(first.getWindow().getDecorView()).contains(first.getString(R.string.set_new_transaction_pwd)));
+        SignPasswordTest.type(first, "246800");
+        Activity confirm = Screens.next();
+        assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains(confirm.getString(R.string.please_input_password_again)));
+        SignPasswordTest.type(confirm, "246800");
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/payment/restPayPwd")));
+        assertFalse(Backend.requests().contains("updatePayPwd"));
+    }
+
+    /** Account safety's row asks for the SMS code, which goes on to the password screen. */
+    private static Activity fundPasswordCode(int row) {
+        Backend.data("api/usercenter/getOnlineVerificationCode", "null");
+        Activity safe = openAccountSafe();
+        safe.findViewById(row).performClick();
+        Activity phone = Screens.next();
+        assertEquals(ForgetSignPwdActivity.class, phone.getClass());
+        phone.findViewById(R.id.tv_forgot_get_auth_code).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/getOnlineVerificationCode")));
+        ((EditText) phone.findViewById(R.id.et_sms_code)).setText("123456");
+        phone.findViewById(R.id.btn_forgot_commit).performClick();
+        Activity first = Screens.next();
+        assertEquals(ModifySignPasswordActivityNext.class, first.getClass());
+        assertEquals("123456", first.getIntent().getStringExtra("authCode"));
+        return first;
     }
 }

@@ -53,8 +53,8 @@ public class ModifySignPasswordActivityNext2 extends BaseActivity {
         mSetPwd = intent.getStringExtra("set_pwd");
         mAuthCode = intent.getStringExtra("authCode");
         mCheckPwdCode = intent.getIntExtra("check_pwd_code", 0);
-        if (mCheckPwdCode == 0) {
-            // 设置新密码：再次输入确认
+        if (mCheckPwdCode == 0 || mCheckPwdCode == 2) {
+            // 设置新密码（或找回后重设）：再次输入确认
             mPwdView.getTitleView().setText(getString(R.string.confirm_password));
             mPwdView.getContentView().setText(getString(R.string.please_input_password_again));
         } else {
@@ -68,7 +68,7 @@ public class ModifySignPasswordActivityNext2 extends BaseActivity {
     protected void initEvent() {
         mPwdView.setOnFinishInput(() -> {
             String password = mPwdView.getStrPassword();
-            if (mCheckPwdCode == 0 && !password.equals(mSetPwd)) {
+            if ((mCheckPwdCode == 0 || mCheckPwdCode == 2) && !password.equals(mSetPwd)) {
                 Toaster.showShort("两次密码不一致");
                 return;
             }
@@ -85,7 +85,7 @@ public class ModifySignPasswordActivityNext2 extends BaseActivity {
             params.put("authCode", mAuthCode);
             // 密码摘要：手机号 + 密码
             params.put("pwd", EscyEncryptUtils.initEncryption(mobile + password));
-            if (mCheckPwdCode != 0) {
+            if (mCheckPwdCode != 0 && mCheckPwdCode != 2) {
                 params.put("oldPwd", EscyEncryptUtils.initEncryption(mobile + mSetPwd));
             }
             GlobalBody body = CustomEncryptUtil.customEncrypt(params);
@@ -118,7 +118,8 @@ public class ModifySignPasswordActivityNext2 extends BaseActivity {
 
     private Observable getRequest(GlobalBody body) {
         if ("transaction".equals(mType)) {
-            return mCheckPwdCode == 0 ? RxManager.getMethod().payPwd(body) : RxManager.getMethod().updatePayPwd(body);
+            return mCheckPwdCode == 0 ? RxManager.getMethod().payPwd(body)
+                    : mCheckPwdCode == 2 ? RxManager.getMethod().restPayPwd(body) : RxManager.getMethod().updatePayPwd(body);
         } else if ("find_login_pwd".equals(mType)) {
             return RxManager.getMethod().newPassword(body);
         }

@@ -74,9 +74,8 @@ public class ClockSettingsTest {
     @Test
     public void aNewRuleNeedsEveryTimeAndThePlaceInTurnThenIsCreated() {
         EnterpriseClockingSettingsActivity settings = Work.open(EnterpriseClockingSettingsActivity.class, "companyId", "c1");
-        Backend.waitFor(() -> Backend.requests().contains("searchClockIn"));
-        ShadowLooper.idleMainLooper();
         EnterpriseClockingSettingsViewData rule = settings.getViewData();
+        assertTrue(Backend.waitFor(() -> "".equals(rule.clockWorkTime)));
         String sel = settings.getString(R.string.please_sel);
 
         sure(settings);

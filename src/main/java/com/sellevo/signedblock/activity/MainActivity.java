@@ -22,10 +22,12 @@ import com.sellevo.signedblock.fragment.HomeFragment;
 import com.sellevo.signedblock.fragment.MessageFragment;
 import com.sellevo.signedblock.fragment.MultitaskingCenterFragment;
 import com.sellevo.signedblock.mine.MineFragment;
+import com.sellevo.signedblock.mine.set_pwd.ModifySignPasswordActivityNext;
 import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.network.RxManager;
 import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
+import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.CustomEncryptUtil;
 
 /**
@@ -73,6 +75,9 @@ public class MainActivity extends BaseActivity {
             findViewById(mTabIds[i]).setOnClickListener(v -> switchTab(index));
         }
         switchTab(0);
+        if (getIntent().getIntExtra("isSignPassword", 0) == 2) {
+            ActivityStartManager.startActivity(this, ModifySignPasswordActivityNext.class, "type", "sign", "check_pwd_code", 0, "backCode", 0);
+        }
     }
 
     @Override

@@ -180,6 +180,27 @@ public class AccountSafeTest {
     }
 
     @Test
+    public void forgottenSignPasswordIsSetAfterTheSmsCode() {
+        Backend.data("api/usercenter/vcodeSelect", "null");
+        Backend.data("api/usercenter/conPwdUpdate", "null");
+        SPUtils.getInstance().put(SpUtilConstant.IS_SET_SIGN_PWD, true);
+        openAccountSafe().findViewById(R.id.tv_forget_sign_password).performClick();
+        Activity forget = Screens.next();
+        ((EditText) forget.findViewById(R.id.et_sms_code)).setText("123456");
+        forget.findViewById(R.id.btn_forgot_commit).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.dialog_success_tv_confirm) != null));
+        Screens.dialog().findViewById(R.id.dialog_success_tv_confirm).performClick();
+        assertEquals(MainActivity.class, Screens.next().getClass());
+
+        // home opens the set-sign-password screen; the new password, entered twice, is sent
+        Activity first = Screens.next();
+        assertEquals(ModifySignPasswordActivityNext.class, first.getClass());
+        SignPasswordTest.type(first, "135790");
+        SignPasswordTest.type(Screens.next(), "135790");
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/usercenter/conPwdUpdate")));
+    }
+
+    @Test
     public void fundPasswordIsSetWithTheSmsCode() {
         Backend.data("api/payment/setPayPwd", "null");
         MainSPUtils.getSPInstance().put("check_pay_pwd_code", 0);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.sellevo.signedblock.activity.auth.AuthOtherActivity;
 import com.sellevo.signedblock.activity.auth.AuthSettingActivity;
 import com.sellevo.signedblock.activity.auth.FileAuthActivity;
 import com.sellevo.signedblock.activity.setting.PersonManagerActivity;
+import com.sellevo.signedblock.activity.sign.SearchStaffActivity;
 import com.sellevo.signedblock.activity.sign.SubmitStatusPageNewActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.certificate.IdScanActivity;
@@ -136,6 +138,34 @@ public class PersonalAuthTest {
 
     @Test
     public void certifiedPersonAuthorisesAFileFromPersonManagement() {
+        Activity other = openAuthOther();
+        Rows.row(other.findViewById(R.id.auth_other_rv), 1).performClick();
+        other.findViewById(R.id.auth_other_btn_confirm).performClick();
+        authorise();
+    }
+
+    @Test
+    public void personFoundThroughAddOtherIsListedTickedAndAuthorised() {
+        Backend.data("api/certificate/searchUser", "[{\"userId\":\"u-9\",\"userName\":\"wu\",\"realName\":\"吴九\"}]");
+        Activity other = openAuthOther();
+        other.findViewById(R.id.auth_other_ll_add).performClick();
+        SearchStaffActivity search = (SearchStaffActivity) Screens.next();
+        ((EditText) search.findViewById(R.id.add_sign_et)).setText("吴");
+        search.findViewById(R.id.add_sign_iv_search).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.texts(search.getWindow().getDecorView()).contains("wu（吴九）")));
+        Rows.row(search.findViewById(R.id.add_sign_rv), 1).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(other).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        View row = Rows.row(other.findViewById(R.id.auth_other_rv), 2);
+        assertTrue(Screens.texts(row).contains("wu（吴九）"));
+        assertTrue(row.findViewById(R.id.item_auth_other_iv_select).isSelected());
+        other.findViewById(R.id.auth_other_btn_confirm).performClick();
+        assertTrue(authorise().getIntent().getStringArrayListExtra("toUserIdList").contains("u-9"));
+    }
+
+    /** Person management → file mandate → a contract picked → the people to authorise. */
+    private static Activity openAuthOther() {
         Backend.data("api/certificate/querySealingList", "[{\"contractId\":\"k1\",\"contractName\":\"租房合同\",\"contractStatus\":1}]");
         Backend.data("api/certificate/getfileToAuth", "[{\"toUserId\":\"u-7\",\"toRealName\":\"陈七\"},{\"toUserId\":\"u-8\",\"toRealName\":\"周八\"}]");
         Backend.data("api/certificate/fileToAuth", "null");
@@ -153,8 +183,11 @@ public class PersonalAuthTest {
         Activity other = Screens.next();
         assertEquals(AuthOtherActivity.class, other.getClass());
         assertTrue(Backend.waitFor(() -> Screens.texts(other.getWindow().getDecorView()).toString().contains("周八")));
-        Rows.row(other.findViewById(R.id.auth_other_rv), 1).performClick();
-        other.findViewById(R.id.auth_other_btn_confirm).performClick();
+        return other;
+    }
+
+    /** The settings screen the confirm opened: authorised for ever, and sent. */
+    private static Activity authorise() {
         Activity setting = Screens.next();
         assertEquals(AuthSettingActivity.class, setting.getClass());
         setting.findViewById(R.id.switch_button_auth_forever).performClick();
@@ -162,6 +195,7 @@ public class PersonalAuthTest {
 
         assertTrue(Backend.waitFor(() -> setting.getString(R.string.auth_success).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("POST /api/certificate/fileToAuth"));
+        return setting;
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.sellevo.signedblock.activity.setting.FunctionalAuthorityActivity;
 import com.sellevo.signedblock.activity.setting.RoleManagerActivity;
 import com.sellevo.signedblock.activity.setting.RoleMemberActivity;
 import com.sellevo.signedblock.activity.setting.SelectStaffActivity;
+import com.sellevo.signedblock.activity.sign.SearchStaffActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.view.SwipeMenuLayout;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** An enterprise's roles: each role's function permissions and its members. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,28 @@ public class RoleTest {
         assertTrue(Backend.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Backend.requests().contains("POST /api/company/addRoleUser"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void staffFoundThroughAddNewStaffIsAddedToTheEnterprise() {
+        Backend.data("api/company/newGetRoleUserList", "[]");
+        Backend.data("api/company/newGetCompanyUserList", "[{\"userId\":\"u-3\",\"realName\":\"王五\"}]");
+        Backend.data("api/certificate/searchUser", "[{\"userId\":\"u-9\",\"userName\":\"wu\",\"realName\":\"吴九\"}]");
+        Rows.row(openRoles(), 0).findViewById(R.id.item_role_ll_main).performClick();
+        Screens.next().findViewById(R.id.role_member_tv_add_member).performClick();
+        SelectStaffActivity select = (SelectStaffActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> Screens.texts(select.findViewById(R.id.select_staff_rv)).contains("王五")));
+        select.findViewById(R.id.select_staff_tv_add_staff).performClick();
+
+        SearchStaffActivity search = (SearchStaffActivity) Screens.next();
+        ((EditText) search.findViewById(R.id.add_sign_et)).setText("吴");
+        search.findViewById(R.id.add_sign_iv_search).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.texts(search.getWindow().getDecorView()).contains("wu（吴九）")));
+        Rows.row(search.findViewById(R.id.add_sign_rv), 1).performClick();
+        assertTrue(search.isFinishing());
+        assertEquals("u-9", shadowOf(search).getResultIntent().getStringExtra("signerId"));
+        shadowOf(select).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("POST /api/company/addCompanyUser")));
     }
 
     @Test

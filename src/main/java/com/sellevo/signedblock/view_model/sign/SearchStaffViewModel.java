@@ -1,5 +1,7 @@
 package com.sellevo.signedblock.view_model.sign;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
@@ -65,7 +67,7 @@ public class SearchStaffViewModel {
     /**
      * A null bean or empty user id only shows a toast. Picking the user equal to mMainId is
      * ignored. Only jumpPage 36 opens StaffInfoSettingActivity, with mMainId passed as companyId;
-     * other jumpPage values do nothing.
+     * other jumpPage values hand the user back to the caller and close this screen.
      */
     public void select(AddPersonSignBean bean) {
         if (bean == null || TextUtils.isEmpty(bean.getUserId())) {
@@ -88,5 +90,11 @@ public class SearchStaffViewModel {
             return;
         }
 
+        Intent intent = new Intent();
+        intent.putExtra("signerId", bean.getUserId());
+        intent.putExtra("realName", bean.getRealName());
+        intent.putExtra("AddPersonSignBean", bean);
+        mActivity.setResult(Activity.RESULT_OK, intent);
+        mActivity.finish();
     }
 }

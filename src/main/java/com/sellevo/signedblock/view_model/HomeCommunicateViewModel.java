@@ -176,10 +176,11 @@ public class HomeCommunicateViewModel {
                 if (CommonUtils.isEmpty(result)) {
                     return;
                 }
-                // Only these four fields are carried over into LoginResult. The other LoginResult
+                // Only these five fields are carried over into LoginResult. The other LoginResult
                 // fields keep their defaults.
                 LoginResult loginResult = new LoginResult();
                 loginResult.token = result.getToken();
+                loginResult.easemob_username = result.getEasemob_username();
                 loginResult.easemob_password = result.getEasemob_password();
                 loginResult.easemob_nickname = result.getEasemob_nickname();
                 loginResult.appinfo_code = result.getAppinfo_code();

@@ -169,6 +169,23 @@ public class MomentsTest {
     }
 
     @Test
+    public void afterTheCommunicationTabsImLoginMyOwnMomentShowsDeleteAndIsDeleted() {
+        Backend.data("api/usercenter/checkUserTalkToken", "{\"easemob_username\":\"me\",\"easemob_password\":\"nim-token\",\"token\":\"im-token\"}");
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":9,\"type\":1,\"content\":\"My tea\",\"easemob_username\":\"me\"}]}");
+        Chat.reply("apicloud/Circle/delete_circle", "{}");
+        Tabs.communication();
+        assertTrue(Backend.waitFor(() -> UserInfo.get().getUserInfo() != null));
+        View list = momentsList();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("My tea")));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_delete).getVisibility());
+
+        Tabs.tap(list.findViewById(R.id.tv_delete));
+        ((android.app.AlertDialog) Screens.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("circle_id=9")));
+    }
+
+    @Test
     public void aMomentsAddButtonOpensTheAuthorsCardUnlessAFriendWhoseChatOpens() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":5,\"type\":1,\"content\":\"Tea\",\"easemob_username\":\"lin7\","

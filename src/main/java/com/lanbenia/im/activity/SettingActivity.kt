@@ -12,6 +12,7 @@ import android.widget.TextView
 import cn.droidlover.xdroidmvp.imageloader.GlideLoader
 import cn.droidlover.xdroidmvp.router.Router
 import com.gyf.immersionbar.ImmersionBar
+import com.netease.nim.demo.DemoCache
 import com.netease.nim.uikit.common.util.DoubleClickUtil
 import com.netease.nim.uikit.common.util.log.LogUtil
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
@@ -48,7 +49,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView {
     override fun initData(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(R.id.v_status_bar).init()
 
-        id_2 = "13800000000_0000"
+        id_2 = DemoCache.getAccount()
         // Tags and profile load asynchronously. Until setLabelList runs, the hobby editor receives
         // the initial empty labels list, and the fields read by the nickname and email editors
         // stay empty until onGetInfo runs.

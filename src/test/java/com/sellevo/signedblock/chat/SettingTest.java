@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The chat profile settings (设置) from the chat home's 我的 tab, and editing the nickname and the signature. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChatApp.class)
+@Config(application = ImApp.class)
 public class SettingTest {
 
     @After
@@ -80,6 +80,17 @@ public class SettingTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(null, UserInfo.get().getUserInfo());
         assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void theHeadRowLoadsTheProfileOfTheAccountLoggedIn() {
+        Activity mine = openHub();
+        int before = Backend.requests().length();
+        Tabs.tap(mine.findViewById(R.id.setup_head_click));
+        View root = Screens.next().getWindow().getDecorView();
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("Lin", "lin@example.com"))));
+        assertTrue(Backend.requests().substring(before).contains("easemob_username=me"));
     }
 
     @Test

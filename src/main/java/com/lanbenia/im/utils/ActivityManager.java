@@ -2,6 +2,8 @@ package com.lanbenia.im.utils;
 
 import android.app.Activity;
 
+import com.sellevo.signedblock.utils.ActivityManagerUtils;
+
 import java.util.Iterator;
 import java.util.Stack;
 
@@ -25,10 +27,10 @@ public class ActivityManager {
     }
 
     /**
-     * 栈顶界面，栈空时返回null
+     * 在前台的界面（应用任一部分的），没有时返回null
      */
     public Activity currentActivity() {
-        return activityStack.isEmpty() ? null : activityStack.lastElement();
+        return ActivityManagerUtils.getInstance().currentActivity();
     }
 
     /**

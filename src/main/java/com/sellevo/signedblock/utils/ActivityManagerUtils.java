@@ -65,6 +65,13 @@ public class ActivityManagerUtils {
     }
 
     /**
+     * 最后打开且未关闭的页面，没有时返回null
+     */
+    public Activity currentActivity() {
+        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
+    }
+
+    /**
      * 关闭指定类的页面
      */
     public void finishActivity(Class<?> cls) {

@@ -14,6 +14,9 @@ import com.lanbenia.im.entity.UserInfo;
 import com.lanbenia.im.receiver.JPushReceiver;
 import com.lanbenia.im.utils.Constant;
 import com.sellevo.signedblock.Screens;
+import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.network.UserManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +80,17 @@ public class PushTest {
 
         SharedPref.getInstance(RuntimeEnvironment.getApplication()).putInt("server_notify_setup", 1);
         assertNull(push("{\"msgType\":101}"));
+    }
+
+    @Test
+    public void aTapWithTheMainScreenInFrontOpensItsScreen() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserToken("t1");
+        UserManager.getInstance().login(user);
+        Chat.login();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertEquals(NotificationActivity.class, tap(push("{\"msgType\":101}")).getClass());
     }
 }

@@ -1,7 +1,11 @@
 package com.sellevo.signedblock.mine;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,18 +25,24 @@ import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.mine.certificate.EnterpriseListActivity;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
+import com.sellevo.signedblock.view.treeview.TreeListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab's enterprise entry: the certified enterprises, and each one's settings by the user's permissions. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,10 +146,13 @@ public class EnterpriseTest {
         assertFalse(card.isShowing());
     }
 
+    /** The send then stops on the SM2 key of uploadMultiFile (README, "Secrets"), before its request. */
     @Test
     public void meetingManagementInitiatesForTheEnterpriseOfItsSettings() {
         Backend.data(FUNCS, "[{\"funcSign\":\"meetingManage\",\"funcName\":\"会议管理\"}]");
         Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c-9\",\"name\":\"九号公司\",\"type\":2}]");
+        Backend.data("api/compysys/groupDepartList", "[{\"id\":\"d1\",\"parentId\":\"0\",\"departName\":\"销售部\","
+                + "\"users\":[{\"departId\":\"d1\",\"userId\":\"u7\",\"userName\":\"陈七\"}]}]");
         EnterpriseListActivity list = openEnterprises("[{\"companyId\":\"c-1\",\"companyName\":\"一号公司\",\"status\":1,\"userType\":1}]");
         openSettingsOfRow(list, 0);
         EnterpriseSettingActivity settings = (EnterpriseSettingActivity) Screens.next();
@@ -147,11 +160,48 @@ public class EnterpriseTest {
         Rows.row(settings.findViewById(R.id.enterprise_setting_rv), 0).performClick();
         InitiateMeetingActivity meeting = (InitiateMeetingActivity) Screens.next();
 
+        // the meeting screen checks the user's meeting permission in this enterprise, and shows its name
+        assertTrue(Backend.waitFor(() -> meeting.getViewData().checkHasPermission));
+        assertEquals("一号公司", ((TextView) meeting.findViewById(R.id.tv_enterprise_name)).getText().toString());
+        ((EditText) meeting.findViewById(R.id.et_meeting_name)).setText("年度会议");
+        meeting.findViewById(R.id.cl_start_meeting).performClick();
+        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        meeting.findViewById(R.id.cl_meeting_way).performClick();
+        Views.withText(Screens.dialog().getWindow().getDecorView(), "Offline meeting").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Offline meeting", ((TextView) meeting.findViewById(R.id.tv_meeting_way)).getText().toString());
+        ((EditText) meeting.findViewById(R.id.et_meeting_address)).setText("三楼");
+
         // the participants are picked from this enterprise's staff
         meeting.findViewById(R.id.cl_meeting_participants).performClick();
-        Activity picker = Screens.next();
-        assertEquals(SelectOrgAdminActivity.class, picker.getClass());
-        assertEquals("c-1", ((CertificateBean) picker.getIntent().getParcelableExtra("CertificateBean")).getCompanyId());
+        ShadowActivity.IntentForResult request = shadowOf(meeting).peekNextStartedActivityForResult();
+        SelectOrgAdminActivity picker = (SelectOrgAdminActivity) Screens.next();
+        CertificateBean enterprise = picker.getIntent().getParcelableExtra("CertificateBean");
+        assertEquals(List.of("c-1", "一号公司"), List.of(enterprise.getCompanyId(), enterprise.getCompanyName()));
+        assertTrue(Backend.waitFor(() -> tree(picker).getChildCount() > 0));
+        tree(picker).performItemClick(tree(picker).getChildAt(0), 0, 0);
+        tree(picker).getChildAt(1).findViewById(R.id.item_tree_node_cb).performClick();
+        picker.findViewById(R.id.select_staff_btn_affirm).performClick();
+        shadowOf(meeting).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        // every entry is given and the user may: no message, no refusal; the send then stops on the key
+        int toasts = ShadowToast.shownToastCount();
+        meeting.findViewById(R.id.btn_generate_meeting).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertNull(Screens.dialog());
         assertFalse(Backend.requests().contains("getSealingBody"));
+    }
+
+    /** The staff picker's department tree, laid out as on a screen. */
+    private static TreeListView tree(Activity picker) {
+        TreeListView tree = picker.findViewById(R.id.treeListView);
+        tree.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        tree.layout(0, 0, 1080, 20000);
+        return tree;
     }
 }

@@ -54,6 +54,10 @@ public class InitiateMeetingViewModel {
         mActivity.getViewData().mJumpPage = mActivity.getIntent().getIntExtra("jumpPage", 0);
         if (mActivity.getViewData().mJumpPage == 46) {
             mActivity.getViewData().companyId = mActivity.getIntent().getStringExtra("companyId");
+            SignMainBean bean = new SignMainBean();
+            bean.id = mActivity.getViewData().companyId;
+            bean.name = mActivity.getIntent().getStringExtra("companyName");
+            setTheirEnterprise(bean);
         } else {
             getNetSignMainList();
         }

@@ -206,6 +206,7 @@ public class EnterpriseSettingViewModel {
     public void enterMeettingManagement() {
         Intent intent = new Intent(mActivity, InitiateMeetingActivity.class);
         intent.putExtra("companyId", mActivity.getViewData().mCertificateBean.getCompanyId());
+        intent.putExtra("companyName", mActivity.getViewData().mCertificateBean.getCompanyName());
         intent.putExtra("jumpPage",46); //会议管理页面
         mActivity.startActivity(intent);
     }

@@ -55,7 +55,7 @@ public class DownloadQrDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_confirm) {
+        if (v.getId() == R.id.tv_confirm || v.getId() == R.id.tv_cancle) {
             dismiss();
         }
     }

@@ -47,6 +47,7 @@ public class InfoDialog implements View.OnClickListener {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dialog_info, null);
         TextView tvConfirm = viewGroup.findViewById(R.id.tv_confirm);
         tvConfirm.setText("确定");
+        tvConfirm.setOnClickListener(this);
         initDialog(viewGroup);
     }
 

@@ -60,7 +60,9 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> impl
     Observer<StatusCode> userStatusObserver = new Observer<StatusCode>() {
         @Override
         public void onEvent(StatusCode code) {
-            code.wontAutoLogin();
+            if (code.wontAutoLogin()) {
+                ReLogin();
+            }
         }
     };
 

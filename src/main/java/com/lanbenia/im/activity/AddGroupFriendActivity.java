@@ -108,6 +108,9 @@ public class AddGroupFriendActivity extends BaseActivity<IMPresenter> implements
         } else {
             refreshLayout.setEnableLoadMore(true);
         }
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         LogUtil.e("AddGroupFriend", "setSearchData=" + list.toString());
         // Every call installs a new adapter holding only this list, so the rows shown are those of
         // the latest response.
@@ -125,11 +128,11 @@ public class AddGroupFriendActivity extends BaseActivity<IMPresenter> implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        page += 1;
-
         if (TextUtils.isEmpty(etSearch.getText().toString())) {
             Toaster.showShort("搜索字符不能为空");
+            refreshLayout.finishLoadMore();
         } else {
+            page += 1;
             getP().searchAddFriendGroup(etSearch.getText().toString(), page);
         }
     }
@@ -140,6 +143,7 @@ public class AddGroupFriendActivity extends BaseActivity<IMPresenter> implements
         page = 1;
         if (TextUtils.isEmpty(etSearch.getText().toString())) {
             Toaster.showShort("搜索字符不能为空");
+            refreshLayout.finishRefresh();
         } else {
             getP().searchAddFriendGroup(etSearch.getText().toString(), page);
         }

@@ -76,7 +76,7 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(),AddMomentsView {
             if (!isCity) {
                 if (!CheckTools.isEmpty(city)) {
                     var tv_topName = findViewById<TextView>(R.id.tv_location)
-                    val name = city ?: "" + (area ?: "")
+                    val name = (city ?: "") + (area ?: "")
                     tv_topName.setText(name)
                 }
             }
@@ -289,6 +289,8 @@ class AddMomentsActivity : BaseActivity<AddMomentsPresenter>(),AddMomentsView {
                                 this, Uri.parse(s)
                             )
                         )
+                    } else {
+                        list.add(s)
                     }
                 }
             }

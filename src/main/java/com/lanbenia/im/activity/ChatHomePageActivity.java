@@ -110,6 +110,8 @@ public class ChatHomePageActivity extends BaseActivity<MainPresenter> implements
 
     private int mCurrentPosition = 0;
 
+    private Observer<StatusCode> statusCodeObserver;
+
 
     @Override
     protected boolean hasBack() {
@@ -395,9 +397,19 @@ public class ChatHomePageActivity extends BaseActivity<MainPresenter> implements
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(EXTRA_TAG, mTags);
+        outState.putInt(EXTRA_POS, mViewPager.getCurrentItem());
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(ChatHomePageActivity.this).unregisterReceiver(mBroadcastReceiver);
+        if (statusCodeObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusCodeObserver, false);
+        }
     }
 
     @Override
@@ -441,7 +453,7 @@ public class ChatHomePageActivity extends BaseActivity<MainPresenter> implements
     }
 
     private void initG2() {
-        Observer<StatusCode> statusCodeObserver = new Observer<StatusCode>() {
+        statusCodeObserver = new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode statusCode) {
                 if (statusCode == StatusCode.LOGINED) {
@@ -511,11 +523,12 @@ public class ChatHomePageActivity extends BaseActivity<MainPresenter> implements
                         NERTCVideoCall.sharedInstance().setTokenService((uid, callback) -> {
                             new Thread(
                                     () -> {
+                                        HttpURLConnection connection = null;
                                         try {
                                             String server = "https://nrtc.netease.im/demo/getChecksum.action"; // demo server
                                             URL url = new URL(server + "?uid=" + uid + "&appkey=" + appKey);
 
-                                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                                            connection = (HttpURLConnection) url.openConnection();
                                             connection.setRequestMethod("POST");
                                             // Connect and read each time out after 6000 ms, so a
                                             // failed request reports null after about 12 s at
@@ -546,6 +559,10 @@ public class ChatHomePageActivity extends BaseActivity<MainPresenter> implements
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                        } finally {
+                                            if (connection != null) {
+                                                connection.disconnect();
+                                            }
                                         }
                                         // Reached on a non-200 status, an empty body, a JSON code
                                         // other than 200, an empty checksum or any exception.
@@ -628,7 +645,7 @@ public class ChatHomePageActivity extends BaseActivity<MainPresenter> implements
                 }
             }
         };
-        // Registered here and removed only from inside the observer, once LOGINED arrives.
+        // Registered here and removed from inside the observer once LOGINED arrives, or in onDestroy.
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusCodeObserver, true);
     }
 

@@ -63,8 +63,9 @@ class ComplaintPresenter:XPresent<ComplaintView>() {
 
                     override fun onFail(error: NetError?) {
 
-                        showMsg("投诉已提交")
-                        v.appContext.finish()
+                        super.onFail(error)
+                        view.dismissLoading()
+                        showMsg("投诉失败")
 
                     }
 

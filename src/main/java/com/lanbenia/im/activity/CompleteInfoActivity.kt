@@ -215,9 +215,9 @@ class CompleteInfoActivity : BaseActivity<CompleteInfoPresenter>(), CompleteInfo
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: ArrayList<LocalMedia?>?) {
                         if (result != null && result.size > 0) {
-                            // Only the first result is used, and only its cropped path; no cropped
-                            // path means nothing is uploaded.
-                            var localMedia = result[0]?.cutPath
+                            // Only the first result is used, with its picked path (no crop engine is
+                            // set); no path means nothing is uploaded.
+                            var localMedia = result[0]?.path
                             if (CheckTools.isEmpty(localMedia)) {
                                 return
                             }

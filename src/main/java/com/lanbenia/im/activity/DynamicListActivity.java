@@ -69,6 +69,7 @@ public class DynamicListActivity extends BaseActivity<MainPresenter> implements 
      * shows a toast.
      */
     private boolean isPublish = false;
+    private boolean locationRequested = false;
 
 
     @Override
@@ -175,7 +176,8 @@ public class DynamicListActivity extends BaseActivity<MainPresenter> implements 
                     return;
                 }
                 // Only fine location is checked. If it is granted, AddMomentsActivity opens with
-                // request code 100. If it is permanently denied, the system dialog will not show
+                // request code 100. If it was already requested here and is now permanently
+                // denied, the system dialog will not show
                 // again, so the user is sent to settings. Otherwise the permission is requested
                 // with request code 2.
                 ArrayList<String> perms = new ArrayList<>();
@@ -186,9 +188,10 @@ public class DynamicListActivity extends BaseActivity<MainPresenter> implements 
                             .to(AddMomentsActivity.class)
                             .requestCode(100)
                             .launch();
-                } else if (EasyPermissions.somePermissionPermanentlyDenied(DynamicListActivity.this.context, perms)) {
+                } else if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(DynamicListActivity.this.context, perms)) {
                     Toaster.showShort("位置权限已被关闭，请在系统设置中手动开启");
                 } else {
+                    locationRequested = true;
                     EasyPermissions.requestPermissions(DynamicListActivity.this.context, "创建群聊需要以下权限:\n\n1.获取您的位置", 2, perms.get(0));
                 }
             }

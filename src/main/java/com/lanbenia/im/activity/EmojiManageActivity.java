@@ -123,7 +123,7 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
             @Override
             public int getSpanSize(int position) {
                 // Position 0 fills the whole row of 5 columns. Every other cell takes one column.
-                return position == 0 ? mGridLayoutManager.getSpanCount() : 1;
+                return position == 0 && status == 0 ? mGridLayoutManager.getSpanCount() : 1;
             }
         });
         rv_emoji_manage.setLayoutManager(mGridLayoutManager);
@@ -230,6 +230,7 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
         // setEmojiData replaces it.
         String emojicachedata = DiskCache.getInstance(NimUIKit.getContext()).get("sticker_collection");
         memojiList = GsonUtils.fromJsonByList(emojicachedata, NimEmojiBean.class);
+        emojiDatas.add(new NimEmojiBean());
         if (memojiList != null && memojiList.size() > 0) {
             emojiDatas.addAll(memojiList);
         }
@@ -259,14 +260,10 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
                         holder.setVisible(R.id.check, true);
                     }
                     CheckBox view = (CheckBox) holder.getView(R.id.check);
-                    // Recycled check boxes keep their old state, so they are cleared while nothing
-                    // is selected, for example after a delete or set-top has cleared checkedEmoji.
-                    // This runs before the new listener is attached. Any listener fired here
-                    // belongs to the previous item, and it finds nothing to remove from the empty
-                    // list.
-                    if (checkedEmoji.isEmpty()) {
-                        holder.setChecked(R.id.check, false);
-                    }
+                    // Recycled check boxes keep their old state, so each is set from checkedEmoji.
+                    // The previous item's listener is detached first so that it does not fire here.
+                    view.setOnCheckedChangeListener(null);
+                    view.setChecked(checkedEmoji.contains(item.emoji_id));
                     view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -376,7 +373,7 @@ public class EmojiManageActivity extends BaseActivity<EmojiManagePresenter> impl
     @Override
     public void delEmoji() {
         // The selection is cleared before reloading because the deleted ids are gone. Also, bind
-        // resets check boxes only while checkedEmoji is empty.
+        // sets check boxes from checkedEmoji.
         checkedEmoji.clear();
         getP().getEmojiS();
     }

@@ -287,6 +287,8 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
                         if (cacheList==null||cacheList.size()==0){
                             ivDefaultError.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
+                        }else {
+                            fillData(cacheList);
                         }
                     }
                 }else {
@@ -303,6 +305,8 @@ public class GroupHotActivity extends BaseListActivity<GourpDataBean, GroupHotPr
                     if (cacheList==null||cacheList.size()==0){
                         ivDefaultError.setVisibility(View.VISIBLE);
                         refreshLayout.setVisibility(View.GONE);
+                    }else {
+                        fillData(cacheList);
                     }
                 }
             }

@@ -116,9 +116,13 @@ public class GroupMembersActivity extends BaseActivity<GroupHotPresenter> implem
 
     @Override
     public void mGroupMembers(List<GroupMemberEntity> list) {
-        // Each response replaces memberList and the adapter outright. Selection flags live on
-        // these entity objects.
-        this.memberList = list;
+        // The first page replaces memberList, later pages are appended; the adapter is rebuilt
+        // outright. Selection flags live on these entity objects.
+        if (page > 1) {
+            this.memberList.addAll(list);
+        } else {
+            this.memberList = new ArrayList<>(list);
+        }
         for (GroupMemberEntity entity : list) {
             LogUtil.d("mGroupMember========", entity.getUser_name());
         }
@@ -128,7 +132,7 @@ public class GroupMembersActivity extends BaseActivity<GroupHotPresenter> implem
         refreshLayout.finishLoadMore();
         ivDefaultError.setVisibility(View.GONE);
         // A page of 10 or more enables load-more; 9 or fewer is treated as the last page.
-        if (memberList != null && memberList.size() >= 10) {
+        if (list != null && list.size() >= 10) {
             refreshLayout.setEnableLoadMore(true);
         } else {
             refreshLayout.setEnableLoadMore(false);

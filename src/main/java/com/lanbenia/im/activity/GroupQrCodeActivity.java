@@ -62,9 +62,8 @@ public class GroupQrCodeActivity extends BaseActivity {
     @BindView(R.id.title)
     TextView title;
     /**
-     * Starts as the team id from the intent. It is replaced by the server's group id once
-     * each_yunxin_id succeeds. The QR payload takes whichever value it holds when the avatar
-     * bitmap arrives.
+     * The team (yunxin) id from the intent. The QR payload carries it, since the scanner joins and
+     * opens the group by yunxin id; the server's group id from each_yunxin_id is only shown.
      */
     String teamId;
     private String groupName;
@@ -122,8 +121,7 @@ public class GroupQrCodeActivity extends BaseActivity {
                 new ApiResponse<BaseResult<GroupIdEntity>>() {
                     @Override
                     protected void onSuccess(BaseResult<GroupIdEntity> result) {
-                        teamId = String.valueOf(result.data.getData().getId());
-                        tv_mine_setup_account.setText("群聊ID: " + teamId);
+                        tv_mine_setup_account.setText("群聊ID: " + result.data.getData().getId());
                         dismissLoading();
                     }
 

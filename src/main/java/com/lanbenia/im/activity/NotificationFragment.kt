@@ -15,8 +15,13 @@ import java.util.Locale
 class NotificationFragment : BaseListFragment<NotificationListEntity, NotificationPresenter>(), NotificationView {
     private val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss" ,Locale.getDefault())
     override fun setList(data: List<NotificationListEntity>) {
+        // A failed request also comes here, with an empty list, so an empty later page is not
+        // counted as loaded.
+        if (requestedPage == 1 || data.isNotEmpty()) {
+            page = requestedPage
+        }
         // Only page 1 clears the list; later pages are appended to the items already shown.
-        if (page ==1){
+        if (requestedPage ==1){
             cleanData()
         }
         fillData(data)
@@ -92,18 +97,19 @@ class NotificationFragment : BaseListFragment<NotificationListEntity, Notificati
     override fun newP(): NotificationPresenter =NotificationPresenter()
 
     /**
-     * page is the page last requested. Pull refresh resets it to 1, and load more increments it
-     * before requesting.
+     * page is the page last loaded, and requestedPage is the page last requested; page takes its
+     * value when the result arrives. Pull refresh requests page 1, and load more the page after page.
      */
     private var page = 1
+    private var requestedPage = 1
     override fun pullRefresh(view: PullToRefreshView?) {
-        page = 1
-        p.getAnnounces(page)
+        requestedPage = 1
+        p.getAnnounces(requestedPage)
     }
 
     override fun pushLoadMore(view: PullToRefreshView?) {
-        page++
-        p.getAnnounces(page)
+        requestedPage = page + 1
+        p.getAnnounces(requestedPage)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -102,8 +102,11 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
                     Router.newIntent(getAppContext()).to(AddFriendActivity.class).putSerializable("SearchEntity", model).launch();
                 });
             } else {
-                // A related user only gets the label; no listener is set here.
+                // A related user only gets the label; any earlier listener is cleared, and a tap
+                // goes to the row again.
                 action.setText("已添加");
+                action.setOnClickListener(null);
+                action.setClickable(false);
             }
         }
     }
@@ -210,9 +213,11 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page is requested with the text currently in the box.
-        page++;
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
+            page++;
             getP().searchAll(etSearch.getText().toString(), page);
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -222,6 +227,8 @@ public class SearchFriendActivity extends BaseListActivity<SearchEntity, IMPrese
         page = 1;
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
             getP().searchAll(etSearch.getText().toString(), page);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 }

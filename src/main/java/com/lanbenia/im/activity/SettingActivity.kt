@@ -332,11 +332,12 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingView {
                         UIUtils.showToastLong(rootView, "头像更新成功" + img)
                     }
                 })
-            if (img?.contains("\\")!!) {
-                img.replace("\\", "")
+            var avatar = img ?: ""
+            if (avatar.contains("\\")) {
+                avatar = avatar.replace("\\", "")
             }
-            LogUtil.d("头像更新成功", "头像更新成功" + img)
-            p.update(UserInfoFieldEnum.AVATAR, "https://files.example/api/file/upload/o/16143066232711198.jpeg")
+            LogUtil.d("头像更新成功", "头像更新成功" + avatar)
+            p.update(UserInfoFieldEnum.AVATAR, avatar)
         }
     }
 

@@ -114,10 +114,10 @@ class SettingPresenter : XPresent<SettingView>() {
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
-                        // Only the cropped path is used.
+                        // The picked path is used (no crop engine is set).
                         val localMedia: LocalMedia? = result[0]
-                        val path: String? = localMedia?.cutPath
-                        // Nothing is uploaded when the selected item has no crop path.
+                        val path: String? = localMedia?.path
+                        // Nothing is uploaded when the selected item has no usable path.
                         if (CheckTools.isEmpty(path)) {
                             return
                         }

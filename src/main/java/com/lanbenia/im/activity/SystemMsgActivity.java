@@ -92,6 +92,8 @@ public class SystemMsgActivity extends BaseActivity<SystemMsgPresenter> implemen
 
         };
         rv_system_msg.setAdapter(mClassifyRecyclerViewAdapter);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         page = 1;
         getP().getSystemMsg(page);
     }

@@ -116,7 +116,8 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                // SSL errors are neither proceeded nor cancelled here
+                // SSL errors cancel the request
+                handler.cancel();
             }
         });
         // The loading indicator is shown only when a URL is actually loaded, so onPageFinished has

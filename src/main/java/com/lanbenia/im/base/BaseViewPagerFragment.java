@@ -36,7 +36,7 @@ public abstract class BaseViewPagerFragment<P extends XPresent> extends BaseFrag
     private List<Fragment> fragments = new ArrayList<>();
 
     private void initViewPager() {
-        mViewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+        mViewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mTabLayout.setOnTabSelectListener(this);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -39,9 +39,10 @@ public abstract class BaseFragment<P extends XPresent>
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // onVisible does nothing until this is set. A visible hint that arrives before the view
-        // exists does not load data, and nothing here retries it later.
+        // exists does not load data then; it is retried here once the view is ready.
         this.isPrepared = true;
         mHolder = new VH(getAppContext(),view);
+        onVisible();
     }
 
     @Override

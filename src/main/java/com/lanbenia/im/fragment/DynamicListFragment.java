@@ -191,6 +191,10 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
         adapter.openLoadAnimation(1);
 
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            page++;
+            getData();
+        });
 
         getData();
     }
@@ -243,7 +247,7 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
                 adapter.setNewData(data_);
             }
 
-        } else {
+        } else if (data_ != null) {
             data.addAll(data_);
             adapter.addData(data_);
         }
@@ -252,6 +256,8 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
         // through loadMoreEnd(true).
         boolean isLoadMore = (data_ != null && data_.size() >= 10) ? true : false;
 
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(isLoadMore);
         adapter.loadMoreComplete();
         if (!isLoadMore) {
             adapter.loadMoreEnd(true);

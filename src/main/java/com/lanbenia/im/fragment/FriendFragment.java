@@ -106,8 +106,8 @@ public class FriendFragment extends IndexBarController<FriendCache, IMMainPresen
             filter = newInstanceBundle.getInt("id");
             type = newInstanceBundle.getString("type");
         }
-        // filter 1 hides the back button, but the type check below sets it visible again for any
-        // type other than "home".
+        // filter 1 hides the back button, and the type check below keeps it hidden for any
+        // type.
         if (filter == 1) {
             ivBack.setVisibility(View.GONE);
         }
@@ -120,7 +120,7 @@ public class FriendFragment extends IndexBarController<FriendCache, IMMainPresen
         } else {
             title.setVisibility(View.GONE);
             rlSearch.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.VISIBLE);
+            ivBack.setVisibility(filter == 1 ? View.GONE : View.VISIBLE);
         }
         searchViewInit();
         getP().getFriend();

@@ -118,9 +118,11 @@ public class GroupChatFragment  extends BaseFragment<GroupChatPresenter> impleme
                     }
                     TalkUtil.talkGroup(GroupChatFragment.this.getAppContext(), item.getYunxin_id(),isBusiness);
                 });
+                vh.getView(R.id.item_friend_name).setTag(item);
                 NIMClient.getService(TeamService.class).searchTeam(item.getYunxin_id()).setCallback(new RequestCallback<Team>() {
                     @Override
                     public void onSuccess(Team team) {
+                        if (vh.getView(R.id.item_friend_name).getTag() != item) return;
                         LogUtil.d("getOwnerGroups","onSuccess"+item.getGroup_name());
                         LogUtil.d("getOwnerGroups","onSuccess"+item.getGroup_name());
                         vh.setText(R.id.item_friend_name, team!=null?team.getName():"");
@@ -129,6 +131,7 @@ public class GroupChatFragment  extends BaseFragment<GroupChatPresenter> impleme
 
                     @Override
                     public void onFailed(int i) {
+                        if (vh.getView(R.id.item_friend_name).getTag() != item) return;
                         LogUtil.d("getOwnerGroups","onFailed"+item.getGroup_name());
                         vh.setText(R.id.item_friend_name, StringUtil.isEmpty(item.getGroup_name())? item.getYunxin_id():item.getGroup_name());
                         vh.setText(R.id.tv_vip_num, "");
@@ -137,6 +140,7 @@ public class GroupChatFragment  extends BaseFragment<GroupChatPresenter> impleme
 
                     @Override
                     public void onException(Throwable throwable) {
+                        if (vh.getView(R.id.item_friend_name).getTag() != item) return;
                         LogUtil.d("getOwnerGroups","throwable"+item.getGroup_name());
                         vh.setText(R.id.item_friend_name, StringUtil.isEmpty(item.getGroup_name())? item.getYunxin_id():item.getGroup_name());
                         vh.setText(R.id.tv_vip_num, "");

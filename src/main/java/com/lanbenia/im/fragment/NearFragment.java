@@ -1,6 +1,7 @@
 package com.lanbenia.im.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -79,6 +80,7 @@ public class NearFragment extends BaseListFragment<UserCache, IMPresenter> imple
             holder.setText(R.id.add_friend, "已添加");
             holder.setTextColor(R.id.add_friend, R.color.color_999999);
             holder.setBackgroundRes(R.id.add_friend, R.drawable.shape_add_friend_alreadly);
+            ((View) holder.getView(R.id.add_friend)).setOnClickListener(null);
         }
     }
 

@@ -58,7 +58,7 @@ public class API<T> {
         if (baseService == null) {
             synchronized (API.class) {
                 if (baseService == null) {
-                    XApi.getInstance().getRetrofit(API_BASE_URL, true);
+                    baseService = XApi.getInstance().getRetrofit(API_BASE_URL, true).create(BaseService.class);
                 }
             }
         }

@@ -125,13 +125,14 @@ public abstract class ApiResponse<T extends BaseModel> extends ApiSubscriber<T> 
 
     @Override
     public void onNext(T t) {
-        // Exceptions thrown from onSuccess are caught and printed, so they reach neither onFail
-        // nor onError.
+        // Exceptions thrown from onSuccess are caught, printed and passed to onFail as an
+        // OtherError, as ApiSubscriber.onError would report them.
         if (t.status == 200 || supplementLogic()) {
             try {
                 onSuccess(t);
             } catch (Exception e) {
                 e.printStackTrace();
+                onFail(new NetError(e, NetError.OtherError));
             }
         } else {
             if (iView != null)

@@ -102,15 +102,17 @@ public class TokenManager {
 
     /**
      * GET requests get the extra query parameters. Every other method goes through the form-body
-     * path, which rebuilds interceptRequest rather than the request argument, so interceptRequest
-     * must already be set.
+     * path, which rebuilds the request argument and leaves interceptRequest as it was.
      */
     private Request request(Request request, String token) {
         Request req;
         if (request.method().equals(REQUEST_METHOD_GET)) {
             req = request.newBuilder().method(request.method(), request.body()).url(addGetMethodExtraParams(request.url(), token).build()).build();
         } else {
+            Request held = interceptRequest;
+            interceptRequest = request;
             req = addPostMethodExtraParams(request.url(),token);
+            interceptRequest = held;
         }
 
         return req;
@@ -244,8 +246,8 @@ public class TokenManager {
 
                         LogUtil.d("getUserInfo().data apiToken ", tokenId);
 
-                        // An empty token means the callback is never called and the loading view
-                        // is left as it is.
+                        // An empty token means the callback is never called; the loading view
+                        // is dismissed instead.
                         if (!TextUtils.isEmpty(apiToken)) {
 
                             if (UserInfo.get().getUserInfo() != null) {
@@ -256,6 +258,8 @@ public class TokenManager {
                             }
 
                             importToken.action(apiToken, tokenId);
+                        } else if (baseView != null) {
+                            baseView.dismissLoading();
                         }
                     }
 
@@ -263,8 +267,8 @@ public class TokenManager {
                     protected void onFail(NetError error) {
                         super.onFail(error);
 
-                        // Only failures dismiss the loading view here; on success that is up to
-                        // the callback.
+                        // Failures dismiss the loading view here; once a token arrives that is up
+                        // to the callback.
                         if (baseView == null)
                             return;
 

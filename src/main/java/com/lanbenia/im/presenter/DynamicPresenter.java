@@ -89,6 +89,7 @@ public class DynamicPresenter extends XPresent<DynamicView> {
                                     getV().setData(data);
                                 }else{
                                     if (getV()!=null){
+                                        getV().dismissLoading();
                                         // A null list tells the view there is nothing to show.
                                         getV().setData(null);
                                     }
@@ -174,6 +175,7 @@ public class DynamicPresenter extends XPresent<DynamicView> {
                                     getV().setData(data);
                                 }else{
                                     if (getV()!=null){
+                                        getV().dismissLoading();
                                         getV().setData(null);
                                     } 
                                 }

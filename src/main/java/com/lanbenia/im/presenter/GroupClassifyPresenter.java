@@ -77,7 +77,7 @@ public class GroupClassifyPresenter extends XPresent<GroupClassifyView> {
 
                 // The chat opens only when the returned status is 200. Any other status just
                 // closes the loading indicator.
-                if (data.data.status == 200) {
+                if (data.data.status == 200 && getV() != null) {
                     TalkUtil.talkGroup(getV().getAppContext(), talkingData);
                 }
 

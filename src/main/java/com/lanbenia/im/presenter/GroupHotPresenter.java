@@ -148,7 +148,7 @@ public class GroupHotPresenter extends XPresent<GroupHotView> {
                         super.onFail(error);
                         if (getV() != null) {
                             getV().dismissLoading();
-                            getV().getGroupData(null);
+                            getV().groupInfoData(null);
                         }
                     }
 
@@ -157,7 +157,7 @@ public class GroupHotPresenter extends XPresent<GroupHotView> {
                         super.onError(e);
                         if (getV() != null) {
                             getV().dismissLoading();
-                            getV().getGroupData(null);
+                            getV().groupInfoData(null);
                         }
                     }
                 }));
@@ -183,6 +183,9 @@ public class GroupHotPresenter extends XPresent<GroupHotView> {
                 if (getV() != null) {
                     getV().dismissLoading();
                     getV().joinGroupOnSuccess();
+                    if (runnable != null) {
+                        runnable.run();
+                    }
                 }
             }
 

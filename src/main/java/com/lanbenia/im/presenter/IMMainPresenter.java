@@ -107,14 +107,14 @@ public class IMMainPresenter extends XPresent<MainView> {
                 }
                 // The disk cache is keyed by contact id and holds UserCache JSON for both P2P
                 // accounts and teams, so account ids and team ids share one key space. When
-                // nothing comes back, an empty UserCache is used, and in this pass it has no
-                // contact id set.
+                // nothing comes back, a UserCache holding only the contact id is used.
                 UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(getV().getAppContext()).get(recentContact.getContactId()), UserCache.class);
                 // Every contact id goes into temp, team ids included, and the whole list is passed
                 // to fetchUserInfo below.
                 temp.add(recentContact.getContactId());
                 if (userCache == null) {
                     userCache = new UserCache();
+                    userCache.setContactId(recentContact.getContactId());
                 }
                 userCache.setUnRead(recentContact.getUnreadCount());
                 // The badge total is the sum of unread counts over all recent contacts; for
@@ -156,9 +156,8 @@ public class IMMainPresenter extends XPresent<MainView> {
             }
         }
         if(!localOnly){
-            // Only this branch refreshes profiles from the server. The list built above is not
-            // pushed here. The view gets a list only from these callbacks, so if both requests
-            // fail, no session list reaches the view on this call.
+            // Only this branch refreshes profiles from the server. The view gets a list only from
+            // these callbacks; if the user fetch fails, the list built above is pushed as is.
             NIMClient.getService(UserService.class).fetchUserInfo(temp).setCallback(new RequestCallback<List<NimUserInfo>>() {
                 @Override
                 public void onSuccess(List<NimUserInfo> param) {
@@ -221,12 +220,14 @@ public class IMMainPresenter extends XPresent<MainView> {
 
                 @Override
                 public void onFailed(int code) {
-
+                    if (getV() != null)
+                        getV().setSession(userCaches);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    if (getV() != null)
+                        getV().setSession(userCaches);
                 }
             });
             // This request runs alongside the user fetch, and neither waits for the other. After
@@ -297,6 +298,7 @@ public class IMMainPresenter extends XPresent<MainView> {
                 temp.add(recentContact.getContactId());
                 if (userCache == null) {
                     userCache = new UserCache();
+                    userCache.setContactId(recentContact.getContactId());
                 }
                 userCache.setUnRead(recentContact.getUnreadCount());
                 count = count + recentContact.getUnreadCount();
@@ -386,12 +388,14 @@ public class IMMainPresenter extends XPresent<MainView> {
 
                 @Override
                 public void onFailed(int code) {
-
+                    if (getV() != null)
+                        getV().setSession(userCaches);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    if (getV() != null)
+                        getV().setSession(userCaches);
                 }
             });
             NIMClient.getService(TeamService.class).queryTeamList().setCallback(new RequestCallback<List<Team>>() {
@@ -466,7 +470,7 @@ public class IMMainPresenter extends XPresent<MainView> {
                         getV().dismissLoading();
                     // Only a payload status of 200 opens the group chat. Any other status just
                     // ends the loading state.
-                    if (((StatusEntity.Entity) response.data).status == 200) {
+                    if (((StatusEntity.Entity) response.data).status == 200 && getV() != null) {
                         TalkUtil.talkGroup(getV().getAppContext(), groupid);
                     }
                 }

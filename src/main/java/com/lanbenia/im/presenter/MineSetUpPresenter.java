@@ -182,7 +182,9 @@ public class MineSetUpPresenter extends XPresent<MineSetupView> {
                         // Logs the whole entity as JSON before it is handed to the view.
                         LogUtil.i("getData","getUserDetail"+ GsonUtils.toJson(entity));
 
-                        getV().setUserInfoEntity(entity);
+                        if (getV() != null) {
+                            getV().setUserInfoEntity(entity);
+                        }
                     }
                 }), (BaseView) getV());
     }
@@ -198,7 +200,9 @@ public class MineSetUpPresenter extends XPresent<MineSetupView> {
                     @Override
                     protected void onSuccess(UserInfoEntity data) {
 
-                        getV().setMyUserInfoEntity(data);
+                        if (getV() != null) {
+                            getV().setMyUserInfoEntity(data);
+                        }
                     }
                 }), (BaseView) getV());
     }

@@ -23,8 +23,8 @@ import java.util.List;
 public class PermissionUtils {
 
     /**
-     * Picks dialog texts from the requested permissions. If any permission is missing, it sends
-     * the user to the settings page and never calls the callback. Otherwise it runs an
+     * Picks dialog texts from the requested permissions. If any permission is missing, it shows
+     * a prompt and runs an XXPermissions request on confirm. Otherwise it runs an
      * XXPermissions request so the callback still fires.
      */
     public static void requestPermissionCallBack(Activity context, OnPermissionCallback callback, String... permission) {
@@ -96,6 +96,28 @@ public class PermissionUtils {
             LogUtils.d("Permissions", "Contains CAMERA");
         }
 
+        OnPermissionCallback requestCallback = new OnPermissionCallback() {
+            @Override
+            public void onGranted(List<String> permissions, boolean all) {
+                // A partial grant is passed to the caller as a denial with
+                // never=false.
+                if (all && callback != null) {
+                    callback.onGranted(permissions, all);
+                    return;
+                }
+                if (callback != null) {
+                    callback.onDenied(permissions, false);
+                }
+            }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                if (callback != null) {
+                    callback.onDenied(permissions, never);
+                }
+            }
+        };
+
         // 检查请求的权限是否被拒绝并显示提示信息
         if (!isPermissionGranted(activity, permission)) {
             TopDialog topDialog = new TopDialog(title, content);
@@ -106,7 +128,9 @@ public class PermissionUtils {
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .dismissOnTouchOutside(false)
                     .asConfirm(title, message, activity.getString(R.string.cancel), activity.getString(R.string.confirm), () -> {
-                        XXPermissions.startPermissionActivity(activity, permission);
+                        XXPermissions.with(activity)
+                                .permission(permission)
+                                .request(requestCallback);
                         topDialog.dismiss();
                     }, () -> {
                         topDialog.dismiss();
@@ -116,27 +140,7 @@ public class PermissionUtils {
             // 权限已授予
             XXPermissions.with(activity)
                     .permission(permission)
-                    .request(new OnPermissionCallback() {
-                        @Override
-                        public void onGranted(List<String> permissions, boolean all) {
-                            // A partial grant is passed to the caller as a denial with
-                            // never=false.
-                            if (all && callback != null) {
-                                callback.onGranted(permissions, all);
-                                return;
-                            }
-                            if (callback != null) {
-                                callback.onDenied(permissions, false);
-                            }
-                        }
-
-                        @Override
-                        public void onDenied(List<String> permissions, boolean never) {
-                            if (callback != null) {
-                                callback.onDenied(permissions, never);
-                            }
-                        }
-                    });
+                    .request(requestCallback);
         }
     }
 

@@ -39,9 +39,9 @@ public class PromotionInputFilter implements InputFilter {
         if (!matcher.matches()) {
             return "";
         }
-        // The check appends the input to the whole text, e.g. "150" plus "0" gives 1500, which is
+        // The check uses the text as it would read after the edit, e.g. "150" plus "0" gives 1500, which is
         // accepted.
-        double sumText = Double.parseDouble(destText + oldText);
+        double sumText = Double.parseDouble(destText.substring(0, dend) + oldText + destText.substring(dend));
         if (sumText > MAX_VALUE) {
             // A non-positive cap still rejects input, but without a toast.
             if (MAX_VALUE > 0){

@@ -51,11 +51,12 @@ public class SharePromotionInputFilter implements InputFilter {
                 }
                 //验证输入金额的小数位是否超过允许的位数
                 int index = destText.indexOf(POINTER);
-                // Digits after the point up to the caret. E.g. in "12.34" the point is at 2 and
-                // the caret at 5, so 3 > 2 and the input is rejected. A caret before the point
-                // gives length ≤ 0, which is allowed.
-                int length = dend - index;
-                if (length > POINTER_LENGTH)//限制小数位数
+                // Digits after the point once the input is inserted at dend (an accepted input
+                // keeps the replaced span, see below). E.g. typing a digit anywhere after the
+                // point in "12.34" gives 3 > 2 and the input is rejected. Input placed before the
+                // point is allowed.
+                int length = destText.length() + oldText.length() - index - 1;
+                if (dend > index && length > POINTER_LENGTH)//限制小数位数
                 {
                     return dest.subSequence(dstart, dend);
                 }
@@ -77,7 +78,12 @@ public class SharePromotionInputFilter implements InputFilter {
             }
         }
         // E.g. "12." plus "5" parses as 12.5.
-        double sumText = Double.parseDouble(destText + oldText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dend) + oldText + destText.substring(dend));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > MAX_VALUE) {
             if (MAX_VALUE > 0) {
                 // The message is fixed whatever cap was passed in.

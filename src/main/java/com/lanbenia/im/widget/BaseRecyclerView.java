@@ -26,6 +26,7 @@ public class BaseRecyclerView extends RecyclerView {
     private final List<View> mFooters = new ArrayList<>();
     private Adapter mInnerAdapter;
     private WrapAdapter mWrapAdapter;
+    private AdapterDataObserver mInnerObserver;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
 
@@ -66,10 +67,14 @@ public class BaseRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (mInnerAdapter != null && mInnerObserver != null) {
+            mInnerAdapter.unregisterAdapterDataObserver(mInnerObserver);
+            mInnerObserver = null;
+        }
         mInnerAdapter = adapter;
         mWrapAdapter = adapter == null ? null : new WrapAdapter();
         if (adapter != null) {
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(mInnerObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     mWrapAdapter.notifyDataSetChanged();
@@ -87,6 +92,11 @@ public class BaseRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    mWrapAdapter.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     mWrapAdapter.notifyDataSetChanged();
                 }
             });

@@ -13,6 +13,9 @@ public class SharePosterDialog extends BaseDialogFragment {
 
     private View.OnClickListener listener;
 
+    public SharePosterDialog() {
+    }
+
     public SharePosterDialog(View.OnClickListener listener) {
         this.listener = listener;
     }

@@ -81,6 +81,7 @@ public class MobileContactActivity extends BaseActivity implements ContactsSortA
     private ContactsSortAdapter adapter;
     private CharacterParser characterParser;
     private List<SortModel> mAllContactsList;
+    private List<SortModel> mShownContactsList;
     private PinyinComparator pinyinComparator;//根据拼音来排列ListView里面的数据类
     private TextView tv_invite_wx;
     private TextView tv_invite_wx_circle;
@@ -206,6 +207,7 @@ public class MobileContactActivity extends BaseActivity implements ContactsSortA
         pinyinComparator = new PinyinComparator();
         Collections.sort(mAllContactsList, pinyinComparator);
         adapter = new ContactsSortAdapter(this, mAllContactsList);
+        mShownContactsList = mAllContactsList;
         mListView.setAdapter(adapter);
         adapter.setOnRightClickListener(this);
     }
@@ -257,9 +259,11 @@ public class MobileContactActivity extends BaseActivity implements ContactsSortA
                     if (!CommonUtils.isEmpty(mAllContactsList)) {
                         ArrayList<SortModel> filterDataList = (ArrayList<SortModel>) PinYinUtils.search(inputStr, mAllContactsList);
                         adapter.updateListView(filterDataList);
+                        mShownContactsList = filterDataList;
                     }
                 } else {
                     adapter.updateListView(mAllContactsList);
+                    mShownContactsList = mAllContactsList;
                 }
                 // The list jumps back to the top after every edit, so the first match is visible.
                 mListView.setSelection(0);
@@ -290,14 +294,13 @@ public class MobileContactActivity extends BaseActivity implements ContactsSortA
         // The query runs on a plain background thread. Only the sort and the adapter update are
         // posted back to the UI thread.
         new Thread(() -> {
-            try {
-                // Only name, number and sort key are requested, ordered by sort key with localized
-                // collation.
-                @SuppressLint("Recycle")
+            // Only name, number and sort key are requested, ordered by sort key with localized
+            // collation.
+            try (@SuppressLint("Recycle")
                 Cursor cursor = getApplicationContext().getContentResolver().
                         query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY}
-                                , null, null, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY + " COLLATE LOCALIZED ASC");
+                                , null, null, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY + " COLLATE LOCALIZED ASC")) {
                 // With a null cursor or no rows, a toast is shown and the method returns, leaving
                 // the current list unchanged.
                 if (cursor == null || cursor.getCount() == 0) {
@@ -312,10 +315,10 @@ public class MobileContactActivity extends BaseActivity implements ContactsSortA
                     @SuppressLint("InlinedApi") int indexSortKey = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY);
 
                     String sSortKey;
+                    // A fresh list replaces the old one, so reloading never duplicates
+                    // entries.
+                    List<SortModel> contacts = new ArrayList<>();
                     if (cursor.getCount() > 0) {
-                        // A fresh list replaces the old one, so reloading never duplicates
-                        // entries.
-                        mAllContactsList = new ArrayList<>();
                         while (cursor.moveToNext()) {
                             //没有手机号的联系人
                             String mPhoneNum = cursor.getString(indexPhoneNum);
@@ -340,16 +343,18 @@ public class MobileContactActivity extends BaseActivity implements ContactsSortA
                             } else {
                                 sortModel.sortToken = PinYinUtils.parseSortKeyLollipop(sSortKey, characterParser);
                             }
-                            mAllContactsList.add(sortModel);
+                            contacts.add(sortModel);
                         }
                     }
-                    Log.e("DevLog", "mAllContactsList=" + mAllContactsList.size());
+                    Log.e("DevLog", "mAllContactsList=" + contacts.size());
                     cursor.close();
                     runOnUiThread(() -> {
                         // The list is ordered again with pinyinComparator on the UI thread before
                         // the adapter gets it.
-                        Collections.sort(mAllContactsList, pinyinComparator);
+                        Collections.sort(contacts, pinyinComparator);
+                        mAllContactsList = contacts;
                         adapter.updateListView(mAllContactsList);
+                        mShownContactsList = mAllContactsList;
                     });
                 }
             } catch (Exception e) {
@@ -362,7 +367,7 @@ public class MobileContactActivity extends BaseActivity implements ContactsSortA
     @Override
     public void onItemRightClick(View v, int position) {
         // The number is kept in the field so later shares use it, then the invitation is recorded.
-        contactNumber = mAllContactsList.get(position).number;
+        contactNumber = mShownContactsList.get(position).number;
         addInvitationRecord(contactNumber);
     }
 

@@ -31,7 +31,7 @@ public class GenerateAuthCodeActivity extends BaseActivity {
     private String mOtherAppIntoTag;
 
     /**
-     * Starts at 12 * 60 * 60 * 1000 = 43,200,000. The runnable subtracts 1 on each tick, roughly
+     * Starts at 12 * 60 * 60 * 1000 = 43,200,000. The runnable subtracts 1000 on each tick, roughly
      * one second apart. At zero it resets to this value and requests a new code.
      */
     private long time = 12 * 60 * 60 * 1000;
@@ -111,6 +111,12 @@ public class GenerateAuthCodeActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.activity_generate_auth_code;
     }
@@ -136,11 +142,11 @@ public class GenerateAuthCodeActivity extends BaseActivity {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            time--;
+            time -= 1000;
             // The formatted string is split on the full-width colon "：". Part 0 is not shown, part
             // 1 goes to the minute view with ":" appended, and part 2 goes to the seconds view. If
             // there are fewer parts, the missing views are left unchanged.
-            String[] split = mViewModel.formatLongToTimeStr(time).split("：");
+            String[] split = mViewModel.formatLongToTimeStr(time / 1000).split("：");
             for (int i = 0; i < split.length; i++) {
                 if (i == 1) {
                     ((TextView) findViewById(R.id.tv_count_down_time_minute)).setText(split[1] + ":");

@@ -96,6 +96,7 @@ public class ApprovalApplyToApproverActivity extends BaseActivity {
 
     public void updateTheirEnterprise(SignMainBean bean) {
         mViewData.companyName = bean.getName();
+        mViewData.companyId = bean.getId();
         mTvEnterpriseName.setText(bean.getName());
     }
 

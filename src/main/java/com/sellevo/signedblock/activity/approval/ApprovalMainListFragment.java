@@ -3,6 +3,7 @@ package com.sellevo.signedblock.activity.approval;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -213,8 +214,8 @@ public class ApprovalMainListFragment extends LazyFragment {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Tags are matched by text, so when two tags share the same text, the first
                 // matching branch wins.
-                if (tagStatusList.get(position).equals(companyName)) {
-                    if (!CommonUtils.isEmpty(approvalStatusName)) {
+                if (TextUtils.equals(tagStatusList.get(position), companyName)) {
+                    if (!CommonUtils.isEmpty(companyName)) {
                         mViewData.companyId = "";
                         Logger.d("onActivityResult onTagClick", "1");
                     }

@@ -105,6 +105,9 @@ public class MyAssetActivity extends BaseActivity {
                     YqlIntentUtils.showPersonAuthDialog(mActivity);
                     return;
                 }
+                if (mUserAssetResult == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, WithdrawalWayActivity.class);
                 // Passes the available balance as "maxExtractMoney". The transfer screen gets the
                 // same key and value.
@@ -113,6 +116,9 @@ public class MyAssetActivity extends BaseActivity {
             }
             break;
             case R.id.my_asset_fl_transfer_balance: {
+                if (mUserAssetResult == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, TransferBalanceActivity.class);
                 intent.putExtra("maxExtractMoney", mUserAssetResult.getAvailableBalance());
                 startActivity(intent);

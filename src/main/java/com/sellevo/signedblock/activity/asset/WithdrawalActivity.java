@@ -231,7 +231,7 @@ public class WithdrawalActivity extends BaseActivity {
                 mClAddBank.setVisibility(View.VISIBLE);
             }
         }
-        // The card choice affects whether type 2 may confirm, so the button state is re-checked
+        // The card choice affects whether type 0 may confirm, so the button state is re-checked
         // here.
         confirmEnable();
     }
@@ -477,7 +477,7 @@ public class WithdrawalActivity extends BaseActivity {
             String serviceCharge = new DecimalFormat("#.##").format(getServiceCharge(mInputContent));
             //到账金额
             double account = Double.valueOf(mInputContent) - Double.valueOf(serviceCharge);
-            tvAccountMoney.setText(getResources().getString(R.string.rmb) + account);
+            tvAccountMoney.setText(getResources().getString(R.string.rmb) + new DecimalFormat("#.##").format(account));
             tvServiceCharge.setText(getResources().getString(R.string.rmb) + serviceCharge);
         } else {
             tvAccountMoney.setText(getResources().getString(R.string.rmb) + "0");
@@ -550,10 +550,10 @@ public class WithdrawalActivity extends BaseActivity {
      */
     private void confirmEnable(boolean enable) {
         try {
-            // Type 2 also needs a selected card with an id. Types 0 and 1 only need a valid amount
+            // Type 0 also needs a selected card with an id. Types 1 and 2 only need a valid amount
             // here.
             if (enable
-                    && (type != 2 || (mSelectedBankCard != null && !TextUtils.isEmpty(mSelectedBankCard.getId())))) {
+                    && (type != 0 || (mSelectedBankCard != null && !TextUtils.isEmpty(mSelectedBankCard.getId())))) {
                 mTvConfirm.setEnabled(true);
             } else {
                 mTvConfirm.setEnabled(false);

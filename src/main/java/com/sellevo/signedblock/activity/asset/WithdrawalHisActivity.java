@@ -192,6 +192,10 @@ public class WithdrawalHisActivity extends BaseActivity {
                             @Override
                             public void onFinish(boolean isSuccess) {
                                 super.onFinish(isSuccess);
+                                // RxCallback passes isError here: true when the request failed.
+                                if (isSuccess && pageNo > 0 && mPageNo == pageNo) {
+                                    mPageNo = pageNo - 1;
+                                }
                             }
                         });
             });

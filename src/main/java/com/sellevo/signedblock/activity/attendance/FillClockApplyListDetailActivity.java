@@ -137,9 +137,7 @@ public class FillClockApplyListDetailActivity extends BaseActivity {
                 // positions.
                 int position = (int) v.getTag(R.id.position);
                 selectTheApproverList.remove(position);
-                if (!(CommonUtils.isEmpty(csslist))) {
-                    csslist.remove(position);
-                }
+                mViewData.approvalUserId = null;
                 selectTheApproverListAdapter.notifyDataSetChanged();
             }
         });
@@ -175,6 +173,12 @@ public class FillClockApplyListDetailActivity extends BaseActivity {
             public void setOnClickListener(View v) {
                 int position = (int) v.getTag(R.id.position);
                 selectPeopleWhoCopiedList.remove(position);
+                if (!(CommonUtils.isEmpty(csslist))) {
+                    csslist.remove(position);
+                    String[] css = new String[csslist.size()];
+                    csslist.toArray(css);
+                    mViewData.css = css;
+                }
                 selectPeopleWhoCopiedListAdapter.notifyDataSetChanged();
             }
         });
@@ -281,7 +285,9 @@ public class FillClockApplyListDetailActivity extends BaseActivity {
                 String name = data.getStringExtra("name");
                 String userId = data.getStringExtra("userId");
                 String userPic = data.getStringExtra("userPic");
-                csslist = new ArrayList();
+                if (csslist == null) {
+                    csslist = new ArrayList();
+                }
                 for (SelectPeopleBean selectPeopleBean : selectPeopleWhoCopiedList) {
                     if (!CommonUtils.isEmpty(userId) && selectPeopleBean.getUserId().equals(userId)) {
                         toast(getString(R.string.people_who_copied_already_exists));

@@ -120,7 +120,8 @@ public class FillClockDetailActivity extends BaseActivity {
         }
         //审批拒绝后开启显示拒绝理由
         else if((mViewData.tabPosition == 0 && mViewData.status == 2) || (mViewData.listType == 0 && mViewData.status==2)){
-            if (!CommonUtils.isEmpty(mViewData.fillClockApplyListDetailResult.getRefuseReason())) {
+            if (!CommonUtils.isEmpty(mViewData.fillClockApplyListDetailResult)
+                    && !CommonUtils.isEmpty(mViewData.fillClockApplyListDetailResult.getRefuseReason())) {
                 clLayoutRefuseReason.setVisibility(View.VISIBLE);
             }
             llBottomTwoButton.setVisibility(View.GONE);

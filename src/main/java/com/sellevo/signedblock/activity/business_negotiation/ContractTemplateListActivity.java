@@ -182,7 +182,7 @@ public class ContractTemplateListActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mTitles[position];
+            return tabList.get(position);
         }
 
         @Override

@@ -82,12 +82,11 @@ public class MyGroupListActivity extends BaseActivity<GroupListPresenter> implem
     @Override
     protected void initView() {
         super.initView();
-        // This listener only stops the refresh animation and loads nothing. The class's own
-        // onRefresh is not the one registered here.
+        // This listener hands the pull to the class's own onRefresh, which reloads from page 1.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                MyGroupListActivity.this.refreshLayout.finishRefresh();
+                MyGroupListActivity.this.onRefresh(refreshLayout);
             }
         });
         refreshLayout.setOnLoadMoreListener(this);

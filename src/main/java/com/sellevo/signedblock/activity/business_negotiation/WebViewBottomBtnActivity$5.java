@@ -11,6 +11,7 @@ import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.utils.Logger;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 class WebViewBottomBtnActivity$5 extends RxCallback<UploadFileBean> {
     final WebViewBottomBtnActivity activity;
@@ -35,14 +36,27 @@ class WebViewBottomBtnActivity$5 extends RxCallback<UploadFileBean> {
         if (TextUtils.isEmpty(bean.getId()) || TextUtils.isEmpty(bean.getFileUrl())
             || TextUtils.isEmpty(bean.getFileName())) {
             Toaster.showShort(R.string.unknow_error_please_retry);
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             return;
         }
         bean.setJumpPage(jumpPage);
 
         // download the converted file after a short delay
-        WebViewBottomBtnActivity$5$1 timerTask = new WebViewBottomBtnActivity$5$1(this, bean);
+        final WebViewBottomBtnActivity$5$1 timerTask = new WebViewBottomBtnActivity$5$1(this, bean);
 
-        new Timer().schedule(timerTask, 1000);
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    timerTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 1000);
 
         Logger.d(activity.TAG, "onSuccess");
     }
@@ -51,6 +65,7 @@ class WebViewBottomBtnActivity$5 extends RxCallback<UploadFileBean> {
     @Override
     public void onFinish(boolean isSuccess) {
         super.onFinish(isSuccess);
+        // RxCallback passes isError here; on success downloadConvertPdf dismisses the dialog.
         if (isSuccess) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();

@@ -192,6 +192,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
 
 
         btn2.setOnClickListener((view) -> {
+            btnClickType = null;
             mWebView.post(() -> mWebView.loadUrl("javascript:getTemp()"));
         });
 
@@ -337,9 +338,12 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
             return true;
         }
 
-        mWebView.post(() -> mWebView.loadUrl("javascript:showSaveTemp()"));
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            mWebView.post(() -> mWebView.loadUrl("javascript:showSaveTemp()"));
+            return true;
+        }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private class MyWebChromeClient extends WebChromeClient {
@@ -366,14 +370,13 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, FileChooserParams fileChooserParams) {
             if (mUploadMessagesAboveL != null) {
                 mUploadMessagesAboveL.onReceiveValue(null);
-            } else {
-                mUploadMessagesAboveL = callback;
-                boolean capture = fileChooserParams.isCaptureEnabled();
-                String[] acceptTypes = fileChooserParams.getAcceptTypes();
-                acceptType = acceptTypes[0];
-                LogUtils.d("acceptType=====" + acceptType);
-                selectImage(capture);
             }
+            mUploadMessagesAboveL = callback;
+            boolean capture = fileChooserParams.isCaptureEnabled();
+            String[] acceptTypes = fileChooserParams.getAcceptTypes();
+            acceptType = acceptTypes[0];
+            LogUtils.d("acceptType=====" + acceptType);
+            selectImage(capture);
             return true;
         }
 
@@ -400,6 +403,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
 
     private void selectImage(boolean capture) {
         if (!checkSDcard(this)) {
+            new ReOnCancelListener().onCancel(null);
             return;
         }
 
@@ -477,9 +481,10 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
     }
 
     private Uri afterChosePic(Intent data) {
-        if (data != null) {
+        if (data != null && data.getData() != null) {
             String path = data.getData().getPath();
-            if (path != null && (path.endsWith(".png") || path.endsWith(".PNG") || path.endsWith(".jpg") || path.endsWith((".JPG")))) {
+            String type = getContentResolver().getType(data.getData());
+            if ("image/png".equals(type) || "image/jpeg".equals(type) || (path != null && (path.endsWith(".png") || path.endsWith(".PNG") || path.endsWith(".jpg") || path.endsWith((".JPG"))))) {
                 return data.getData();
             } else {
                 Toaster.showShort("上传的图片仅支持png或jpg格式");
@@ -510,6 +515,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
 
             } else {
                 Toaster.showShort(R.string.please_open_camera_permissions_tips);
+                new ReOnCancelListener().onCancel(null);
             }
         });
     }
@@ -608,7 +614,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
         public void getTempCallback(String json) {
 
             Log.d("JavaScriptObject", "callback json" + json);
-            if ((CommonUtils.isEmpty(json) && json == null) || json.contains("{}")) {
+            if ((json == null || CommonUtils.isEmpty(json)) || json.contains("{}")) {
                 Log.d("JavaScriptObject", "saveTempCallback");
 
                 mActivity.finish();

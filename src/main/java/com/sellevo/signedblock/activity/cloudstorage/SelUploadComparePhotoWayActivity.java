@@ -22,6 +22,7 @@ import com.sellevo.signedblock.utils.Uri2PathUtil;
 import com.sellevo.signedblock.utils.UriUtils1;
 import com.sellevo.signedblock.utils.YqlIntentUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -95,7 +96,8 @@ public class SelUploadComparePhotoWayActivity extends BaseActivity {
                     // The Uri is first resolved to a file. If that gives a null path, a second
                     // resolver is tried and a toast is shown.
                     Uri selectedImage = data.getData();
-                    String filePath = UriUtils1.uri2File(mActivity, selectedImage).getAbsolutePath();
+                    File selectedFile = UriUtils1.uri2File(mActivity, selectedImage);
+                    String filePath = selectedFile == null ? null : selectedFile.getAbsolutePath();
                     Logger.d("onActivityResult111", "path:" + filePath);
                     if (filePath == null) {
                         filePath = Uri2PathUtil.getRealPathFromUri(mActivity, selectedImage);
@@ -113,7 +115,8 @@ public class SelUploadComparePhotoWayActivity extends BaseActivity {
                     intent.putExtra("photo_path", filePath);
                     startActivity(intent);
                 } catch (Exception e) {
-
+                    Logger.d(TAG, "resolve path failed: " + e);
+                    Toaster.showShort(getString(R.string.this_path_file_is_not_supported));
                 }
             }
             break;

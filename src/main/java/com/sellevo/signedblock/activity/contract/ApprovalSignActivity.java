@@ -266,7 +266,7 @@ public class ApprovalSignActivity extends BaseActivity {
 
 
     public void refreshRecyclerView(List<AttachFilesResult> attachFilesList) {
-        mRecyclerView2.setVisibility(CommonUtils.isEmpty(mRecyclerView2) ? View.GONE : View.VISIBLE);
+        mRecyclerView2.setVisibility(CommonUtils.isEmpty(attachFilesList) ? View.GONE : View.VISIBLE);
         //1.设置数据布局的管理器 grid 或者 GradleView
         AttachFileAdapter2 = new ApprovalSignAttachFileAdapter(attachFilesList);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -286,7 +286,7 @@ public class ApprovalSignActivity extends BaseActivity {
                 List<String> list = new ArrayList<>();
                 list.add(YqlUtils.getRealUrl(fileUrl));
                 // The preview receives a one-element list that holds only the tapped image.
-                ImagePreview.getInstance().setContext(mActivity).setIndex(position).setImageList(list).setShowBottomLayout(false).start();
+                ImagePreview.getInstance().setContext(mActivity).setIndex(0).setImageList(list).setShowBottomLayout(false).start();
             } else if (fileName.endsWith(".doc") || fileName.endsWith(".docx")) {
                 ActivityStartManager.startActivity(mActivity, PreviewFileActivity.class,
                         "url", fileUrl, "fileName", fileName);

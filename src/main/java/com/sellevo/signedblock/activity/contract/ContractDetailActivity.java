@@ -126,6 +126,7 @@ public class ContractDetailActivity extends BaseActivity {
             // Only the first enclosure is shown and stored; later entries are ignored.
             if (!CommonUtils.isEmpty(mViewData.detailBean.getEnclosureList())) {
                 llAttachFileLayout.setVisibility(View.VISIBLE);
+                tvNoAttachFileLayout.setVisibility(View.GONE);
                 tvAttachFileName.setText(mViewData.detailBean.getEnclosureList().get(0).getFileName());
                 mViewData.attachFileUrl = mViewData.detailBean.getEnclosureList().get(0).getFileUrl();
                 mViewData.attachFileName = mViewData.detailBean.getEnclosureList().get(0).getFileName();

@@ -138,4 +138,13 @@ public class ProofReportActivity extends BaseActivity {
     public void onBackPressed() {
         finishAndClose();
     }
+
+    @Override
+    public void onDestroy() {
+        if (mPdfRenderer != null) {
+            mPdfRenderer.closeRenderer();
+            mPdfRenderer = null;
+        }
+        super.onDestroy();
+    }
 }

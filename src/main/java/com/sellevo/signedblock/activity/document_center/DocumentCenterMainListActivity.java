@@ -94,6 +94,10 @@ public class DocumentCenterMainListActivity extends BaseActivity {
     } else {
       SPUtils.getInstance().remove("document_center_sort_type");
     }
+    mCurrentTabPosition = pager.getCurrentItem();
+    int iconVisibility = mCurrentTabPosition == 1 ? View.VISIBLE : View.GONE;
+    imgDocumentAdd.setVisibility(iconVisibility);
+    imgMore.setVisibility(iconVisibility);
   }
 
   @Override
@@ -133,6 +137,16 @@ public class DocumentCenterMainListActivity extends BaseActivity {
       @Override
       public void onTabReselect(int position) {
 
+      }
+    });
+    pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        mCurrentTabPosition = position;
+        int iconVisibility = position == 1 ? View.VISIBLE : View.GONE;
+        imgDocumentAdd.setVisibility(iconVisibility);
+        imgMore.setVisibility(iconVisibility);
+        SPUtils.getInstance().put("document_center_sort_type", position);
       }
     });
   }

@@ -141,6 +141,9 @@ public class ElectronicClockActivity extends BaseActivity implements Handler.Cal
 
     private void startLocation() {
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (locationListener != null) {
+            stopLocation();
+        }
         locationListener = new MyLocationListener();
         
         LogUtils.d("startLocation: 开始初始化定位服务");
@@ -362,14 +365,15 @@ public class ElectronicClockActivity extends BaseActivity implements Handler.Cal
 
     long currentTime = 0;
     int currentTimecount = 0;
+    private Object lastClockDetailResult;
 
     /**
      * 考勤时间刷新
      */
     public void startClockTimeRefresh() {
-        // Ticks for as long as the activity lifecycle allows. The count also grows while the page
-        // detail is still null, so once the detail arrives, every tick since start is added to the
-        // server time. Each tick is counted as one second.
+        // Ticks for as long as the activity lifecycle allows. The count restarts whenever a new
+        // page detail arrives, so only ticks since then are added to the server time. Each tick is
+        // counted as one second.
         RxJavaUtils.polling(1).compose(RxLifecycle.with(this).bindToLifecycle()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
@@ -377,6 +381,10 @@ public class ElectronicClockActivity extends BaseActivity implements Handler.Cal
                 Logger.d(TAG, "startClockTimeRefresh currentTimecount" + currentTimecount);
                 if (CommonUtils.isEmpty(mViewData.enterClockPageDetailResult)) {
                     return;
+                }
+                if (mViewData.enterClockPageDetailResult != lastClockDetailResult) {
+                    lastClockDetailResult = mViewData.enterClockPageDetailResult;
+                    currentTimecount = 0;
                 }
                 // getThisDate() is in milliseconds and the count is in seconds. For example,
                 // 1,000,000,000,000 ms becomes 1,000,000,000 s, and on the 5th tick currentTime is
@@ -589,9 +597,11 @@ public class ElectronicClockActivity extends BaseActivity implements Handler.Cal
             // 超时停止搜索
             stopLocation();
         } else if (msg.what == WHAT_FAIL_PERMISSION) {// 无权限
-            // Permission problems and a disabled GPS provider both retry location, unless a fix
-            // has already succeeded.
-            if (currentState != WHAT_SUCCESS) {
+            // A disabled GPS provider retries location, unless a fix has already succeeded or no
+            // location permission is held.
+            if (currentState != WHAT_SUCCESS
+                    && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 Logger.d(TAG, "WHAT_FAIL_PERMISSION " + "定位失败");
                 startLocation();
             }

@@ -219,16 +219,13 @@ public class EnterpriseClockingSettingsActivity extends BaseActivity {
         mTagLayout.getAdapter().setSelectedList(objects);
         Logger.d("setOnSelectListener", "dealLabelDays====" + mViewData.intLabelDays);
 
-        // When all seven days are set, the method returns here. labelDays is left untouched, and
-        // no select listener is attached, so taps on the tags do not reach mViewData.labelDays.
-        if (!CommonUtils.isEmpty(mViewData.intLabelDays)) {
-            if (mViewData.intLabelDays.size() == 7) {
-                return;
-            }
+        // When all seven days are set, labelDays is left untouched; the select listener below is
+        // still attached, so taps on the tags reach mViewData.labelDays.
+        if (!CommonUtils.isEmpty(mViewData.intLabelDays) && mViewData.intLabelDays.size() != 7) {
+            mViewData.labelDays.clear();
             for (Integer integer : mViewData.intLabelDays) {
                 Logger.d("setOnSelectListener AAA", "integer" + integer);
-                // This appends to labelDays without clearing it, so each call adds the stored days
-                // again.
+                // labelDays is cleared first, so each call holds the stored days only once.
                 mViewData.labelDays.add(integer + "");
             }
         }

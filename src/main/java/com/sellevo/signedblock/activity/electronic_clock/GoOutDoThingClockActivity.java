@@ -82,6 +82,7 @@ public class GoOutDoThingClockActivity extends BaseActivity implements Handler.C
     private int currentState = -1;
     long currentTime = 0;
     int currentTimecount = 0;
+    private long lastTimeStamp = 0;
 
     @Override
     protected int getLayout() {
@@ -129,7 +130,7 @@ public class GoOutDoThingClockActivity extends BaseActivity implements Handler.C
         try {
             // 获取位置管理器
             locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-            // A missing manager or disabled GPS is reported the same way as a missing permission.
+            // A missing manager or disabled GPS is reported as a permission failure.
             if (locationManager != null && GpsUtil.isOpen(this)) {
 
                 // 优先使用GPS定位
@@ -149,7 +150,7 @@ public class GoOutDoThingClockActivity extends BaseActivity implements Handler.C
         } catch (SecurityException e) {
             // Thrown when the runtime location permission has not been granted.
             Logger.e(TAG, "没有定位权限: " + e.getMessage());
-            handlerLocation.sendEmptyMessage(WHAT_FAIL_PERMISSION);
+            handlerLocation.sendEmptyMessage(WHAT_FAIL);
         } catch (Exception e) {
             Logger.e(TAG, "定位异常: " + e.getMessage());
             handlerLocation.sendEmptyMessage(WHAT_FAIL);
@@ -169,6 +170,10 @@ public class GoOutDoThingClockActivity extends BaseActivity implements Handler.C
         RxJavaUtils.polling(1).compose(RxLifecycle.with(this).bindToLifecycle()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
+                if (mViewData.current_time_stamp != lastTimeStamp) {
+                    lastTimeStamp = mViewData.current_time_stamp;
+                    currentTimecount = 0;
+                }
                 currentTimecount = currentTimecount + 1;
                 Logger.d(TAG, "startClockTimeRefresh currentTimecount" + currentTimecount);
                 // Nothing is shown until the server time stamp, in milliseconds, has arrived. For
@@ -264,12 +269,12 @@ public class GoOutDoThingClockActivity extends BaseActivity implements Handler.C
         // State -1 means no result yet. Only a timeout with no fix becomes failed (2) and retries.
         // Updates are stopped in every case.
         if (msg.what == WHAT_STOP) {//超时
+            stopLocation();
             if (currentState == -1) {
                 currentState = 2;
                 getLocationPermission();//失败等待开启
                 Logger.d(TAG, "WHAT_STOP 定位失败");
             }
-            stopLocation();
         } else if (msg.what == WHAT_FAIL_PERMISSION) {
             // A late provider or permission failure is ignored once a fix has succeeded.
             if (currentState != 1) {

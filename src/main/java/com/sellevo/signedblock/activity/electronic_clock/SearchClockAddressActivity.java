@@ -51,6 +51,7 @@ public class SearchClockAddressActivity extends Activity {
     private double longitude = 0.0;
     private double currentLatitude = 0.0;  // 当前位置纬度
     private double currentLongitude = 0.0; // 当前位置经度
+    private String coordinateAddress = null; // 经纬度对应的地址
     
     private Geocoder geocoder;
 
@@ -87,6 +88,7 @@ public class SearchClockAddressActivity extends Activity {
         // 从Intent获取地址信息
         if (getIntent() != null) {
             String address = getIntent().getStringExtra("clock_address");
+            coordinateAddress = address;
             // A missing distance defaults to 100; 0 or a negative value leaves the range field
             // empty.
             int distance = getIntent().getIntExtra("clock_distance", 100); // 默认100米
@@ -200,11 +202,12 @@ public class SearchClockAddressActivity extends Activity {
                 Toaster.showShort(getString(R.string.the_range_cannot_be_less_than_100));
                 return;
             }
-            // 如果有经纬度信息，直接返回结果
-            if (latitude != 0.0 || longitude != 0.0) {
+            // 如果有与地址对应的经纬度信息，直接返回结果
+            if ((latitude != 0.0 || longitude != 0.0)
+                    && coordinateAddress != null && address.equals(coordinateAddress.trim())) {
                 returnResult(address, range);
             } else {
-                // 如果没有经纬度信息，通过地理编码搜索地址
+                // 否则通过地理编码搜索地址
                 searchGeocode(address, range);
             }
         });
@@ -411,6 +414,7 @@ public class SearchClockAddressActivity extends Activity {
         if (requestCode == 18 && data != null) {
             // 从地图选择页面返回
             String address = data.getStringExtra("clock_address");
+            coordinateAddress = address;
             int range = data.getIntExtra("clock_distance", 100);
             latitude = data.getDoubleExtra("latitude", 0.0);
             longitude = data.getDoubleExtra("longitude", 0.0);

@@ -301,7 +301,7 @@ public class ForwardSignActivity extends BaseActivity {
         picker.setItemWidth(200);
         picker.setBackgroundColor(0xFFE1E1E1);
         picker.setSelectedItem("15");
-        picker.setSelectedIndex(7);
+        picker.setSelectedIndex(5);
         return picker;
     }
 

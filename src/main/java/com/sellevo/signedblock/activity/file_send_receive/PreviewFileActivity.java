@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.activity.file_send_receive;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -54,7 +55,7 @@ public class PreviewFileActivity extends BaseActivity {
         mPresenter.webViewClient(webView,null);
         webView.setMixedContentAllowed(false);
         // Preview the file through the Office online viewer
-        webView.loadUrl(urlPrefix + YqlUtils.getRealUrl(url));
+        webView.loadUrl(urlPrefix + Uri.encode(YqlUtils.getRealUrl(url)));
         Logger.d("PreviewFileActivity","loadUrl=========" +urlPrefix + YqlUtils.getRealUrl(url));
     }
 

@@ -96,6 +96,9 @@ public class InvitePeopleListActivity extends BaseActivity {
     protected void initEvent() {
         // 设置右侧触摸监听
         sideBar.setOnTouchingLetterChangedListener(s -> {
+            if (adapter == null) {
+                return;
+            }
             // 该字母首次出现的位置
             int position = adapter.getPositionForSection(s.charAt(0));
             // -1 means no item starts with the touched letter, so the list stays where it is.
@@ -238,6 +241,9 @@ public class InvitePeopleListActivity extends BaseActivity {
      * 根据输入框中的值来过滤数据并更新RecyclerView
      */
     private void filterData(String filterStr) {
+        if (adapter == null) {
+            return;
+        }
         // A new list is built for each filter, so matching never changes sortDataList.
         List<SortModel> filterDateList = new ArrayList<>();
         // With empty text the master list itself is passed on, so the sort below reorders

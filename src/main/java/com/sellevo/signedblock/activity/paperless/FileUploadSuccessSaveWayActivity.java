@@ -69,8 +69,8 @@ public class FileUploadSuccessSaveWayActivity extends BaseActivity {
     }
 
     /**
-     * img_clound_way is bound here but has no case, so tapping the icon itself hits default and
-     * changes no flag.
+     * img_clound_way shares the cloud row's case, so tapping the icon itself toggles the cloud
+     * choice.
      */
     @OnClick({R.id.rl_clound_way,R.id.rl_export_file,R.id.iv_back,R.id.btn_next,R.id.img_clound_way})
     public void onClick(View view) {
@@ -82,6 +82,7 @@ public class FileUploadSuccessSaveWayActivity extends BaseActivity {
                 btnNext();
                 break;
             case R.id.rl_clound_way:
+            case R.id.img_clound_way:
                 confirmAgreement();
                 break;
             case R.id.rl_export_file:

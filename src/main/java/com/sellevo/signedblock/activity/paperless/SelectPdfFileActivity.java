@@ -153,12 +153,12 @@ public class SelectPdfFileActivity extends BaseSelectFileActivity {
         if (requestCode == 13) {
             // A pick with no result intent is ignored.
             if (data == null) return;
-            // Any exception during conversion or lookup drops the pick silently, with no toast.
+            // Any exception during conversion or lookup is logged and reported with a toast.
             try {
                 Uri uri = data.getData();
 
                 File file= UriUtils1.uri2File(mActivity,uri);
-                String   path = file.getAbsolutePath();
+                String   path = file != null ? file.getAbsolutePath() : null;
                 Logger.d("onActivityResult111","path:"+path);
                 if (path == null) {
                     path = Uri2PathUtil.getRealPathFromUri(mActivity, uri);
@@ -175,6 +175,8 @@ public class SelectPdfFileActivity extends BaseSelectFileActivity {
                 }
 
             } catch (Exception e) {
+                Logger.d("onActivityResult111", "select file failed: " + e);
+                ToastUtils.showShort(getString(R.string.this_path_file_is_not_supported));
                 return;
             }
 

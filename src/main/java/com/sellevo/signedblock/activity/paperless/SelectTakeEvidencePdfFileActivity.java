@@ -31,6 +31,7 @@ import com.sellevo.signedblock.utils.UriUtils1;
 import com.sellevo.signedblock.view_data.paperless.SelectTakeEvidencePdfFileViewData;
 import com.sellevo.signedblock.view_model.paperless.SelectTakeEvidencePdfFileViewModel;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -201,10 +202,11 @@ public class SelectTakeEvidencePdfFileActivity extends BaseSelectFileActivity {
                 return;
             }
             // Any exception while resolving the picked file is caught below and ends the handling
-            // with no message.
+            // with an unsupported-file message.
             try {
                 Uri uri = data.getData();
-                String path = UriUtils1.uri2File(mActivity, uri).getAbsolutePath();
+                File file = UriUtils1.uri2File(mActivity, uri);
+                String path = file != null ? file.getAbsolutePath() : null;
 
                 Logger.d("onActivityResult111", "path:" + path);
                 if (path == null) {
@@ -221,6 +223,8 @@ public class SelectTakeEvidencePdfFileActivity extends BaseSelectFileActivity {
                 }
 
             } catch (Exception e) {
+                Logger.d("onActivityResult", "resolve file failed: " + e);
+                Toaster.showShort(getString(R.string.this_path_file_is_not_supported));
             }
         }
     }

@@ -103,6 +103,20 @@ public class TakeContractSuccessActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
+        mYViewPager.addOnPageChangeListener(new YViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                mCurrentPage.setText(String.valueOf(position + 1));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
     }
 
     @Override

@@ -89,7 +89,6 @@ public class TakeFileListFragment extends LazyFragment {
         } else {
             mViewData.takeFileType = takeFileType;
         }
-        mViewData.takeFileType = takeFileType;
         mViewData.pdfFilePath = pdfFilePath;
         mViewData.tag = tag;
         mViewData.enterEntrance = enterEntrance;

@@ -182,22 +182,23 @@ public class EnteredEnterprisesInfoActivity extends BaseActivity {
             // 头像
             ImageLoader.loadImage(circleviewHeadPortraits, YqlUtils.getRealUrl(UserManager.getInstance().getUser().getUserPic()),R.mipmap.default_head);
         }
-        // Status 6, 7 or 8 shows a resignation state and makes the read-status bar visible. Any
-        // other value hides both the status text and the bar. This block runs after the
-        // isClickRead check, so its setting of the bar is the one that remains.
+        // Status 6, 7 or 8 shows a resignation state and makes the read-status bar visible unless
+        // read was marked. Any other value hides both the status text and the bar. This block runs
+        // after the isClickRead check, so its setting of the bar is the one that remains.
         if (mViewData.result != null){
             //申请人姓名
             tvApplicantName.setText(mViewData.result.getRealName());
             //申请状态
+            tvApplicationStatus.setVisibility(View.VISIBLE);
             if (mViewData.result.getStatus() == 6){
                 tvApplicationStatus.setText("离职申请中");
-                clReadStatusBar.setVisibility(View.VISIBLE);
+                clReadStatusBar.setVisibility(mViewData.isClickRead ? View.GONE : View.VISIBLE);
             }else if (mViewData.result.getStatus()  == 7){
                 tvApplicationStatus.setText("离职审批成功");
-                clReadStatusBar.setVisibility(View.VISIBLE);
+                clReadStatusBar.setVisibility(mViewData.isClickRead ? View.GONE : View.VISIBLE);
             }else if (mViewData.result.getStatus()  == 8){
                 tvApplicationStatus.setText("离职拒绝审批");
-                clReadStatusBar.setVisibility(View.VISIBLE);
+                clReadStatusBar.setVisibility(mViewData.isClickRead ? View.GONE : View.VISIBLE);
             }else {
                 tvApplicationStatus.setVisibility(View.GONE);
                 clReadStatusBar.setVisibility(View.GONE);

@@ -147,8 +147,8 @@ public class PersonnelManageActivity extends BaseActivity {
             llRecyclerviewList.setVisibility(View.VISIBLE);
             llEnteredEnterprisesInfoLayout.setVisibility(View.GONE);
         }
-        // This only ever hides the bar. The status block below runs afterwards and shows it again
-        // for status 6, 7 or 8 whenever result is non-null.
+        // This only ever hides the bar. The status block below runs afterwards and keeps it hidden
+        // once it has been marked read.
         if (mViewData.isClickRead) {
             clReadStatusBar.setVisibility(View.GONE);
         }
@@ -169,17 +169,18 @@ public class PersonnelManageActivity extends BaseActivity {
 
         if (mViewData.result != null) {
             tvApplicantName.setText(mViewData.result.getRealName());
-            // Statuses 6, 7 and 8 each set their own label and show the read-status bar. Any other
-            // status hides both the label and the bar.
+            // Statuses 6, 7 and 8 each set their own label and show the read-status bar unless it
+            // was marked read. Any other status hides both the label and the bar.
+            tvApplicationStatus.setVisibility(View.VISIBLE);
             if (mViewData.result.getStatus() == 6) {
                 tvApplicationStatus.setText("离职申请中");
-                clReadStatusBar.setVisibility(View.VISIBLE);
+                clReadStatusBar.setVisibility(mViewData.isClickRead ? View.GONE : View.VISIBLE);
             } else if (mViewData.result.getStatus() == 7) {
                 tvApplicationStatus.setText("离职审批成功");
-                clReadStatusBar.setVisibility(View.VISIBLE);
+                clReadStatusBar.setVisibility(mViewData.isClickRead ? View.GONE : View.VISIBLE);
             } else if (mViewData.result.getStatus() == 8) {
                 tvApplicationStatus.setText("离职拒绝审批");
-                clReadStatusBar.setVisibility(View.VISIBLE);
+                clReadStatusBar.setVisibility(mViewData.isClickRead ? View.GONE : View.VISIBLE);
             } else {
                 tvApplicationStatus.setVisibility(View.GONE);
                 clReadStatusBar.setVisibility(View.GONE);

@@ -110,6 +110,8 @@ public class FamilySpaceManageActivity extends BaseActivity {
             clFamilyInvitationCode.setVisibility(View.VISIBLE);
             mViewData.familName = mViewData.familyListDetailResult.getFamilyName();
             tvTips.setText(government == 1 ? R.string.can_added_to_government_member_list_settings : R.string.can_added_to_member_list_settings);
+            tvTips.setVisibility(View.VISIBLE);
+            eTFamilyName.setEnabled(true);
             // identityType 0 hides the add-new controls and locks the name field. Both back paths
             // also skip saving the name for 0.
             if (mViewData.identityType == 0) {

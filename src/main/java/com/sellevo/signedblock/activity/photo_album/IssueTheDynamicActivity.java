@@ -255,9 +255,6 @@ public class IssueTheDynamicActivity extends BaseActivity {
                     return;
                 }
                 Logger.d("onActivityResult CHOOSE_REQUEST", "list size" + list.size());
-                for (PhotoShowListBean photoShowListBean : list) {
-                    selLocalPathList.add(photoShowListBean.getLocalPath());
-                }
                 //判断是否包含视频文件
                 for (int i = 0; i < fileBeanList.size(); i++) {
                     // Images are refused while the list already holds a video; only the toast is
@@ -266,6 +263,9 @@ public class IssueTheDynamicActivity extends BaseActivity {
                         toast(getString(R.string.can_not_add_pictures_and_videos_at_the_same_time));
                         return;
                     }
+                }
+                for (PhotoShowListBean photoShowListBean : list) {
+                    selLocalPathList.add(photoShowListBean.getLocalPath());
                 }
                 //刷新data
                 fileBeanList.addAll(list);
@@ -294,12 +294,14 @@ public class IssueTheDynamicActivity extends BaseActivity {
                     // Videos are refused while the list already holds an image.
                     if (PictureMimeType.isHasImage(fileBeanList.get(i).getMyfileType())) {
                         toast(getString(R.string.can_not_add_pictures_and_videos_at_the_same_time));
+                        selLocalPathList.subList(selLocalPathList.size() - list2.size(), selLocalPathList.size()).clear();
                         return;
                     }
                 }
                 //刷新data
                 fileBeanList.addAll(list2);
                 issueTheDynamicListAdapter.notifyDataSetChanged();
+                selLocalPathList.clear();
                 for (PhotoShowListBean fileBean : fileBeanList) {
                     selLocalPathList.add(fileBean.getLocalPath());
                 }

@@ -11,6 +11,7 @@ public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo;
     private String locationDetail;
+    private String address;
     private String province;
     private String city;
     private String district;
@@ -38,6 +39,10 @@ public class AMapLocation extends Location {
 
     public String getLocationDetail() {
         return locationDetail;
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public String getProvince() {

@@ -75,7 +75,7 @@ public class SelectAddressLocationActivity extends BaseActivity {
         addItem(city, province + city);
         addItem(district, province + city + district);
         addItem(street, province + city + district + street);
-        addItem(location.getLocationDetail(), province + city + district + street);
+        addItem(location.getAddress(), province + city + district + street);
         mAdapter.notifyDataSetChanged();
         findViewById(R.id.tv_locating).setVisibility(mAddressList.isEmpty() ? View.VISIBLE : View.GONE);
     }

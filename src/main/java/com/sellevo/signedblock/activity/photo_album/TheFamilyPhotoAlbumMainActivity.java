@@ -225,7 +225,9 @@ public class TheFamilyPhotoAlbumMainActivity extends BaseActivity {
                             @Override
                             public void onSuccess(List<SelectFamilyBean> selectFamilyBeanList, String message) {
                                 if (!CommonUtils.isEmpty(selectFamilyBeanList)) {
-                                    imgRight.setOnClickListener(v -> ActivityStartManager.startActivity(mContext, IssueTheDynamicActivity.class, "government", government));
+                                    if (mCurrentTabPosition == 1) {
+                                        imgRight.setOnClickListener(v -> ActivityStartManager.startActivity(mContext, IssueTheDynamicActivity.class, "government", government));
+                                    }
                                     // The first family in the response becomes the default. Its
                                     // name, id and the total count go out as a type 41 event, and
                                     // the same id is stored for invites.
@@ -236,7 +238,9 @@ public class TheFamilyPhotoAlbumMainActivity extends BaseActivity {
                                     // With no families, imgRight is hidden, so no album or post
                                     // can be added from tab 1.
                                     postDefaultFamilyName(null, null, selectFamilyBeanList.size());
-                                    imgRight.setVisibility(View.GONE);
+                                    if (mCurrentTabPosition == 1) {
+                                        imgRight.setVisibility(View.GONE);
+                                    }
                                 }
                             }
                         });

@@ -34,6 +34,7 @@ public class ViewPictureDetailsActivity extends AppCompatActivity {
         photoList = intent.getStringArrayListExtra("photoList");
         ImagePreview.getInstance()
                 .setContext(this)
+                .setIndex(currentPosition)
                 .setImageList(photoList).start();
         // The share, delete and move actions each show only a short toast naming the action.
         ImagePreview.getInstance().setContext(this).setOnViewActionClickListener(new OnViewActionClickListener() {

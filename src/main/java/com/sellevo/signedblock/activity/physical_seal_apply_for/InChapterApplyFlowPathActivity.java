@@ -540,7 +540,7 @@ public class InChapterApplyFlowPathActivity extends BaseActivity {
         if (!CommonUtils.isEmpty(content) && content.equals("已完成")) {
             tvFileDocument.setVisibility(View.VISIBLE);
         } else {
-            tvFileDocument.setVisibility(View.VISIBLE);
+            tvFileDocument.setVisibility(View.GONE);
         }
     }
 
@@ -561,7 +561,7 @@ public class InChapterApplyFlowPathActivity extends BaseActivity {
         if (!CommonUtils.isEmpty(content) && content.equals("已完成")) {
             tvFileDocument.setVisibility(View.VISIBLE);
         } else {
-            tvFileDocument.setVisibility(View.VISIBLE);
+            tvFileDocument.setVisibility(View.GONE);
         }
     }
 

@@ -218,7 +218,11 @@ public class PhysicalSeaApplyForActivity extends BaseActivity {
                     // An empty field counts as 0. Otherwise useSealCount follows the typed number,
                     // and the cursor is kept at the end.
                     if (!CommonUtils.isEmpty( s)) {
-                        mViewData.useSealCount = Integer.valueOf(s.toString().trim());
+                        try {
+                            mViewData.useSealCount = Integer.valueOf(s.toString().trim());
+                        } catch (NumberFormatException e) {
+                            LogUtils.d("onTextChanged", e);
+                        }
                         LogUtils.d("onTextChanged", "b");
                         String trim = string.trim();
                         etNumber.setSelection(trim.length());

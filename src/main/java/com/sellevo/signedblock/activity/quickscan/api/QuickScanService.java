@@ -40,6 +40,7 @@ public class QuickScanService implements QuickScanListener {
             @Override
             public void call(Subscriber<? super List<SelectFileBean>> subscriber) {
                 subscriber.onNext(queryFiles(context, query, flag));
+                subscriber.onCompleted();
             }
         });
     }

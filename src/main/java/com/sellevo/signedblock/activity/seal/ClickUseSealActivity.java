@@ -143,8 +143,8 @@ public class ClickUseSealActivity extends BaseActivity {
             return;
         }
 
-        // The command result arrives in onNext. onComplete follows every successful emission,
-        // whatever the status, and starts the upload.
+        // The command result arrives in onNext. onComplete follows every successful emission
+        // and starts the upload only when the status was "1".
         addSubscription(Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
@@ -154,6 +154,8 @@ public class ClickUseSealActivity extends BaseActivity {
                 emitter.onComplete();
             }
         }), new Observer<String>(){
+            private boolean stamped;
+
             @Override
             public void onSubscribe(Disposable d){
             }
@@ -163,7 +165,8 @@ public class ClickUseSealActivity extends BaseActivity {
                 // Status "1" enables the button. Any other value disables it.
                 BaseBean bean = JSON.parseObject(sendStr, BaseBean.class);
                 String status = bean.getStatus();
-                if (TextUtils.equals(status, "1")) {
+                stamped = TextUtils.equals(status, "1");
+                if (stamped) {
                     btnClickToUseSeal.setEnabled(true);
                     Logger.d(TAG, "章管家=========== 已连接");
                 } else {
@@ -182,6 +185,9 @@ public class ClickUseSealActivity extends BaseActivity {
             @Override
             public void onComplete(){
                 Logger.d(TAG, "章管家=========== onComplete");
+                if (!stamped) {
+                    return;
+                }
                 toast("盖章成功");
 
                 // The upload receives a one-element list holding the captured picture path.

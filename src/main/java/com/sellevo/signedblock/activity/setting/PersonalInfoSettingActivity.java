@@ -186,7 +186,7 @@ public class PersonalInfoSettingActivity extends BaseActivity {
                 break;
             case 188:
                 // The picture dialog is closed before the chosen paths are handled.
-                mDialog.dismiss();
+                dismissDialog();
                 ArrayList<String> pathList = YqlIntentUtils.convertPhotoSelectorResult(intent);
                 LogUtils.d("拍照 takePicturePath a=  ");
                 // An empty selection starts no compression and no upload.
@@ -227,7 +227,7 @@ public class PersonalInfoSettingActivity extends BaseActivity {
                         LogUtils.d(TAG, "onSuccess=" + file.getAbsolutePath());
                         // Each output file triggers its own upload with the current sexStatus, so
                         // several paths mean several uploads.
-                        mViewModel.uploadHeadPortraitOrSex(file.getAbsolutePath(), sexStatus);
+                        mViewModel.uploadHeadPortraitOrSex(file.getAbsolutePath(), mViewData.sexStatus);
                     }
 
                     @Override

@@ -54,8 +54,10 @@ public class SettingSignPhotoWidthHeightActivity extends BaseActivity {
             return;
         }
         try {
-            SPUtils.getInstance().put(SpUtilConstant.SIGN_PHOTO_WIDTH, Integer.parseInt(width));
-            SPUtils.getInstance().put(SpUtilConstant.SIGN_PHOTO_HEIGHT, Integer.parseInt(height));
+            int w = Integer.parseInt(width);
+            int h = Integer.parseInt(height);
+            SPUtils.getInstance().put(SpUtilConstant.SIGN_PHOTO_WIDTH, w);
+            SPUtils.getInstance().put(SpUtilConstant.SIGN_PHOTO_HEIGHT, h);
         } catch (NumberFormatException e) {
             Toaster.showShort(R.string.please_input_sign_photo_width_height);
             return;

@@ -51,6 +51,7 @@ public class MobileContactActivity extends BaseActivity implements
     private EditText etSearch;
     private ImageView ivClearText;
     private ContactsSortAdapter adapter;
+    private List<SortModel> mShownList;
     /**
      * 汉字转换成拼音的类
      */
@@ -85,6 +86,7 @@ public class MobileContactActivity extends BaseActivity implements
         Collections.sort(mAllContactsList, pinyinComparator);
         //setting up the adapter
         adapter = new ContactsSortAdapter(this, mAllContactsList);
+        mShownList = mAllContactsList;
         mListView.setAdapter(adapter);
         adapter.setOnRightClickListener(this);
     }
@@ -135,9 +137,11 @@ public class MobileContactActivity extends BaseActivity implements
                         // The cast requires PinYinUtils.search to return an ArrayList; any other
                         // List type throws ClassCastException here.
                         adapter.updateListView((ArrayList<SortModel>) search);
+                        mShownList = search;
                     }
                 } else {
                     adapter.updateListView(mAllContactsList);
+                    mShownList = mAllContactsList;
                 }
                 // Every change to the search text scrolls back to the first row.
                 mListView.setSelection(0);
@@ -168,6 +172,7 @@ public class MobileContactActivity extends BaseActivity implements
         // The contacts query runs off the main thread, and the result is handed to the adapter
         // only inside runOnUiThread.
         new Thread(() -> {
+            Cursor cursor = null;
             try {
                 ContentResolver resolver = getApplicationContext().getContentResolver();
                 String[] PROJECTION = new String[]{
@@ -177,7 +182,7 @@ public class MobileContactActivity extends BaseActivity implements
                 };
                 // The Phone table has one row per phone number, so a contact with two numbers
                 // appears twice. Rows come back ordered by the locale-aware sort key.
-                Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         PROJECTION,
                         null,
                         null,
@@ -194,10 +199,10 @@ public class MobileContactActivity extends BaseActivity implements
                 cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI);
                 indexSort = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY);
 
+                List<SortModel> loadedList = new ArrayList<>();
                 if (cursor.getCount() > 0) {
-                    // A new list replaces the empty one from initView. The adapter sees it only
-                    // after updateListView on the UI thread.
-                    mAllContactsList = new ArrayList<>();
+                    // A new list is filled here and replaces the one from initView only on the
+                    // UI thread, before updateListView.
                     while (cursor.moveToNext()) {
                         String phoneNumber = cursor.getString(indexNumber);
                         // Rows without a number are skipped, so a contact with only a name never
@@ -223,22 +228,28 @@ public class MobileContactActivity extends BaseActivity implements
                             // 5.0及其以上版本
                             sortModel.sortToken = PinYinUtils.parseSortKeyLollipop(sortKey, characterParser);
                         }
-                        mAllContactsList.add(sortModel);
+                        loadedList.add(sortModel);
                     }
                 }
-                Log.e("ContactsDebug", "mAllContactsList=" + mAllContactsList.size());
+                Log.e("ContactsDebug", "mAllContactsList=" + loadedList.size());
                 cursor.close();
                 runOnUiThread(() -> {
 
                     //根据a-z进行排序源数据
-                    Collections.sort(mAllContactsList, pinyinComparator);
+                    Collections.sort(loadedList, pinyinComparator);
+                    mAllContactsList = loadedList;
                     adapter.updateListView(mAllContactsList);
+                    mShownList = mAllContactsList;
 
                 });
             } catch (Exception e) {
                 // Any failure while reading is only logged, and the list keeps whatever it showed
                 // before.
-                Log.e("ContactsDebug", e.getLocalizedMessage());
+                Log.e("ContactsDebug", "load contacts failed", e);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }).start();
     }
@@ -249,8 +260,8 @@ public class MobileContactActivity extends BaseActivity implements
      */
     @Override
     public void onItemRightClick(View v, int position) {
-        contactNumber = mAllContactsList.get(position).number;
-        contactName = mAllContactsList.get(position).name;
+        contactNumber = mShownList.get(position).number;
+        contactName = mShownList.get(position).name;
 
         // The result goes back on this activity's launching intent, with the extras
         // "contactNumber" and "contactName".

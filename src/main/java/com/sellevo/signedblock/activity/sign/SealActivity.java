@@ -297,7 +297,9 @@ public class SealActivity extends BaseActivity {
                 mViewData.useStatus = companySealList.get(selPosition).getUseStatus();
 
                 // The adapter is refreshed before the view model adds the seal at selPosition.
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 getmViewModel().addSign(selPosition);
 
                 break;

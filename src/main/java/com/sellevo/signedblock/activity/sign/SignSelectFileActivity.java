@@ -54,6 +54,7 @@ public class SignSelectFileActivity extends BaseActivity {
 
     private int mCurrentTabPosition = 0;
     private int jumpPage = 0;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     /**
      * These are built during construction, before onCreate, so no views are bound when they
      * receive the activity.
@@ -178,7 +179,10 @@ public class SignSelectFileActivity extends BaseActivity {
         });
 
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -194,7 +198,8 @@ public class SignSelectFileActivity extends BaseActivity {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
 
 
         // In photo mode, tab taps and pager swipes are swallowed so the page cannot change

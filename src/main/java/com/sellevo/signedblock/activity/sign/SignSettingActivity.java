@@ -361,6 +361,9 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
         recyclerViewSignatory.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewSignatory.setAdapter(signatoryListAdapter);
         signatoryListAdapter.setData(this.mViewData.signatoryList);
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         touchHelper = new BookShelfTouchHelper(new TouchCallback(this));
         // Drag and swipe are both off in the helper itself. Moves only begin through startDrag,
         // and onSwiped is not reached by a gesture.
@@ -751,10 +754,10 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
         int pageCount = 0;
         if (mYqlPdfRenderer == null) {
             mYqlPdfRenderer = new YQLPdfRenderer(mActivity);
-            File file = new File(mViewData.contractFilePath);
-            mYqlPdfRenderer.open(file);
-            pageCount = mYqlPdfRenderer.getPageCount();
         }
+        File file = new File(mViewData.contractFilePath);
+        mYqlPdfRenderer.open(file);
+        pageCount = mYqlPdfRenderer.getPageCount();
         this.mViewData.pageCount = pageCount;
         LogUtils.d("图片转换 页数=========" + pageCount);
 
@@ -832,20 +835,12 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
                 // index is the "clickItemPosition" the dialog was opened with. It must still point
                 // at the same entry, since nothing here checks its bounds.
                 MainPartViewBean mainPartViewBeanEditing = this.mViewData.signatoryList.get(index);
-                mainPartViewBeanEditing.setName(name);
-                mainPartViewBeanEditing.setMobile(mobile);
-                mainPartViewBeanEditing.setMainType(mainType);
-                if (mainType == 0) {
-                    mainPartViewBeanEditing.setType(1);
-                } else {
-                    mainPartViewBeanEditing.setType(2);
-                }
 //判断是否点击编辑添加的经办人或个人已经存在
                 for (MainPartViewBean mainPartViewBean1 : this.mViewData.signatoryList) {
                     // The edited entry is skipped by identity, not by value. Any other entry of
                     // the same type whose mobile contains the edited mobile ends the edit with a
-                    // toast. The name, mobile and type written just above are not rolled back.
-                    if (mainPartViewBean1 != mainPartViewBeanEditing && mainPartViewBean1.getType() == mainPartViewBeanEditing.getType() && mainPartViewBean1.getMobile().contains(mainPartViewBeanEditing.getMobile())) {
+                    // toast, before the edited entry is changed.
+                    if (mainPartViewBean1 != mainPartViewBeanEditing && mainPartViewBean1.getType() == mainPartViewBean.getType() && mainPartViewBean1.getMobile().contains(mainPartViewBean.getMobile())) {
                         if (mainPartViewBean1.getType() == 1) {
                             Toaster.showShort("签署人已存在,无需添加");
                             LogUtils.d("qwee 1111");
@@ -857,6 +852,14 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
                     }
                 }
 
+                mainPartViewBeanEditing.setName(name);
+                mainPartViewBeanEditing.setMobile(mobile);
+                mainPartViewBeanEditing.setMainType(mainType);
+                if (mainType == 0) {
+                    mainPartViewBeanEditing.setType(1);
+                } else {
+                    mainPartViewBeanEditing.setType(2);
+                }
                 mainPartViewBeanEditing.setUserId(userId);
                 mainPartViewBeanEditing.setEnterpriseName(companyName);
                 mainPartViewBeanEditing.setCompanyId(companyId);
@@ -866,12 +869,10 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
                 //判断是否已经创建了相同的个人或经办人
                 for (MainPartViewBean mainPartViewBean1 : this.mViewData.signatoryList) {
                     // A new entry counts as a duplicate when an existing entry of the same type
-                    // has a mobile that contains the new one as a substring. For example,
-                    // "12345678" matches an existing "13812345678". An empty mobile is contained
-                    // in every string, so it matches any entry of that type. For type 2, the
+                    // has the same mobile. For type 2, the
                     // enterprise name must also be equal, so the same handler under a different
                     // enterprise is still added.
-                    if (mainPartViewBean1.getType() == mainPartViewBean.getType() && mainPartViewBean1.getMobile().contains(mainPartViewBean.getMobile())) {
+                    if (mainPartViewBean1.getType() == mainPartViewBean.getType() && mainPartViewBean1.getMobile().equals(mainPartViewBean.getMobile())) {
                         if (mainPartViewBean1.getType() == 1) {
                             Toaster.showShort("签署人已存在,无需添加");
                             return;
@@ -929,10 +930,8 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
 
             } else {
                 for (MainPartViewBean mainPartViewBean1 : this.mViewData.peopleWhoCopiedBeanList) {
-                    // Copied people are checked by mobile substring alone, whatever their type.
-                    // For example, a person with "5678" is rejected once "13812345678" is on the
-                    // list.
-                    if (mainPartViewBean1.getMobile().contains(mainPartViewBean.getMobile())) {
+                    // Copied people are checked by equal mobile alone, whatever their type.
+                    if (mainPartViewBean1.getMobile().equals(mainPartViewBean.getMobile())) {
                         Toaster.showShort("抄送人已存在,无需添加");
                         LogUtils.d("qwee 1111");
                         return;

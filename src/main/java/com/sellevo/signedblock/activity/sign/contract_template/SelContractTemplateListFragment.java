@@ -144,10 +144,10 @@ public class SelContractTemplateListFragment extends LazyFragment {
         if (eventBean.type != 102) return;
         MessageBean bean = (MessageBean) eventBean.obj;
 
-        // The event's search text and type replace the current values before refreshData(1)
-        // reloads the list.
+        // The event's search text replaces the current value and the type stays this fragment's
+        // own before refreshData(1) reloads the list.
         mViewData.contractName = bean.getTemplateSearchText();
-        mViewData.type = bean.getType();
+        mViewData.type = getArguments().getInt("type");
         LogUtils.d(TAG, "onMessageEvent contractName=" + mViewData.contractName);
         LogUtils.d(TAG, "onMessageEvent type=" + mViewData.type);
         mViewModel.refreshData(1);

@@ -215,10 +215,6 @@ public class EnterpriseActivitysCreateActivity extends BaseActivity{
             toast("结束签到时间不能小于开始签到时间");
             tvEndSigninActivitiesTime.setText(R.string.please_sel);
         }
-        if (DateUtils.timeCompare(mViewData.startSigninActivitiesTime,mViewData.endSigninActivitiesTime) == 1){
-            toast("结束签到时间不能小于开始签到时间");
-            tvEndSigninActivitiesTime.setText(R.string.please_sel);
-        }
         // Sign-in may not end after the activity ends.
         if (DateUtils.timeCompare(mViewData.endSigninActivitiesTime,mViewData.endActivitiesTime) == 1){
             toast("结束签到时间不能大于活动结束时间");

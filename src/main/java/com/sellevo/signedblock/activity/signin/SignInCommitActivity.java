@@ -245,7 +245,7 @@ public class SignInCommitActivity extends BaseActivity implements Handler.Callba
     private void startLocation() {
         // GPS and network updates go to the same listener. The first fix from either provider ends
         // both, because stopLocation removes that listener. If GPS is off or the manager is
-        // missing, this is reported like a permission failure.
+        // missing, this is reported as a plain failure.
         try {
             locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
             if (locationManager != null && GpsUtil.isOpen(this)) {
@@ -266,7 +266,7 @@ public class SignInCommitActivity extends BaseActivity implements Handler.Callba
                 Logger.d(TAG, "startLocation");
             } else {
                 // 定位服务不可用，发送失败消息
-                handlerLocation.sendEmptyMessage(WHAT_FAIL_PERMISSION);
+                handlerLocation.sendEmptyMessage(WHAT_FAIL);
             }
         } catch (SecurityException e) {
             // 处理权限错误

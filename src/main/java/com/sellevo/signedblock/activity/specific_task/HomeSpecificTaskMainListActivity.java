@@ -267,7 +267,7 @@ public class HomeSpecificTaskMainListActivity extends BaseActivity {
         if (instructionCount > 0) {
             final String txAll;
             if (instructionCount > 99) {
-                txAll = instructionCount + "+";
+                txAll = "99+";
             } else {
                 txAll = String.valueOf(instructionCount);
             }
@@ -285,7 +285,7 @@ public class HomeSpecificTaskMainListActivity extends BaseActivity {
         if (messageCount > 0) {
             final String txAll;
             if (messageCount > 99) {
-                txAll = messageCount + "+";
+                txAll = "99+";
             } else {
                 txAll = String.valueOf(messageCount);
             }

@@ -178,7 +178,7 @@ public class TaskDetailsActivity extends BaseActivity {
                 if (mViewData.mStarNum != 0) {
                     rlSelCommentShow.setVisibility(View.VISIBLE);
                 }else {
-                    if (mViewData.mTaskExeStatus == 3) {
+                    if (mViewData.mTaskExeStatus != null && mViewData.mTaskExeStatus == 3) {
                         rlPublishComment.setVisibility(View.VISIBLE);
                     }
                 }
@@ -187,7 +187,7 @@ public class TaskDetailsActivity extends BaseActivity {
                     rlSelCommentShow.setVisibility(View.VISIBLE);
                     tvDeleteComment.setVisibility(View.GONE);
                 }
-                if (mViewData.mTaskExeStatus != 3) {
+                if (mViewData.mTaskExeStatus == null || mViewData.mTaskExeStatus != 3) {
                     btnSubmit.setVisibility(View.VISIBLE);
                 }
                 mBaseIvMore.setVisibility(View.GONE);

@@ -85,6 +85,7 @@ public class VideoPreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        JzvdStd.releaseAllVideos();
         jzvdStd = null;
         this.finish();
     }

@@ -255,7 +255,6 @@ public class BrowsePdfActivityOld extends BaseActivity {
                         .subscribe(new RxCallback<BlockProofResult>(mActivity) {
                             @Override
                             public void onSuccess(BlockProofResult data, String message) {
-                                dialog.dismiss();
                                 downloadFileAndOpenProof(dialog, data, contractName);
                             }
 

@@ -134,9 +134,9 @@ public class VisitorRegistrationActivity extends BaseActivity implements Handler
         //白色沉浸式小字
         StatusBarUtil.setAndroidNativeLightStatusBar(this, true);
         mTvTitle.setText(getResources().getString(R.string.visit_registration));
-        getLocationPermission();
         //定位失败时会通过handler发送消息，需在开始定位前创建
         handlerLocation = new Handler(this);
+        getLocationPermission();
         startLocation();
         //50s定位超时
         handlerLocation.sendEmptyMessageDelayed(WHAT_STOP, 50000);
@@ -205,10 +205,9 @@ public class VisitorRegistrationActivity extends BaseActivity implements Handler
     private void startLocation() {
         try {
             locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-            // A missing LocationManager or GPS switched off is reported as WHAT_FAIL_PERMISSION,
-            // so handleMessage asks for permission again while no fix has arrived.
+            // A missing LocationManager or GPS switched off is reported as a plain failure.
             if (locationManager == null || !GpsUtil.isOpen(this)) {
-                handlerLocation.sendEmptyMessage(WHAT_FAIL_PERMISSION);
+                handlerLocation.sendEmptyMessage(WHAT_FAIL);
                 return;
             }
             // Asks for updates every 1000 ms or 1 m of movement. The first fix arrives in
@@ -356,11 +355,11 @@ public class VisitorRegistrationActivity extends BaseActivity implements Handler
 
     @Override
     public void onDestroy() {
-        // Listeners are removed and the pending timeout is dropped, so handleMessage does not run
+        // Listeners are removed and all pending messages are dropped, so handleMessage does not run
         // after the activity is destroyed.
         stopLocation();
         if (handlerLocation != null) {
-            handlerLocation.removeMessages(WHAT_STOP);
+            handlerLocation.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }

@@ -38,6 +38,8 @@ class PasswordInputHelper {
                 }
             } else if (mPassword.length() < PASSWORD_LENGTH) {
                 mPassword.append(key);
+            } else {
+                return;
             }
             refresh();
             if (mPassword.length() == PASSWORD_LENGTH && mOnFinish != null) {

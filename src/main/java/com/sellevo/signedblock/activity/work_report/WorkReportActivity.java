@@ -63,6 +63,7 @@ public class WorkReportActivity extends BaseActivity {
     private WorkReportViewModel mViewModel = new WorkReportViewModel(this);//数据处理类
     private WorkReportEventProcessor mProcessor = new WorkReportEventProcessor(this);//事件处理类
     private WorkReportViewData mViewData = new WorkReportViewData();//数据类
+    private boolean mResumed;//是否在前台
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -268,8 +269,15 @@ public class WorkReportActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mResumed = true;
         // Reloads every time the screen returns to the foreground, the first showing included.
         mViewModel.refreshData(0);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mResumed = false;
     }
 
     @Override
@@ -285,8 +293,10 @@ public class WorkReportActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishEvent(ReturnPublishResult returnPublishResult) {
         if ("onSuccess".equals(returnPublishResult.getStatus())) {
-            // Only a status of exactly "onSuccess" reloads, by going through onResume's refresh.
-            onResume();
+            // Only a status of exactly "onSuccess" reloads; when not in the foreground, onResume reloads later.
+            if (mResumed) {
+                mViewModel.refreshData(0);
+            }
         }
     }
 

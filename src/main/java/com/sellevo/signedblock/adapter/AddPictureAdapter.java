@@ -66,8 +66,8 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.VH
 
     @Override
     public void onBindViewHolder(@NonNull AddPictureAdapter.VH holder, int position) {
-        // The footer sits at index addlist.size() and needs no binding. Every other position is a
-        // picture.
+        // The footer sits at index addlist.size(); its binding only hides the add button when the
+        // list is full. Every other position is a picture.
         if (addlist.size() != position) {
 
             ImageLoader.loadImage(holder.imgPhoto, addlist.get(position).getLocalPath());
@@ -93,6 +93,8 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.VH
                 }
 
             }
+        } else if (addlist.size() == maxNum) {
+            holder.llFooterAddButtton.setVisibility(View.GONE);
         }
     }
 

@@ -18,6 +18,7 @@ public class SearchPersonAdapter extends BaseQuickAdapter<AddPersonSignBean, Bas
 
     public SearchPersonAdapter(List<AddPersonSignBean> dataList, int modeType) {
         super(R.layout.item_search_person, dataList);
+        this.modeType = modeType;
     }
 
     @Override

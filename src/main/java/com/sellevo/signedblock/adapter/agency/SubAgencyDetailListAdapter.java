@@ -24,8 +24,11 @@ public class SubAgencyDetailListAdapter extends BaseQuickAdapter<SubAgencyDetail
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // INVISIBLE hides the line but keeps its space, so the last row keeps the same height.
+        // Positions past the data are the load-more or empty view, which have no divider.
         if (position == getData().size()-1){
             holder.getView(R.id.item_sub_agency_view_line).setVisibility(View.INVISIBLE);
+        } else if (position < getData().size()) {
+            holder.getView(R.id.item_sub_agency_view_line).setVisibility(View.VISIBLE);
         }
     }
 

@@ -61,8 +61,8 @@ public class ApprovalMainListAdapter extends BaseQuickAdapter<ApprovalMainListRe
         TextView tv_approval_status = helper.getView(R.id.tv_approval_status);
 
         // Status colours: 0, 5 and 8 use the theme colour; 1 and 6 use red; 2 uses orange; 3 uses
-        // green, or orange while payment is pending; 4 uses purple. Any other status sets no
-        // colour, so the view keeps its previous colour.
+        // green, or orange while payment is pending; 4 uses purple. Any other status uses the
+        // default text colour.
         if (item.getApprovalStatus() == 0 || item.getApprovalStatus() == 5 || item.getApprovalStatus() == 8) {
             tv_approval_status.setTextColor(mContext.getColor(R.color.theme_color));
         } else if (item.getApprovalStatus() == 1 || item.getApprovalStatus() == 6) {
@@ -77,6 +77,8 @@ public class ApprovalMainListAdapter extends BaseQuickAdapter<ApprovalMainListRe
             }
         } else if (item.getApprovalStatus() == 4) {
             tv_approval_status.setTextColor(mContext.getColor(R.color.c_7577bf));
+        } else {
+            tv_approval_status.setTextColor(mContext.getColor(R.color.color_333333));
         }
 
         RelativeLayout rl_sponsor = helper.getView(R.id.rl_sponsor);

@@ -22,8 +22,8 @@ import java.util.List;
 public class ApprovalProcessProgressAdapter extends BaseQuickAdapter<ApprovalProcessProgressList, BaseViewHolder> {
 
     /**
-     * Each counter advances by 5 whenever its position is bound, so it only works when rows are
-     * bound in ascending order.
+     * Each counter is set from the bound position to the last and first cell of that row, so
+     * rows may be bound in any order.
      */
     int orientationPosition = 4;
 
@@ -62,6 +62,9 @@ public class ApprovalProcessProgressAdapter extends BaseQuickAdapter<ApprovalPro
             tv_approval_status.setText("已拒绝");
         }
 
+        orientationPosition = helper.getLayoutPosition() / 5 * 5 + 4;
+        verticalPosition = helper.getLayoutPosition() / 5 * 5;
+
         // The horizontal connector is hidden at positions 4, 9, 14 and so on, the last cell of
         // each row. It is also hidden after the final item.
         if (helper.getLayoutPosition() == orientationPosition) {
@@ -84,9 +87,9 @@ public class ApprovalProcessProgressAdapter extends BaseQuickAdapter<ApprovalPro
                 view_vertical.setVisibility(View.GONE);
             }
             verticalPosition = verticalPosition + 5;
-            // It is hidden when nothing lies below. With 10 items, position 5 equals size - 5.
+            // It is hidden when nothing lies below, that is when no item sits five positions on.
             // With 5 or fewer items there is only one row, and the last item never has one.
-            if (helper.getLayoutPosition() == getData().size() - 5) {
+            if (helper.getLayoutPosition() + 5 >= getData().size()) {
                 view_vertical.setVisibility(View.GONE);
             } else {
                 if (getData().size() <= 5) {

@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.adapter.approval;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,11 +63,11 @@ public class SelectApprovalTypeChildAdapter extends RecyclerView.Adapter<Recycle
             int government_status = SPUtils.getInstance().getInt("government_status");
             String departName = SPUtils.getInstance().getString("user_departName");
             String userName = YqlUtils.getRealName(UserManager.getInstance().getUser().getRealName());
-            // All values are appended without encoding. A department or user name containing '&'
-            // or '#' would change the query.
+            // The department and user names are encoded so that characters such as '&' or '#'
+            // cannot change the query.
             String webViewUrl = YqlUtils.getRealWebViewUrl() + "/#/created/form?id=" + inwardInitiated.getId()
                     + "&token=" + token + "&fileUrl=" + UserManager.getInstance().getUser().getFileUrl()
-                    + "&isorg=" + government_status + "&department=" + departName + "&" + "userName=" + userName;
+                    + "&isorg=" + government_status + "&department=" + Uri.encode(departName) + "&" + "userName=" + Uri.encode(userName);
             Logger.d("webViewUrl departName", departName);
 
             // Only this exact type name opens the native screen with the type id. Every other type

@@ -31,6 +31,7 @@ public class WordingApplyForAttachFileAdapter extends BaseQuickAdapter<WorkRepor
         RoundRecImageView img_file_icon = helper.getView(R.id.iv_file_icon);
         ImageView ivDelete = helper.getView(R.id.iv_delete);
         ivDelete.setVisibility(View.VISIBLE);
+        img_file_icon.setImageDrawable(null);
 
         // Type 0 is an image loaded from its URL. Type 1 is a file whose icon is chosen by the
         // extension of its name. Any other type sets no icon.

@@ -67,7 +67,7 @@ public void setData(List<WithdrawalHisResult2> result2List){
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.adapter.attendance;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,11 @@ public class AttendanceApproveListAdapter extends BaseQuickAdapter<AttendanceApp
      */
     private int mtabPosition;
 
+    /**
+     * Text colour of the status view as inflated from the layout.
+     */
+    private ColorStateList mDefaultStatusColor;
+
     public AttendanceApproveListAdapter(List<AttendanceApproveListResult> leaveSumList, int tabPosition) {
         super(R.layout.item_attendance_approve_list,leaveSumList);
         this.mtabPosition=tabPosition;
@@ -28,10 +34,14 @@ public class AttendanceApproveListAdapter extends BaseQuickAdapter<AttendanceApp
     @Override
     protected void convert(BaseViewHolder helper, AttendanceApproveListResult item) {
         TextView textView = helper.getView(R.id.tv_status);
-        // Only status 2 sets a colour here. Other statuses keep whatever text colour the view
-        // already has.
+        if (mDefaultStatusColor == null) {
+            mDefaultStatusColor = textView.getTextColors();
+        }
+        // Only status 2 sets a colour here. Other statuses use the layout's own text colour.
         if (item.getStatus() == 2) {
             textView.setTextColor(mContext.getColor(R.color.sign_pen_yellow));
+        } else {
+            textView.setTextColor(mDefaultStatusColor);
         }
         helper.setText(R.id.tv_leave_type, DataUtil.getLeaveType(item.getLeaveType()));
         helper.setText(R.id.tv_apply_for_time, item.getCreateTime());

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.adapter.attendance;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,8 +28,13 @@ public class AttendanceApproveListAdapter2 extends BaseQuickAdapter<AttendanceAp
     @Override
     protected void convert(BaseViewHolder helper, AttendanceApproveListResult item) {
         TextView textView = helper.getView(R.id.tv_status);
+        if (textView.getTag(R.id.tv_status) == null) {
+            textView.setTag(R.id.tv_status, textView.getTextColors());
+        }
         if (item.getStatus() == 2) {
             textView.setTextColor(mContext.getColor(R.color.sign_pen_yellow));
+        } else {
+            textView.setTextColor((ColorStateList) textView.getTag(R.id.tv_status));
         }
         // This shares the leave list layout, so the label above the type field is overwritten with
         // the make-up shift title.

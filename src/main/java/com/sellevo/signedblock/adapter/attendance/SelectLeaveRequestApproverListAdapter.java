@@ -46,6 +46,9 @@ public class SelectLeaveRequestApproverListAdapter extends RecyclerView.Adapter<
         if (type == FooterNum) {
             //底布局
             footerView = View.inflate(parent.getContext(), R.layout.item_sel_people_footer_view, null);
+            if ((1 == mType || 2 == mType) && addlist.size() == 5) {
+                footerView.findViewById(R.id.img_add_buttton).setVisibility(View.GONE);
+            }
             return new VH(footerView);
         } else {
             //数据布局
@@ -72,7 +75,9 @@ public class SelectLeaveRequestApproverListAdapter extends RecyclerView.Adapter<
                 }
             });
             // 已选满 5 人时隐藏添加按钮
-            if ( 1 == mType && addlist.size() == 5) {
+            if (footerView == null) {
+                // The footer is not created yet. It applies the limit when it is inflated.
+            } else if ( 1 == mType && addlist.size() == 5) {
                 // Types 1 and 2 share the limit of 5. For any other type the add button is never
                 // hidden here.
                 footerView.findViewById(R.id.img_add_buttton).setVisibility(View.GONE);

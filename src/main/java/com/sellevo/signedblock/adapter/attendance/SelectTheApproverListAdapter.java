@@ -48,7 +48,7 @@ public class SelectTheApproverListAdapter extends RecyclerView.Adapter<SelectThe
 
     @Override
     public void onBindViewHolder(@NonNull VH vh, final int position) {
-        // A position equal to the list size is the footer, which has nothing to bind.
+        // A position equal to the list size is the footer, whose add button is hidden when full.
         if (addlist.size() != position) {
             vh.tvName.setText(addlist.get(position).getName());
             ImageLoader.loadImage(vh.imgUserIcon, YqlUtils.getRealUrl(addlist.get(position).getUserPic()),R.mipmap.default_head);
@@ -67,11 +67,13 @@ public class SelectTheApproverListAdapter extends RecyclerView.Adapter<SelectThe
 
             // The add button is hidden once the list holds one approver for type 1 or five
             // approvers for type 2.
-            if (addlist.size() == 1 && mType == 1) {//单人
+            if (footerView != null && addlist.size() == 1 && mType == 1) {//单人
                 footerView.findViewById(R.id.img_add_buttton).setVisibility(View.GONE);
-            } else if (addlist.size() == 5 && mType == 2) {//多人
+            } else if (footerView != null && addlist.size() == 5 && mType == 2) {//多人
                 footerView.findViewById(R.id.img_add_buttton).setVisibility(View.GONE);
             }
+        } else if ((addlist.size() == 1 && mType == 1) || (addlist.size() == 5 && mType == 2)) {
+            vh.imgAddButtton.setVisibility(View.GONE);
         }
     }
 

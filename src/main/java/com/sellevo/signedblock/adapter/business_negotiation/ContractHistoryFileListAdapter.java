@@ -22,8 +22,9 @@ public class ContractHistoryFileListAdapter extends BaseQuickAdapter<ContractHis
             helper.setText(R.id.tv_content,"合同已签署");
         }else {
             // Counts users with status 1 and shows "已全员同意" once the count reaches the list size.
-            // Any other status clears the text at that point in the loop. An empty user list sets
-            // nothing.
+            // Any other status clears the text at that point in the loop. An empty user list leaves
+            // the text cleared.
+            helper.setText(R.id.tv_content,"");
             int count = 0;
             for(ContractHistoryFileList.UserListBean userListBean : item.getUserList()){
                 if(userListBean.getStatus() == 1) {

@@ -17,9 +17,9 @@ public class ContractTemplateListAdapter extends  BaseQuickAdapter<ContractTempl
     protected void convert(BaseViewHolder helper, ContractTemplateListBean item) {
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_content,item.getRemark());
-        // An empty use count shows "0次使用". Otherwise the raw string is shown as is, e.g. "12"
-        // shows "12" with no suffix.
-        helper.setText(R.id.tv_use_count,CommonUtils.isEmpty(item.getUseCount())?"0次使用":item.getUseCount());
+        // An empty use count shows "0次使用". Otherwise the count gets the same suffix, e.g. "12"
+        // shows "12次使用".
+        helper.setText(R.id.tv_use_count,CommonUtils.isEmpty(item.getUseCount())?"0次使用":item.getUseCount()+"次使用");
         helper.setText(R.id.tv_date,item.getCreateTime());
     }
 }

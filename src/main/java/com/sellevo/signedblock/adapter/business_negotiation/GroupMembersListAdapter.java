@@ -1,7 +1,9 @@
 package com.sellevo.signedblock.adapter.business_negotiation;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.droidlover.xdroidmvp.imageloader.GlideLoader;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
@@ -25,6 +27,10 @@ public class GroupMembersListAdapter extends BaseQuickAdapter<GroupMemberEntity,
         helper.setText(R.id.tv_member_name,item.getUser_name());
         helper.setText(R.id.tv_member_name,item.getUser_name());
         ImageView imageView = helper.getView(R.id.img_select);
+        TextView nameView = helper.getView(R.id.tv_member_name);
+        if(nameView.getTag(R.id.tv_member_name) == null) nameView.setTag(R.id.tv_member_name, nameView.getTextColors());
+        imageView.setVisibility(View.VISIBLE);
+        nameView.setTextColor((ColorStateList) nameView.getTag(R.id.tv_member_name));
         String easemob_username = item.getEasemob_username();
         // 前 11 位为手机号，与当前用户相同时隐藏选择框
         if(!CommonUtils.isEmpty(easemob_username) && easemob_username.length()>= 11){

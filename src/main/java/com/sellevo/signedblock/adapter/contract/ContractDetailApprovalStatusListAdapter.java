@@ -16,18 +16,17 @@ import com.sellevo.signedblock.utils.YqlUtils;
 import java.util.List;
 
 /**
- * Connector visibility depends on position counters kept in the adapter, not only on the bound
+ * Connector visibility depends on the position within each run of five rows, not only on the bound
  * item.
  */
 public class ContractDetailApprovalStatusListAdapter extends BaseQuickAdapter<ApprovalProcessProgressList, BaseViewHolder> {
     /**
-     * This is the next position whose horizontal connector is hidden. It starts at 4 and grows by
-     * 5 each time that position is bound, giving 4, 9, 14… only while items bind in order from the
-     * top.
+     * Positions 4, 9, 14… hide the horizontal connector. This counter starts at 4 and grows by
+     * 5 each time such a position is bound.
      */
     int orientationPosition = 4;
     /**
-     * Positions 0, 5, 10… are checked for a vertical connector, under the same in-order binding.
+     * Positions 0, 5, 10… are checked for a vertical connector.
      * Every other position hides it.
      */
     int verticalPosition = 0;
@@ -56,24 +55,26 @@ public class ContractDetailApprovalStatusListAdapter extends BaseQuickAdapter<Ap
         String path = YqlUtils.getRealUrl(item.getUserPic());
         ImageLoader.loadImage(circleImageView, path, R.mipmap.default_head);
 
-        // Status 0 hides the badge but keeps its space. Statuses 1 and 2 change only the image,
-        // not the visibility. Any other status leaves the badge and text as the view last had
+        // Status 0 hides the badge but keeps its space. Statuses 1 and 2 show the badge with
+        // their image. Any other status leaves the badge and text as the view last had
         // them.
         if (item.getApprovalStatus() == 0) {
             approvalStatusImg.setVisibility(View.INVISIBLE);
             approvalStatusTv.setTextColor(mContext.getColor(R.color.c_999999));
             approvalStatusTv.setText("待审批");
         } else if (item.getApprovalStatus() == 1) {
+            approvalStatusImg.setVisibility(View.VISIBLE);
             approvalStatusImg.setImageResource(R.mipmap.approval_success_green);
             approvalStatusTv.setTextColor(mContext.getColor(R.color.c_999999));
             approvalStatusTv.setText("已通过");
         } else if (item.getApprovalStatus() == 2) {
+            approvalStatusImg.setVisibility(View.VISIBLE);
             approvalStatusImg.setImageResource(R.mipmap.approval_refuse);
             approvalStatusTv.setTextColor(mContext.getColor(R.color.red));
             approvalStatusTv.setText("已拒绝");
         }
 
-        if (helper.getLayoutPosition() == orientationPosition) {
+        if (helper.getLayoutPosition() % 5 == 4) {
             viewOrientationImg.setVisibility(View.GONE);
             orientationPosition += 5;
         } else {
@@ -85,14 +86,14 @@ public class ContractDetailApprovalStatusListAdapter extends BaseQuickAdapter<Ap
             }
         }
 
-        // With 10 items, position 0 shows the vertical connector and position 5 hides it, because
-        // 5 equals size − 5. With 5 or fewer items it is always hidden.
-        if (helper.getLayoutPosition() == verticalPosition) {
+        // The vertical connector is hidden when no item sits five positions on, e.g. with 7 items
+        // position 0 shows it and position 5 hides it. With 5 or fewer items it is always hidden.
+        if (helper.getLayoutPosition() % 5 == 0) {
             if (helper.getLayoutPosition() + 1 == getData().size()) {
                 viewVertical.setVisibility(View.GONE);
             }
             verticalPosition += 5;
-            if (helper.getLayoutPosition() == getData().size() - 5) {
+            if (helper.getLayoutPosition() + 5 >= getData().size()) {
                 viewVertical.setVisibility(View.GONE);
             } else {
                 if (getData().size() <= 5) {

@@ -69,11 +69,13 @@ public class DocumentCenterMainListAdapter extends BaseQuickAdapter<DocumentCent
             if (item.getType() != null && item.getFileType() == 0) {
                 ImageLoader.loadImage((ImageView) helper.getView(R.id.img_file_icon), YqlUtils.getRealUrl(item.getUrl()), R.mipmap.photo_default);
             } else if (item.getFileType() == 1) {
-
+                img_file_icon.setImageDrawable(null);
             } else if (item.getFileType() == 2) {
                 img_file_icon.setImageResource(R.mipmap.document_word_icon);
             } else if (item.getFileType() == 3) {
                 img_file_icon.setImageResource(R.mipmap.document_pdf_icon);
+            } else {
+                img_file_icon.setImageDrawable(null);
             }
         } else {//文件夹样式
             img_file_icon.setImageResource(R.mipmap.folder);

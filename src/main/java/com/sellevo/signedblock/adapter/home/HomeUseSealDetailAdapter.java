@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.adapter.home;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,14 @@ public class HomeUseSealDetailAdapter extends BaseQuickAdapter<HomeUseSealDetail
 
         // The name is set for every item, whatever its mark.
         helper.setText(R.id.tv_name,item.getName());
+
+        // Restore the layout's label visibility and name size, which a recycled row may have changed.
+        if (tvName.getTag(R.id.tv_name) == null) {
+            tvName.setTag(R.id.tv_name, tvName.getTextSize());
+            tvNameSpecial.setTag(R.id.tv_name_special, tvNameSpecial.getVisibility());
+        }
+        tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) tvName.getTag(R.id.tv_name));
+        tvNameSpecial.setVisibility((Integer) tvNameSpecial.getTag(R.id.tv_name_special));
 
         // getMark() must be non-null, since equals is called on it. Marks not listed here leave
         // the icon as the layout or an earlier bind left it.

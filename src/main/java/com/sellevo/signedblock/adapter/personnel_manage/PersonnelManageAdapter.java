@@ -68,6 +68,8 @@ public class PersonnelManageAdapter extends BaseQuickAdapter<PersonnelManageList
             tvStatusContent.setTextColor(mContext.getColor(R.color.white));
             tvStatusContent.setText("点击签署");
         } else if (item.getStatus() == 2) {
+            tvStatusContent.setBackgroundColor(mContext.getColor(R.color.c_999999));
+            tvStatusContent.setTextColor(mContext.getColor(R.color.white));
             tvStatusContent.setText("已签署");
         } else if (item.getStatus() == 3 && helper.getAdapterPosition() == 2) {
             tvStatusContent.setBackgroundColor(mContext.getColor(R.color.white));

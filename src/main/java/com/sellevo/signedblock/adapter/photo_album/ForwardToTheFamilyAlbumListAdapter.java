@@ -58,7 +58,7 @@ public class ForwardToTheFamilyAlbumListAdapter extends RecyclerView.Adapter<For
 
     @Override
     public void onBindViewHolder(@NonNull VH vh, int position) {
-        // A position equal to the list size is the footer, which needs no binding.
+        // A position equal to the list size is the footer, whose add button hides at the limit.
         if (addlist.size() != position) {
             if (pageEntry == 1) {
                 ImageLoader.loadImage(vh.imgPhoto, addlist.get(position).getThumbUrl());
@@ -79,11 +79,13 @@ public class ForwardToTheFamilyAlbumListAdapter extends RecyclerView.Adapter<For
                     footerView.findViewById(R.id.img_add_buttton).setVisibility(View.VISIBLE);
                 }
             });
-            // At 15 photos the add button hides, capping the list at 15. This is checked only
-            // while photo rows bind, and only once a footer exists.
+            // At 15 photos the add button hides, capping the list at 15. This is checked while
+            // photo rows bind once a footer exists, and again when the footer binds.
             if (addlist.size() == 15 && footerView != null) {
                 footerView.findViewById(R.id.img_add_buttton).setVisibility(View.GONE);
             }
+        } else if (addlist.size() == 15) {
+            vh.imgAddButtton.setVisibility(View.GONE);
         }
 
     }

@@ -21,7 +21,9 @@ public class SealCabinetListAdapter extends BaseQuickAdapter<CabinetList, BaseVi
         // Without signet info, the type, name, position, number, button and status views are left
         // as they were.
         if(!CommonUtils.isEmpty(item.getSignetInfo())) {
-            helper.setText(R.id.tv_seal_type, DataUtil.getCabinetSealType(item.getESealInfo().getType()));
+            if(!CommonUtils.isEmpty(item.getESealInfo())) {
+                helper.setText(R.id.tv_seal_type, DataUtil.getCabinetSealType(item.getESealInfo().getType()));
+            }
             helper.setText(R.id.tv_signet_name, item.getSignetInfo().getSignetName());
         }
         if(!CommonUtils.isEmpty(item.getSignetInfo()) && !CommonUtils.isEmpty(item.getSignetInfo().getCellInfo())) {

@@ -47,6 +47,7 @@ public class SealSelectStaffAdapter extends BaseQuickAdapter<StaffBean, BaseView
         TextView tvPhone = helper.getView(R.id.item_seal_select_staff_tv_phone);
         switch (mType) {
             case 1:
+                roundRecImageView.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(roundRecImageView, YqlUtils.getRealUrl(item.getUserPic()), R.mipmap.default_head);
                 // In modes 1 and 2 an empty real name is shown as "未实名". Mode 3 writes the name as
                 // it is.
@@ -55,6 +56,7 @@ public class SealSelectStaffAdapter extends BaseQuickAdapter<StaffBean, BaseView
                 tvPhone.setVisibility(View.GONE);
                 break;
             case 2:
+                roundRecImageView.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(roundRecImageView, YqlUtils.getRealUrl(item.getUserPic()), R.mipmap.default_head);
                 tvName.setText(!CommonUtils.isEmpty(item.getRealName()) ? item.getRealName() : "未实名");
                 tvDepartment.setVisibility(View.VISIBLE);

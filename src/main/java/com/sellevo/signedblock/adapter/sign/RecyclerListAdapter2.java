@@ -55,7 +55,9 @@ public class RecyclerListAdapter2 extends BaseQuickAdapter<MainPartViewBean, Bas
         linearLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                listener.startDrag(helper);
+                if (listener != null) {
+                    listener.startDrag(helper);
+                }
                 return true;
             }
         });

@@ -37,6 +37,9 @@ public class SignMainAdapter extends BaseQuickAdapter<SignMainBean, BaseViewHold
                 textView.setText(R.string.enterprise);
                 textView.setTextColor(mContext.getResources().getColor(R.color.c_7c7ffe));
                 textView.setBackgroundResource(R.drawable.shape_company_flag_bg);
+            } else {
+                textView.setText("");
+                textView.setBackgroundResource(R.color.transparent);
             }
 
         } else {

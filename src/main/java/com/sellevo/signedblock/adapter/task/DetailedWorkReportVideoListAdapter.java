@@ -80,7 +80,9 @@ public class DetailedWorkReportVideoListAdapter extends RecyclerView.Adapter<Det
             holder.imgDelete.setOnClickListener(view -> {
                 holder.imgDelete.setTag(R.id.position, position);
                 onClickListenerRemove.setOnClickListener(view);
-                footerView.findViewById(R.id.img_add_buttton).setVisibility(View.VISIBLE);
+                if (footerView != null) {
+                    footerView.findViewById(R.id.img_add_buttton).setVisibility(View.VISIBLE);
+                }
             });
             holder.rlLayout.setOnClickListener(view -> {
                 holder.rlLayout.setTag(R.id.position, position);

@@ -31,9 +31,14 @@ public class HistoricalTaskParentAdapter extends BaseQuickAdapter<HistoricalTask
         String endTime = DateUtils.stringDate2String(item.getEndTime(), "MM月dd日");
         helper.mTitleItemTv.setText(item.getTaskName());
         helper.mTimeItemTv.setText(startTime + "-" + endTime);
-        // getUserIds() must hold at least one entry. Only the first user is shown.
-        ImageLoader.loadImage(helper.mHeadItemIv,YqlUtils.getRealUrl(item.getUserIds().get(0).getUserHeadImg()),R.mipmap.default_head);
-        helper.mNameItemTv.setText(item.getUserIds().get(0).getUserName());
+        // Only the first user is shown; with no users the default head and an empty name are shown.
+        if (item.getUserIds().isEmpty()) {
+            helper.mHeadItemIv.setImageResource(R.mipmap.default_head);
+            helper.mNameItemTv.setText("");
+        } else {
+            ImageLoader.loadImage(helper.mHeadItemIv,YqlUtils.getRealUrl(item.getUserIds().get(0).getUserHeadImg()),R.mipmap.default_head);
+            helper.mNameItemTv.setText(item.getUserIds().get(0).getUserName());
+        }
         // A span count of 1 lays the child tasks out in a single column.
         GridLayoutManager layoutManager =new GridLayoutManager(mContext,1);
         helper.mRecyclerView.setLayoutManager(layoutManager);

@@ -32,10 +32,13 @@ public class MultitaskingCenterParentAdapter extends BaseQuickAdapter<Multitaski
         viewHolder.mTitleItemTv.setText(dataBean.getTaskName());
         viewHolder.mTimeItemTv.setText(startTime+"-"+endTime);
         // Only the first entry of getUserIds supplies the avatar and name. When the list is empty,
-        // these two views are left unchanged.
+        // these two views are reset to the default avatar and an empty name.
         if (!CommonUtils.isEmpty(dataBean.getUserIds())) {
             ImageLoader.loadImage(viewHolder.mHeadItemIv,YqlUtils.getRealUrl(dataBean.getUserIds().get(0).getUserHeadImg()),R.mipmap.default_head);
             viewHolder.mNameItemTv.setText(dataBean.getUserIds().get(0).getUserName());
+        } else {
+            viewHolder.mHeadItemIv.setImageResource(R.mipmap.default_head);
+            viewHolder.mNameItemTv.setText("");
         }
         // A new layout manager and child adapter are built on every bind, so the nested list
         // always shows this row's getTaskList.

@@ -25,10 +25,12 @@ public class PerformanceDetailsParentAdapter extends BaseQuickAdapter<Performanc
 
         viewHolder.mProjectNameItemTv.setText(dataBean.getParentTaskName());
         viewHolder.mTaskNameItemTv.setText(dataBean.getTaskName());
-        // The avatar is loaded only when a head image path is present. Otherwise the image view is
-        // not touched.
+        // The avatar is loaded only when a head image path is present. Otherwise the image view
+        // shows the default head.
         if(!CommonUtils.isEmpty(dataBean.getAppraiseUserHeadImg())){
             ImageLoader.loadImage(viewHolder.mAppraiserHeadItemIv, YqlUtils.getRealUrl(dataBean.getAppraiseUserHeadImg()),R.mipmap.default_head);
+        }else {
+            viewHolder.mAppraiserHeadItemIv.setImageResource(R.mipmap.default_head);
         }
         viewHolder.mAppraiserNameItemTv.setText(dataBean.getAppraiseUserName());
         // The star count is turned to text and parsed, so a value of 3 becomes 3.0f stars. An

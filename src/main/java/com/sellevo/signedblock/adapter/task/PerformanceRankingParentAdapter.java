@@ -26,6 +26,8 @@ public class PerformanceRankingParentAdapter extends BaseQuickAdapter<Performanc
 
         if (!CommonUtils.isEmpty(dataBean.getUserHeadImg())) {
             ImageLoader.loadImage(viewHolder.mHeadItemIv, YqlUtils.getRealUrl(dataBean.getUserHeadImg()), R.mipmap.default_head);
+        } else {
+            viewHolder.mHeadItemIv.setImageResource(R.mipmap.default_head);
         }
         viewHolder.mNameItemTv.setText(dataBean.getUserName());
         // Only null is checked here. A non-null average is parsed from its text, so 4.5 gives 4.5f

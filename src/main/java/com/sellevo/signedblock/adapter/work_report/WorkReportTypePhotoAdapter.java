@@ -55,7 +55,7 @@ public class WorkReportTypePhotoAdapter extends RecyclerView.Adapter<WorkReportT
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        // The footer position is skipped; only photo cells bind data.
+        // Photo cells bind data; the footer only hides its add button when there are 5 photos.
         if (addlist.size() != position) {
             int fileOriginType = addlist.get(position).getFileOriginType();
             // Origin 0 loads the remote photo URL and 1 loads the local path. Other values load
@@ -88,6 +88,8 @@ public class WorkReportTypePhotoAdapter extends RecyclerView.Adapter<WorkReportT
                     footerView.findViewById(R.id.img_add_buttton).setVisibility(View.GONE);
                 }
             }
+        } else if (addlist.size() == 5) {
+            holder.imgAddButtton.setVisibility(View.GONE);
         }
     }
 

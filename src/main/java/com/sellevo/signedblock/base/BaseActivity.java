@@ -44,6 +44,8 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -259,7 +261,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void onUnsubscribe() {
         //取消注册，以避免内存泄露
-        if (mCompositeSubscription != null && mCompositeSubscription.isDisposed()) {
+        if (mCompositeSubscription != null && !mCompositeSubscription.isDisposed()) {
             mCompositeSubscription.clear();
         }
     }
@@ -275,6 +277,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        mCompositeSubscription.add(disposable);
+                    }
+                })
                 .subscribe(observer);
     }
 
@@ -283,6 +291,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         ActivityManager.destroyActivity(this);
         ActivityCollector.removeActivity(this);
+        onUnsubscribe();
         // Unbinding clears ButterKnife's view references so the destroyed layout is not held
         // through this activity's fields.
         if (mUnbinder != null) {

@@ -46,7 +46,7 @@ public class HomeSpecificTaskMainListDetailResult {
     }
 
     public int getCommitStatus() {
-        return commitStatus;
+        return commitStatus == null ? 0 : commitStatus;
     }
 
     public void setCommitStatus(int commitStatus) {

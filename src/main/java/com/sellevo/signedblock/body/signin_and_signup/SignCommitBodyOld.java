@@ -76,12 +76,13 @@ public class SignCommitBodyOld implements Parcelable {
     }
 
     /**
-     * Must read in the same order writeToParcel writes, including the SDK checks around the two
-     * booleans.
+     * Must read in the same order writeToParcel writes, including the two booleans stored as
+     * bytes.
      */
     protected SignCommitBodyOld(Parcel in) {
         companyId = in.readString();
         id = in.readString();
+        folderId = in.readInt();
         type = in.readString();
         sealingBodyId = in.readString();
         contract_name = in.readString();
@@ -101,17 +102,11 @@ public class SignCommitBodyOld implements Parcelable {
         sealingInfoList = in.createTypedArrayList(SealInfoBean.CREATOR);
         expirationDate = in.readString();
         labelList = in.createStringArrayList();
-        // Parcel.readBoolean exists only from API 29. writeToParcel uses the same check, so on
-        // older devices this value is skipped on both sides and the later reads stay aligned.
-        // skipApproval then stays false after unparcelling.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            skipApproval = in.readBoolean();
-        }
+        // Parcel.readBoolean exists only from API 29, so the booleans are stored as bytes to
+        // work on all versions. writeToParcel writes them the same way.
+        skipApproval = in.readByte() != 0;
         approvalId = in.readString();
-        // Same API 29 guard as above. On older devices sealApproval stays false.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            sealApproval = in.readBoolean();
-        }
+        sealApproval = in.readByte() != 0;
         flowId = in.readString();
     }
 
@@ -119,6 +114,7 @@ public class SignCommitBodyOld implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(companyId);
         dest.writeString(id);
+        dest.writeInt(folderId);
         dest.writeString(type);
         dest.writeString(sealingBodyId);
         dest.writeString(contract_name);
@@ -138,15 +134,11 @@ public class SignCommitBodyOld implements Parcelable {
         dest.writeTypedList(sealingInfoList);
         dest.writeString(expirationDate);
         dest.writeStringList(labelList);
-        // These guards must match the ones in the Parcel constructor. Otherwise every value after
+        // These writes must match the reads in the Parcel constructor. Otherwise every value after
         // this point is read from the wrong position.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(skipApproval);
-        }
+        dest.writeByte((byte) (skipApproval ? 1 : 0));
         dest.writeString(approvalId);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(sealApproval);
-        }
+        dest.writeByte((byte) (sealApproval ? 1 : 0));
         dest.writeString(flowId);
     }
 

@@ -190,10 +190,10 @@ public class MyDbManagere {
         List<ContentValues> list = new ArrayList<>();
         for (int i = 0; i < userList.size(); i++) {
             StaffBean userBean = userList.get(i);
-            // The first row missing companyId or userId ends the loop. Rows before it are
-            // inserted; it and all rows after it are dropped.
+            // A row missing companyId or userId is skipped; the other rows are still
+            // inserted.
             if (TextUtils.isEmpty(userBean.companyId) || TextUtils.isEmpty(userBean.userId)) {
-                break;
+                continue;
             }
             // DATE_MODIFIED is not set here.
             ContentValues cv = new ContentValues();
@@ -226,9 +226,13 @@ public class MyDbManagere {
         // A null companyId or userId binds as the text "null". Returns the number of rows deleted,
         // or 0 when no user is logged in.
         SQLiteStatement statement = db.compileStatement(sql);
-        statement.bindString(1, String.valueOf(companyId));
-        statement.bindString(2, String.valueOf(userId));
-        result = statement.executeUpdateDelete();
+        try {
+            statement.bindString(1, String.valueOf(companyId));
+            statement.bindString(2, String.valueOf(userId));
+            result = statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
         return result;
     }
     //</editor-fold>

@@ -80,6 +80,7 @@ public class ActionSheetDialog {
     }
 
     private void setSheetItems() {
+        mLlContent.removeAllViews();
         float density = mContext.getResources().getDisplayMetrics().density;
         for (int i = 0; i < mSheetItems.size(); i++) {
             final int index = i + 1;

@@ -138,6 +138,7 @@ public class ContractApprovalListDetailActivity extends BaseActivity {
             // Only the first enclosure is shown and stored; any further entries are ignored here.
             if (!CommonUtils.isEmpty(mViewData.detailBean.getEnclosureList())) {
                 llAttachFileLayout.setVisibility(View.VISIBLE);
+                tvNoAttachFileLayout.setVisibility(View.GONE);
                 tvAttachFileName.setText(mViewData.detailBean.getEnclosureList().get(0).getFileName());
                 mViewData.attachFileUrl = mViewData.detailBean.getEnclosureList().get(0).getFileUrl();
                 mViewData.attachFileName = mViewData.detailBean.getEnclosureList().get(0).getFileName();

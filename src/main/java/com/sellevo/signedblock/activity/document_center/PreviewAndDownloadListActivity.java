@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.activity.document_center;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -140,7 +141,7 @@ public class PreviewAndDownloadListActivity extends BaseActivity {
             imgShow.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
             llPdfLayout.setVisibility(View.GONE);
-            webView.loadUrl(urlPrefix + YqlUtils.getRealUrl(mViewData.url));
+            webView.loadUrl(urlPrefix + Uri.encode(YqlUtils.getRealUrl(mViewData.url)));
 
         } else if (mViewData.fileType == 3) {
             imgShow.setVisibility(View.GONE);

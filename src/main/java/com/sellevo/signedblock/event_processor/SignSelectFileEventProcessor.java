@@ -94,7 +94,7 @@ public class SignSelectFileEventProcessor {
                 try {
                     Uri uri = data.getData();
                     File file = UriUtils1.uri2File(mActivity,uri);
-                    String path = file.getAbsolutePath();
+                    String path = file != null ? file.getAbsolutePath() : null;
                     if (path == null) {
                         path = Uri2PathUtil.getRealPathFromUri(mActivity, uri);
                         Toaster.showShort(mActivity.getString(R.string.sel_path_is_empty));
@@ -108,7 +108,8 @@ public class SignSelectFileEventProcessor {
                         mActivity.getViewModel().selectedFile(path);
                     }
                 } catch (Exception e) {
-
+                    Logger.d("onActivityResult", "select file failed: " + e);
+                    Toaster.showShort(mActivity.getString(R.string.this_path_file_is_not_supported));
                 }
                 break;
             default:

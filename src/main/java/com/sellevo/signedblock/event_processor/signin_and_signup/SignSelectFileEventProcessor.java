@@ -87,7 +87,7 @@ public class SignSelectFileEventProcessor {
                 try {
                     Uri uri = data.getData();
                     File file = UriUtils1.uri2File(mActivity, uri);
-                    String path = file.getAbsolutePath();
+                    String path = file != null ? file.getAbsolutePath() : null;
                     // The fallback resolver only runs when the path is null, and the toast shows
                     // even if the fallback finds a path.
                     if (path == null) {
@@ -103,6 +103,8 @@ public class SignSelectFileEventProcessor {
                         ToastUtils.showShort(mActivity.getString(R.string.this_path_file_is_not_supported));
                     }
                 } catch (Exception e) {
+                    Logger.d("onActivityResult", "select file failed: " + e);
+                    ToastUtils.showShort(mActivity.getString(R.string.this_path_file_is_not_supported));
                 }
                 break;
         }

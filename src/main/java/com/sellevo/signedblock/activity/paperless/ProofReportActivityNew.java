@@ -141,4 +141,10 @@ public class ProofReportActivityNew extends BaseActivity {
     protected int getLayout() {
         return R.layout.activity_proof_report;
     }
+
+    @Override
+    public void onDestroy() {
+        mViewModel.onDestroy();
+        super.onDestroy();
+    }
 }

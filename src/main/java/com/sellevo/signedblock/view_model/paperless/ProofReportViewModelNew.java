@@ -73,6 +73,15 @@ public class ProofReportViewModelNew {
     }
 
     /**
+     * Closes the renderer when the screen is destroyed without finish(), e.g. by rotation.
+     */
+    public void onDestroy() {
+        if (mYqlPdfRenderer != null) {
+            mYqlPdfRenderer.closeRenderer();
+        }
+    }
+
+    /**
      * Same cleanup as finish(), then opens the main screen.
      */
     public void backHome() {

@@ -132,6 +132,18 @@ public class WorkReportWriteTest {
     }
 
     @Test
+    public void typingASearchWhileNoStaffIsListedKeepsThePickerOpen() {
+        Backend.data("api/company/getCompanyUserList", "[]");
+        InvitePeopleListActivity picker = Work.open(InvitePeopleListActivity.class, "companyId", "c1", "actionType", 3);
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/company/getCompanyUserList")));
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("zs");
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
     public void searchingByNameListsReportsThatOpenTheirDetails() {
         WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
         reports.findViewById(R.id.iv_more_definite).performClick();

@@ -2,6 +2,7 @@ package com.sellevo.signedblock.work;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,6 +72,22 @@ public class ClockSettingsTest {
         assertTrue(Backend.waitFor(() -> Backend.requests().contains(UPDATE)));
         assertTrue(Backend.waitFor(() -> settings.getString(R.string.update_success).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(Backend.requests().contains(CREATE));
+    }
+
+    @Test
+    public void theSavedWorkdaysGoOutOnceAfterAPlaceIsPicked() {
+        Backend.data("api/attence/searchClockIn", "{\"id\":5,\"onDutyTime\":\"09:00\",\"offDutyTime\":\"18:00\","
+                + "\"offNoonDutyTime\":\"12:00\",\"onAfternoonDutyTime\":\"13:30\",\"address\":\"Office\",\"clockRange\":300,\"days\":[1,2,3,4,5]}");
+        EnterpriseClockingSettingsActivity settings = Work.open(EnterpriseClockingSettingsActivity.class, "companyId", "c1");
+        assertTrue(Backend.waitFor(() -> "09:00".equals(settings.getViewData().clockWorkTime)));
+        settings.findViewById(R.id.cl_clock_address).performClick();
+        Activity picker = Screens.next();
+
+        shadowOf(settings).receiveResult(picker.getIntent(), 18, new Intent().putExtra("clock_address", "Branch")
+                .putExtra("clock_distance", 200).putExtra("latitude", 31.2).putExtra("longitude", 121.4));
+
+        assertEquals("Branch(200米)", ((TextView) settings.findViewById(R.id.tv_clock_address)).getText().toString());
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5"), settings.getViewData().labelDays);
     }
 
     @Test

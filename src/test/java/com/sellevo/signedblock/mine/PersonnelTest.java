@@ -74,6 +74,19 @@ public class PersonnelTest {
     }
 
     @Test
+    public void markingTheResignationReadHidesTheReadBar() {
+        Backend.data("api/certificate/inductionMain", "{\"status\":6,\"realName\":\"张三\",\"postion\":{\"postion\":\"会计\"}}");
+        PersonnelManageActivity leaving = open(6);
+        TextView status = leaving.findViewById(R.id.tv_application_status);
+        assertTrue(Backend.waitFor(() -> "离职申请中".equals(status.getText().toString())));
+        assertEquals(View.VISIBLE, leaving.findViewById(R.id.cl_read_status_bar).getVisibility());
+
+        leaving.findViewById(R.id.tv_read_status).performClick();
+
+        assertEquals(View.GONE, leaving.findViewById(R.id.cl_read_status_bar).getVisibility());
+    }
+
+    @Test
     public void anotherEnterpriseIsPickedAndItsEntryShown() {
         Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c-1\",\"name\":\"一号公司\"},{\"id\":\"c-2\",\"name\":\"二号公司\"}]");
         Backend.data("api/certificate/inductionMain", "{\"status\":1,\"postion\":{\"postion\":\"会计\"}}");

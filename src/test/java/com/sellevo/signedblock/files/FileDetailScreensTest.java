@@ -2,6 +2,7 @@ package com.sellevo.signedblock.files;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import com.sellevo.signedblock.activity.file_send_receive.ForwardSignActivity;
 import com.sellevo.signedblock.activity.file_send_receive.PostFeedbackListActivity;
 import com.sellevo.signedblock.activity.file_send_receive.PreviewFileActivity;
 import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
+import com.sellevo.signedblock.utils.YqlUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +82,7 @@ public class FileDetailScreensTest {
 
         PreviewFileActivity preview = (PreviewFileActivity) Screens.next();
         String loaded = shadowOf((android.webkit.WebView) preview.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("https://view.officeapps.live.com/op/view.aspx?src=") && loaded.endsWith("files/plan.docx"));
+        assertTrue(loaded, loaded.startsWith("https://view.officeapps.live.com/op/view.aspx?src=") && loaded.endsWith("files%2Fplan.docx"));
 
         preview.findViewById(R.id.btn_forward).performClick();
         Dialog email = Screens.dialog();
@@ -94,6 +96,19 @@ public class FileDetailScreensTest {
         email.findViewById(R.id.dump_email_tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/file/sendEmail")));
+    }
+
+    @Test
+    public void anAttachmentLinkWithItsOwnQueryReachesTheViewerWhole() {
+        Backend.data("api/certificate/postDetail", "{\"postId\":\"p1\",\"title\":\"Safety notice\",\"sendUser\":\"Zhang San\","
+                + "\"companyId\":\"c1\",\"masterFileName\":\"Notice.pdf\",\"masterUrl\":\"files/notice-p1.pdf\","
+                + "\"annexFiles\":[{\"fileName\":\"Plan.docx\",\"fileUrl\":\"files/plan.docx?sig=a1&exp=9\"}]}");
+        RecyclerView attached = details().findViewById(R.id.recyclerView_attached_file);
+        attached.getChildAt(0).performClick();
+
+        PreviewFileActivity preview = (PreviewFileActivity) Screens.next();
+        String loaded = shadowOf((android.webkit.WebView) preview.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(YqlUtils.getRealUrl("files/plan.docx?sig=a1&exp=9"), Uri.parse(loaded).getQueryParameter("src"));
     }
 
     @Test

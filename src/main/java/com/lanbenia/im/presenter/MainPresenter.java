@@ -85,6 +85,7 @@ public class MainPresenter extends XPresent<MainActivityView> {
                 temp.add(recentContact.getContactId());
                 if (userCache == null) {
                     userCache = new UserCache();
+                    userCache.setContactId(recentContact.getContactId());
                 }
                 fillSession(userCache, recentContact);
                 count = count + recentContact.getUnreadCount();
@@ -129,10 +130,14 @@ public class MainPresenter extends XPresent<MainActivityView> {
 
             @Override
             public void onFailed(int code) {
+                if (getV() != null)
+                    getV().setSession(userCaches);
             }
 
             @Override
             public void onException(Throwable exception) {
+                if (getV() != null)
+                    getV().setSession(userCaches);
             }
         });
         NIMClient.getService(TeamService.class).queryTeamList().setCallback(new RequestCallback<List<Team>>() {

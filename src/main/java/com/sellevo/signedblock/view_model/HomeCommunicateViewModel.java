@@ -218,11 +218,12 @@ public class HomeCommunicateViewModel {
                     }
                 }
                 // The disk cache holds UserCache JSON keyed by contact id. A miss gives a fresh
-                // UserCache with no contact id, nick or face set.
+                // UserCache holding only the contact id, with no nick or face set.
                 UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getLifecycleActivity()).get(recent.getContactId()), UserCache.class);
                 accounts.add(recent.getContactId());
                 if (userCache == null) {
                     userCache = new UserCache();
+                    userCache.setContactId(recent.getContactId());
                 }
                 userCache.setUnRead(recent.getUnreadCount());
                 nums = nums + recent.getUnreadCount();
@@ -336,10 +337,16 @@ public class HomeCommunicateViewModel {
 
                         @Override
                         public void onFailed(int code) {
+                            if (mFragment.getLifecycleActivity() != null) {
+                                mFragment.setSession(sessions);
+                            }
                         }
 
                         @Override
                         public void onException(Throwable exception) {
+                            if (mFragment.getLifecycleActivity() != null) {
+                                mFragment.setSession(sessions);
+                            }
                         }
                     });
 
@@ -424,6 +431,7 @@ public class HomeCommunicateViewModel {
                 accounts.add(recent.getContactId());
                 if (userCache == null) {
                     userCache = new UserCache();
+                    userCache.setContactId(recent.getContactId());
                 }
                 userCache.setUnRead(recent.getUnreadCount());
                 nums = nums + recent.getUnreadCount();
@@ -533,10 +541,16 @@ public class HomeCommunicateViewModel {
 
                         @Override
                         public void onFailed(int code) {
+                            if (mFragment.getLifecycleActivity() != null) {
+                                mFragment.setSession(sessions);
+                            }
                         }
 
                         @Override
                         public void onException(Throwable exception) {
+                            if (mFragment.getLifecycleActivity() != null) {
+                                mFragment.setSession(sessions);
+                            }
                         }
                     });
 

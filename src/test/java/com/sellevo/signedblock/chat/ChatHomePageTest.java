@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.chat;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -122,6 +123,49 @@ public class ChatHomePageTest {
         assertEquals(MyGroupActivity.class, groups.getClass());
         assertTrue(Backend.waitFor(() -> Screens.texts(groups.findViewById(R.id.base_recycler_view)).contains("Tea")));
         assertTrue(Backend.requests().contains("divide=3"));
+    }
+
+    @Test
+    public void momentsTabAsksForTheNextPageWhenAFullPageIsPulledUp() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        StringBuilder moments = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            moments.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"type\":1,\"content\":\"Tea ").append(i)
+                    .append("\",\"easemob_username\":\"lin7\",\"user_name\":\"Lin\",\"addtime\":1714960000}");
+        }
+        Chat.reply("apicloud/Circle/get_near_circles", "{\"data\":[" + moments + "]}");
+        UserInfo.get().setUserInfo(new LoginResult());
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        tab(home, 2).performClick();
+        View pager = home.findViewById(R.id.viewPager);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pager).contains("Tea 1")));
+
+        // a person drags the moments list up past its end
+        ViewGroup refresh = momentsPage(home).findViewById(R.id.refreshLayout);
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 100, 100, 0));
+
+        assertTrue(Backend.waitFor(() -> nearMomentsAsked("page=2")));
+    }
+
+    private static View momentsPage(ChatHomePageActivity home) {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.lanbenia.im.fragment.DynamicListFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no moments page");
+    }
+
+    /** Whether a nearby-moments request carrying this form field reached the server. */
+    private static boolean nearMomentsAsked(String field) {
+        for (String entry : Backend.requests().split("\n\n(?=[A-Z]+ /)")) {
+            if (entry.contains("/apicloud/Circle/get_near_circles") && java.util.regex.Pattern.compile("(^|[\\s&])" + field + "(&|\\s|$)").matcher(entry).find()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View tab(ChatHomePageActivity home, int index) {

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,31 @@ public class FriendsTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("附近的人", "Wang", "1.2km", "添加"))));
         Tabs.tap(list.findViewById(R.id.add_friend));
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("addfriend")));
+    }
+
+    @Test
+    public void aNearbyRowRefreshedToSomeoneAlreadyAddedSendsNoFriendRequest() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Comrenew/nearby", "[{\"id\":\"9\",\"user_name\":\"Wang\",\"distance\":\"1.2km\",\"is_friend\":2,"
+                + "\"lat\":\"30.2\",\"lng\":\"120.1\"}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        View root = openContacts();
+        Tabs.tap(root.findViewById(R.id.near_friend));
+        Activity near = Screens.next();
+        View list = near.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Wang", "添加"))));
+
+        // pulled down: the list now holds one person who is already a friend
+        Chat.reply("apicloud/Comrenew/nearby", "[{\"id\":\"10\",\"user_name\":\"Li\",\"distance\":\"0.8km\",\"is_friend\":1,"
+                + "\"lat\":\"30.2\",\"lng\":\"120.1\"}]");
+        android.view.ViewGroup refresh = near.findViewById(R.id.refreshLayout);
+        refresh.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 100, 600, 0));
+        refresh.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 60, android.view.MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("Li", "已添加")) && !Screens.texts(list).contains("Wang")));
+
+        Tabs.tap(list.findViewById(R.id.add_friend));
+        assertFalse(Backend.waitFor(() -> Backend.requests().contains("addfriend")));
     }
 
     @Test

@@ -316,4 +316,30 @@ public class WalletTest {
         amount.setText("30");
         assertFalse(transfer.findViewById(R.id.extract_tv_confirm).isEnabled());
     }
+
+    @Test
+    public void weChatWithdrawalNeedsNoCardToConfirm() {
+        Backend.data("api/payment/getDrawConfig", "{\"drawalConfig\":{\"open\":true,\"wxDrawOpen\":true},"
+                + "\"userDrawInfo\":{\"bindWx\":true,\"wxNickname\":\"张三\"}}");
+        Activity way = open(R.id.my_asset_fl_extract);
+        assertTrue(shows(way, way.getString(R.string.unbundle)));
+        way.findViewById(R.id.rl_all_wechat).performClick();
+        Activity withdrawal = Screens.next();
+        assertEquals(WithdrawalActivity.class, withdrawal.getClass());
+        ((EditText) withdrawal.findViewById(R.id.extract_et)).setText("10");
+        assertTrue(withdrawal.findViewById(R.id.extract_tv_confirm).isEnabled());
+    }
+
+    @Test
+    public void anEmptyAssetReplyLeavesWithdrawalAndTransferClosed() {
+        UserSPUtils.getInstance().setAuthStatus(1);
+        Activity asset = Robolectric.buildActivity(MyAssetActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getUserFundAccount")));
+        long settled = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > settled);
+
+        asset.findViewById(R.id.my_asset_fl_extract).performClick();
+        asset.findViewById(R.id.my_asset_fl_transfer_balance).performClick();
+        assertNull(Screens.next());
+    }
 }

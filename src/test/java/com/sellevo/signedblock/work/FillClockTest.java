@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -136,5 +137,17 @@ public class FillClockTest {
         Work.open(FillClockApplyListDetailActivity.class, "companyId", "c1");
         assertTrue(Backend.waitFor(() -> Screens.dialog() != null
                 && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("您当前已补卡次数为4次")));
+    }
+
+    @Test
+    public void everyCopiedPersonIsSentAndARemovedOneIsNot() {
+        FillClockApplyListDetailActivity form = Work.open(FillClockApplyListDetailActivity.class, "companyId", "c1");
+        pick(form, R.id.rv_people_who_copied, 30, "Li Si", "u3");
+        pick(form, R.id.rv_people_who_copied, 30, "Wang Wu", "u4");
+        assertArrayEquals(new String[]{"u3", "u4"}, form.getViewData().css);
+
+        RecyclerView copied = form.findViewById(R.id.rv_people_who_copied);
+        copied.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        assertArrayEquals(new String[]{"u4"}, form.getViewData().css);
     }
 }

@@ -229,4 +229,16 @@ public class ApprovalTypeTest {
         String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.approval_web_view)).getLastLoadedUrl();
         assertTrue(url, url.contains("/#/created/form?id=t2&token=0t1"));
     }
+
+    @Test
+    public void theApproverIsPickedFromTheCompanyShown() {
+        wordingPdf();
+        Activity approvers = approvalWay("选择审批人");
+        assertTrue(Backend.waitFor(() -> texts(approvers).contains("Acme")));
+        RecyclerView chosen = approvers.findViewById(R.id.rv_select_the_approver);
+        chosen.getChildAt(0).findViewById(R.id.img_add_buttton).performClick();
+        Activity staff = approvalWay("指定人");
+        assertEquals(InvitePeopleListActivity.class, staff.getClass());
+        assertEquals("c1", staff.getIntent().getStringExtra("companyId"));
+    }
 }

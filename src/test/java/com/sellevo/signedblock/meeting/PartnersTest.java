@@ -164,4 +164,17 @@ public class PartnersTest {
         assertEquals(SavePhotoAlbumActivity.class, qr.getClass());
         assertTrue(qr.getIntent().getStringExtra("photoUrl").endsWith("qr.png"));
     }
+
+    @Test
+    public void theAuthCodeIsRenewedAfterTwelveHours() {
+        Backend.data("api/payment/createAuthCode", "{\"authCode\":\"314159\"}");
+        MineFragment mine = mine("{\"agentLevel\":1}");
+        mine.getView().findViewById(R.id.mine_pttq_auth_code).performClick();
+        Activity code = Screens.next();
+        assertTrue(Backend.waitFor(() -> code.getString(R.string.auth_code_get_success).equals(ShadowToast.getTextOfLatestToast())));
+
+        // a little over the 12 hours, as the screen's ticks drift behind the clock
+        ShadowLooper.idleMainLooper(13, java.util.concurrent.TimeUnit.HOURS);
+        assertTrue(Backend.waitFor(() -> code.getString(R.string.auth_code_again_refresh_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
 }

@@ -67,4 +67,40 @@ public class NotificationTest {
         assertEquals(SystemMsgActivity.class, messages.getClass());
         assertTrue(Backend.waitFor(() -> Screens.texts(messages.getWindow().getDecorView()).containsAll(Arrays.asList("Notice", "Server moves tonight"))));
     }
+
+    @Test
+    public void afterAFailedLoadMoreTheNextLoadMoreAsksForTheSamePage() {
+        String notice = "{\"id\":\"3\",\"title\":\"Refund done\",\"publisher_name\":\"Ops\",\"is_checker\":1,\"addtime\":1714960000,"
+                + "\"content\":{\"type\":1,\"type_text\":\"Red packet\",\"data\":{\"checked_text\":\"Approved\",\"addtime\":\"1714960000\","
+                + "\"redpage_money\":5.0,\"refund_money\":1.5}}}";
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Announce/getannounces", "{\"data\":[" + notice + "]}");
+        Chat.login();
+        Activity notices = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        View pull = notices.findViewById(R.id.pull_view);
+        assertTrue(Backend.waitFor(() -> Screens.texts(pull).contains("Refund done")));
+
+        Backend.reply("apicloud/Announce/getannounces", "{\"status\":500,\"mess\":\"busy\"}");
+        pullUp(pull);
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("limit=10&page=2")));
+        int[] idles = {0};
+        Backend.waitFor(() -> ++idles[0] > 25); // the failure, which shows nothing, has had half a second to arrive
+        Chat.reply("apicloud/Announce/getannounces", "{\"data\":[" + notice.replace("\"3\"", "\"4\"") + "]}");
+        pullUp(pull);
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().split("limit=10&page=2", -1).length == 3
+                || Backend.requests().contains("limit=10&page=3")));
+        assertTrue(!Backend.requests().contains("limit=10&page=3"));
+    }
+
+    /** A finger drawn up over the list's end, far enough to load more, on a list laid out at a phone's size. */
+    private static void pullUp(View pull) {
+        pull.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 320, 400);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 50, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 50, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }

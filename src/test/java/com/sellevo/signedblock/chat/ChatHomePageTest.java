@@ -171,4 +171,18 @@ public class ChatHomePageTest {
     private static View tab(ChatHomePageActivity home, int index) {
         return ((ViewGroup) home.findViewById(R.id.tab)).getChildAt(index);
     }
+
+    @Test
+    public void theChatHomeComesBackAfterItIsRecreated() {
+        UserInfo.get().setUserInfo(new LoginResult());
+        org.robolectric.android.controller.ActivityController<ChatHomePageActivity> home =
+                Robolectric.buildActivity(ChatHomePageActivity.class).setup();
+        tab(home.get(), 2).performClick();
+
+        home.recreate();
+
+        ViewPager pager = home.get().findViewById(R.id.viewPager);
+        tab(home.get(), 3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
 }

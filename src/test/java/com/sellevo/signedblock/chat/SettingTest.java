@@ -185,4 +185,31 @@ public class SettingTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("爱好修改成功")));
         assertTrue(Backend.requests().contains("tag_ids%5B%5D=2&tag_ids%5B%5D=4"));
     }
+
+    @Test
+    public void aNewAvatarIsUploadedAndItsAddressBecomesTheImAvatar() throws java.io.IOException {
+        Chat.reply("apicloud/Find/uploadspic", "{\"src\":{\"wz\":\"http://files.test/a1.jpg\"}}");
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Activity settings = openSettings();
+
+        Tabs.tap(settings.findViewById(R.id.setup_head_click1));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.content.Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(settings.getCacheDir(), "me.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK,
+                new android.content.Intent().setDataAndType(android.net.Uri.fromFile(photo), "image/jpeg"));
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("uploadspic")));
+        assertTrue(Backend.waitFor(() -> {
+            com.netease.nimlib.sdk.uinfo.model.NimUserInfo me = com.netease.nimlib.sdk.NIMClient
+                    .getService(com.netease.nimlib.sdk.uinfo.UserService.class).getUserInfo("me");
+            return me != null && "http://files.test/a1.jpg".equals(me.getAvatar());
+        }));
+    }
 }

@@ -101,4 +101,52 @@ public class AdministratorTest {
         Tabs.tap(rows.get(1));
         assertEquals("管理员人数超过10位", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void cancellingOneAdministratorShowsTheOnesLeft() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/GroupMember/get_managers", "[{\"user_name\":\"Lin\",\"easemob_username\":\"lin7\"},"
+                + "{\"user_name\":\"Zhao\",\"easemob_username\":\"zhao3\"}]");
+        Chat.reply("apicloud/GroupMember/cancel_manager", "{}");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.ptty.set.admin").putExtra("type", 7).putExtra("group_id", "t42"));
+        View root = Screens.next().getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("管理员(2/10)")));
+
+        Chat.reply("apicloud/GroupMember/get_managers", "[{\"user_name\":\"Zhao\",\"easemob_username\":\"zhao3\"}]");
+        Tabs.tap(root.findViewById(R.id.tv_delete));
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("管理员(1/10)", "Zhao"))));
+        assertTrue(!Screens.texts(root).contains("Lin"));
+    }
+
+    @Test
+    public void aSearchWithoutMatchesKeepsTheAddScreenOpenAndSettingAFoundMemberClosesIt() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/GroupMember/get_managers", "[{\"user_name\":\"Lin\",\"easemob_username\":\"lin7\"}]");
+        Chat.reply("apicloud/GroupMember/get_members", "[{\"user_name\":\"Wang\",\"easemob_username\":\"wang9\"}]");
+        Chat.reply("apicloud/GroupMember/set_manager", "{}");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.ptty.set.admin").putExtra("type", 7).putExtra("group_id", "t42"));
+        View root = Screens.next().getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("管理员(1/10)")));
+        Tabs.tap(root.findViewById(R.id.ll_add_administrator));
+        Activity add = Screens.next();
+        View members = add.findViewById(R.id.base_recycler_view);
+        assertTrue(Backend.waitFor(() -> Screens.texts(members).contains("Wang")));
+
+        Chat.reply("apicloud/GroupMember/get_members", "[]");
+        ((android.widget.EditText) add.findViewById(R.id.et_search)).setText("Zhao");
+        assertTrue(Backend.waitFor(() -> !Screens.texts(members).contains("Wang") || add.isFinishing()));
+        assertTrue(!add.isFinishing());
+
+        Chat.reply("apicloud/GroupMember/get_members", "[{\"user_name\":\"Wang\",\"easemob_username\":\"wang9\"}]");
+        ((android.widget.EditText) add.findViewById(R.id.et_search)).setText("Wa");
+        assertTrue(Backend.waitFor(() -> Screens.texts(members).contains("Wang")));
+        Tabs.tap(members.findViewById(R.id.v_click));
+        Tabs.tap(add.findViewById(R.id.right_btn));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("set_manager") && add.isFinishing()));
+    }
 }

@@ -28,8 +28,8 @@ public class ContractApprovalListAdapter extends BaseQuickAdapter<ContractApprov
         // getApprovalStatusText.
         TextView tryUseTimeTv = helper.getView(R.id.tv_status);
 
-        // Statuses 0 and 5 share one colour, and 1 and 6 share red. A status outside 0–6 sets no
-        // colour, so the view keeps the colour from the item it last displayed.
+        // Statuses 0 and 5 share one colour, and 1 and 6 share red. A status outside 0–6 uses the
+        // default text colour.
         if (item.getApprovalStatus() == 0 || item.getApprovalStatus() == 5) {
             tryUseTimeTv.setTextColor(mContext.getColor(R.color.c_f49f31));
         } else if (item.getApprovalStatus() == 1 || item.getApprovalStatus() == 6) {
@@ -40,6 +40,8 @@ public class ContractApprovalListAdapter extends BaseQuickAdapter<ContractApprov
             tryUseTimeTv.setTextColor(mContext.getColor(R.color.c_35bf80));
         } else if (item.getApprovalStatus() == 4) {
             tryUseTimeTv.setTextColor(mContext.getColor(R.color.c_7577bf));
+        } else {
+            tryUseTimeTv.setTextColor(mContext.getColor(R.color.color_333333));
         }
 
     }

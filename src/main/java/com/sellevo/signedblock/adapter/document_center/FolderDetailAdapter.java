@@ -48,16 +48,18 @@ public class FolderDetailAdapter extends BaseQuickAdapter<DocumentCenterMainList
             tv_time.setText(item.getCreateTime());
             tv_file_size.setText(formatFileSize);
 
-            // Same mapping as the main list: 0 loads the image URL, 1 leaves the icon, 2 is Word,
-            // 3 is PDF.
+            // Same mapping as the main list: 0 loads the image URL, 2 is Word, 3 is PDF; 1 and
+            // any other value clear the icon.
             if (item.getFileType() == 0) {
                 ImageLoader.loadImage((ImageView) helper.getView(R.id.img_file_icon), YqlUtils.getRealUrl(item.getUrl()), R.mipmap.photo_default);
             } else if (item.getFileType() == 1) {
-
+                img_file_icon.setImageDrawable(null);
             } else if (item.getFileType() == 2) {
                 img_file_icon.setImageResource(R.mipmap.document_word_icon);
             } else if (item.getFileType() == 3) {
                 img_file_icon.setImageResource(R.mipmap.document_pdf_icon);
+            } else {
+                img_file_icon.setImageDrawable(null);
             }
         }
 

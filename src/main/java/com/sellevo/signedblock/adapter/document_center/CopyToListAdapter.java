@@ -46,16 +46,18 @@ public class CopyToListAdapter extends BaseQuickAdapter<DocumentCenterMainListBe
             tv_time.setText(item.getCreateTime());
             tv_file_size.setText(formatFileSize);
             img_file_select.setVisibility(View.GONE);//复制到列表中是不能点击的，因此是隐藏
-            // fileType 0 loads the image from its URL with photo_default as placeholder; 1 leaves
-            // the icon untouched; 2 and 3 use the Word and PDF icons.
+            // fileType 0 loads the image from its URL with photo_default as placeholder; 2 and 3
+            // use the Word and PDF icons; 1 and any other value clear the icon.
             if (item.getFileType() == 0) {
                 ImageLoader.loadImage((ImageView) helper.getView(R.id.img_file_icon), YqlUtils.getRealUrl(item.getUrl()), R.mipmap.photo_default);
             } else if (item.getFileType() == 1) {
-
+                img_file_icon.setImageDrawable(null);
             } else if (item.getFileType() == 2) {
                 img_file_icon.setImageResource(R.mipmap.document_word_icon);
             } else if (item.getFileType() == 3) {
                 img_file_icon.setImageResource(R.mipmap.document_pdf_icon);
+            } else {
+                img_file_icon.setImageDrawable(null);
             }
         } else {//文件夹样式
             img_file_icon.setImageResource(R.mipmap.folder);

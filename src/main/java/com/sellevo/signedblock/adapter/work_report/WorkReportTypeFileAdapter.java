@@ -28,12 +28,13 @@ public class WorkReportTypeFileAdapter extends BaseQuickAdapter<WorkReportUpload
         RoundRecImageView imageView = helper.getView(R.id.iv_file_icon);
         ImageView delete = helper.getView(R.id.iv_delete);
         delete.setVisibility(View.VISIBLE);
+        imageView.setImageDrawable(null);
         if (item.getType() == 0) {
             ImageLoader.loadImage(imageView, item.getFileUrl());
         } else if (item.getType() == 1) {
             // Type 1 chooses by file-name extension. The string switch matches exact lowercase
             // text: image types load as thumbnails, pdf and Word names get fixed icons, and
-            // anything else sets no icon.
+            // anything else leaves the icon cleared.
             String prefix = FileUtils.getFileExtension(item.getFileName());
             switch (prefix) {
                 case "jpg":

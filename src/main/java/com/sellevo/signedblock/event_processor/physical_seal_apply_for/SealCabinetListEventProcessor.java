@@ -56,7 +56,11 @@ public class SealCabinetListEventProcessor implements SwipeRefreshLayout.OnRefre
                 // activity then closes. The cabinet id is whichever cabinet was last picked in the
                 // popup below.
                 Intent intent = new Intent();
-                intent.putExtra("esealId", item.getESealInfo().getId());
+                // The electronic seal's id and code are added only when its info is present.
+                if (!CommonUtils.isEmpty(item.getESealInfo())) {
+                    intent.putExtra("esealId", item.getESealInfo().getId());
+                    intent.putExtra("sealCode", item.getESealInfo().getSealCode());
+                }
                 intent.putExtra("sealCabinetId", mFrament.getViewData().sealCabinetId);
                 // The signet name and id are added only when signet info is present, so the
                 // receiver has to cope when they are absent.
@@ -66,7 +70,6 @@ public class SealCabinetListEventProcessor implements SwipeRefreshLayout.OnRefre
                 }
                 // Every seal picked here is returned with sealType 3, whatever the item holds.
                 intent.putExtra("sealType", 3);
-                intent.putExtra("sealCode", item.getESealInfo().getSealCode());
                 mFrament.getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
                 mFrament.getLifecycleActivity().finish();
                 break;

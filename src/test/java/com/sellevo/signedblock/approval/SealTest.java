@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -223,6 +224,29 @@ public class SealTest {
         tap(check.findViewById(R.id.btn_next_step));
         assertTrue(Backend.waitFor(() -> count("api/certificate/approval/initiateApproval") == 1));
         assertTrue(Backend.waitFor(() -> check.getString(R.string.commit_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aCabinetSealWithoutAnElectronicSealIsListedAndPicked() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"companyId\":\"c1\",\"name\":\"Acme\"}]");
+        Backend.data("api/simplicitysign/sealCabinetList",
+                "[{\"cabinetList\":[{\"signetInfo\":{\"id\":\"g1\",\"signetName\":\"Cabinet seal\",\"status\":\"1\"}}]}]");
+        Activity list = openTile(sealHub("实物用章详情"), "申请印章");
+        list.findViewById(R.id.base_tv_more_and_bg).performClick();
+        Activity form = Screens.next();
+        assertEquals(PhysicalSeaApplyForActivity.class, form.getClass());
+
+        tap(form.findViewById(R.id.cl_sel_seal));
+        Intent pick = shadowOf(form).peekNextStartedActivity();
+        Activity picker = Screens.next();
+        assertEquals(SelectThePhysicalSealListActivity.class, picker.getClass());
+        // the cabinet page lists the seal although the cabinet gives no electronic seal for it
+        assertTrue(Backend.waitFor(() -> texts(picker).contains("Cabinet seal")));
+        rowShowing(picker.getWindow().getDecorView(), "Cabinet seal").findViewById(R.id.tv_apply_type).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertEquals("Cabinet seal", ((TextView) form.findViewById(R.id.tv_seal_type_name)).getText().toString());
     }
 
     @Test

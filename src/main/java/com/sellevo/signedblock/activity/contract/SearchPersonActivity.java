@@ -119,7 +119,9 @@ public class SearchPersonActivity extends BaseActivity {
                 .titleBar(toolbar)
                 .init();
         StatusBarUtil.setAndroidNativeLightStatusBar(this,true);
-        mAdapter = new SearchPersonAdapter(mViewData.mDatas,mViewData.mModeType);
+        // The view model reads "mode_type" into the view data only in initData, after this, so the
+        // adapter takes the mode from the intent.
+        mAdapter = new SearchPersonAdapter(mViewData.mDatas,getIntent().getIntExtra("mode_type", 0));
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

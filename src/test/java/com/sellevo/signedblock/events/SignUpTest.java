@@ -114,6 +114,28 @@ public class SignUpTest {
     }
 
     @Test
+    public void anAccountThatIsAlreadyAnAgencyIsInvitedToo() {
+        TheActivitysSignUpListDetailActivity detail = detail(0);
+        Backend.data("api/usercenter/getShareData", "{\"title\":\"年度峰会\",\"text\":\"邀请您参加\",\"photoUrl\":\"files/qr.png\"}");
+        Backend.data("api/certificate/searchUser", "[{\"userId\":\"u3\",\"realName\":\"李四\",\"mobile\":\"13700000000\",\"type\":1}]");
+        detail.findViewById(R.id.iv_more_definite).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.dialog().findViewById(R.id.tv_invite_pttq) != null));
+        Screens.dialog().findViewById(R.id.tv_invite_pttq).performClick();
+
+        SearchPersonActivity search = (SearchPersonActivity) Screens.next();
+        ((EditText) search.findViewById(R.id.search_person_et)).setText("李");
+        search.findViewById(R.id.search_person_iv_search).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.texts(search.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("李四"))));
+        // an activity invite may go to any person, so no "already an agency" tip stops the pick
+        ((RecyclerView) search.findViewById(R.id.search_person_rv)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.search_person_btn_affirm).performClick();
+        String sent = search.getString(R.string.already_send_invite);
+        assertTrue(Backend.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.requests().contains("api/paperless/shareAvtivity"));
+    }
+
+    @Test
     public void uncertifiedUserIsStoppedWhereTheActivityNeedsACertificate() {
         TheActivitysSignUpListDetailActivity detail = detail(1);
         UserSPUtils.getInstance().setAuthStatus(0);

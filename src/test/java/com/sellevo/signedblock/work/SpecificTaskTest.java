@@ -53,4 +53,21 @@ public class SpecificTaskTest {
         assertEquals("t1", next.getIntent().getStringExtra("taskId"));
         assertTrue(Backend.waitFor(() -> Screens.texts(next.getWindow().getDecorView()).contains("Resident Li")));
     }
+
+    @Test
+    public void aWorkOrderWithoutACommitStatusShowsItsStatusAndSeverity() {
+        Backend.data("api/attence/v3/taskFeedDetail", "{\"taskName\":\"Fix the street light\",\"taskNo\":\"No.7\","
+                + "\"fromUserName\":\"Resident Li\",\"fromUserMobile\":\"13800000000\",\"taskExeStatus\":3,"
+                + "\"feedbackType\":1,\"eventLevelStatus\":2}");
+        HomeSpecificTaskMainListActivity list = open();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> Screens.texts(rows).contains("Fix the street light")));
+
+        rows.getChildAt(0).performClick();
+
+        Activity next = Screens.next();
+        TextView severity = next.findViewById(R.id.tv_severity);
+        assertTrue(Backend.waitFor(() -> "紧急".contentEquals(severity.getText())));
+        assertEquals("进行中", ((TextView) next.findViewById(R.id.tv_task_status)).getText().toString());
+    }
 }

@@ -97,6 +97,18 @@ public class TaskCentreTest {
     }
 
     @Test
+    public void aHistoricalTaskWithoutAResponsiblePersonIsListed() {
+        Backend.data("api/attence/getTaskList", TASKS.replace("[{\"userName\":\"Wang Li\",\"userHeadImg\":\"\"}]", "[]"));
+        MultitaskingCenterFragment tab = taskTab();
+        assertTrue(Backend.waitFor(() -> "c1".equals(tab.getViewData().companyId)));
+
+        tab.getView().findViewById(R.id.iv_task).performClick();
+        Activity history = Screens.next();
+        assertEquals(HistoricalTaskActivity.class, history.getClass());
+        assertTrue(Backend.waitFor(() -> Screens.texts(history.getWindow().getDecorView()).contains("Pour concrete")));
+    }
+
+    @Test
     public void withoutACompanyHistoryIsRefused() {
         Backend.data("api/certificate/getSealingBody", "[]");
         MultitaskingCenterFragment tab = taskTab();

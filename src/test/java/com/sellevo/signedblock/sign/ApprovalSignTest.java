@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -106,5 +107,26 @@ public class ApprovalSignTest {
         assertEquals(ContractApprovalListDetailActivity.class, progress.getClass());
         assertTrue(Backend.waitFor(() -> Screens.texts(progress.getWindow().getDecorView())
                 .containsAll(Arrays.asList("审批人甲", "已通过", "合同名称：租赁合同"))));
+    }
+
+    @Test
+    public void withSevenApproversOnlyTheFirstRowHangsAConnectorDown() {
+        StringBuilder approvers = new StringBuilder("[");
+        for (int i = 1; i <= 7; i++) {
+            approvers.append(i == 1 ? "" : ",").append("{\"realName\":\"审批人").append(i).append("\",\"approvalStatus\":0}");
+        }
+        Backend.data("api/certificate/approval/getApprovalProcess", approvers.append("]").toString());
+        Activity approval = approval();
+
+        approval.findViewById(R.id.iv_more).performClick();
+        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        options.getContentView().findViewById(R.id.tv_sign_process).performClick();
+        Activity progress = Screens.next();
+        RecyclerView grid = progress.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> grid.getChildCount() == 7));
+
+        // five to a row: the first row leads down to the second, the second (last) row has nothing below
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.view_vertical).getVisibility());
+        assertEquals(View.GONE, grid.getChildAt(5).findViewById(R.id.view_vertical).getVisibility());
     }
 }

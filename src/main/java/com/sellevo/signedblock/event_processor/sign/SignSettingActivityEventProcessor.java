@@ -477,13 +477,13 @@ public class SignSettingActivityEventProcessor {
                 //pdf和各种其它文件转成pdf
                 String filePath = data.getStringExtra("filePath");
                 int i = 0;
-                // The renderer is created and opened only on the first pick. On later picks i
-                // stays 0, so pageCount is set to 0.
+                // The renderer is created on the first pick and reused; every pick is opened and
+                // counted.
                 if (mYqlPdfRenderer == null) {
                     mYqlPdfRenderer = new YQLPdfRenderer(mActivity);
-                    mYqlPdfRenderer.open(new File(filePath));
-                    i = mYqlPdfRenderer.getPageCount();
                 }
+                mYqlPdfRenderer.open(new File(filePath));
+                i = mYqlPdfRenderer.getPageCount();
 
                 mActivity.getViewData().pageCount = i;
                 LogUtils.d("onActivityResult 本地文件 页数=========" + i);

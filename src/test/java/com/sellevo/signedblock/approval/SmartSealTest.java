@@ -149,9 +149,11 @@ public class SmartSealTest {
         ShadowLooper.idleMainLooper();
         stamping.findViewById(R.id.btn_click_to_use_seal).performClick();
 
-        // no seal device answers the stamp command: the button is disabled, and the code then goes on to the upload
-        assertTrue(Backend.waitFor(() -> ShadowToast.showedToast("盖章成功")));
-        assertFalse(stamping.findViewById(R.id.btn_click_to_use_seal).isEnabled());
+        // no seal device answers the stamp command: the button is disabled, no stamp is reported and no photo is uploaded
+        assertTrue(Backend.waitFor(() -> !stamping.findViewById(R.id.btn_click_to_use_seal).isEnabled()));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowToast.showedToast("盖章成功"));
+        assertFalse(Backend.requests().contains("addInKindLog"));
     }
 
     @Test

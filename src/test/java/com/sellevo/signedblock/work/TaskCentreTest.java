@@ -122,6 +122,17 @@ public class TaskCentreTest {
     }
 
     @Test
+    public void theCreatorOpensASubtaskThatHasNoStatusYet() {
+        Backend.data("api/attence/sonTaskDetail", DETAIL.replace("u9", "u1").replace("\"taskExeStatus\":2,", ""));
+        TaskDetailsActivity details = Work.open(TaskDetailsActivity.class, "mId", "s1");
+        assertTrue(Backend.waitFor(() -> "Pour concrete".contentEquals(((TextView) details.findViewById(R.id.tv_task_name)).getText())));
+
+        // the whole task is shown; not finished, so not yet for a comment
+        assertEquals("2026-12-02", ((TextView) details.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.rl_publish_comment).getVisibility());
+    }
+
+    @Test
     public void theCreatorDeletesASubtaskAfterTwoConfirmations() {
         Backend.data("api/attence/sonTaskDetail", DETAIL.replace("u9", "u1"));
         TaskDetailsActivity details = Work.open(TaskDetailsActivity.class, "mId", "s1");

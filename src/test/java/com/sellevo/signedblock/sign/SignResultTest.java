@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 
 import com.sellevo.signedblock.Backend;
@@ -25,6 +26,8 @@ import com.sellevo.signedblock.activity.sign.SignContractSubmitSuccessActivity;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.PdfParameterFillActivity;
 import com.sellevo.signedblock.activity.sign.contract_template.SelContractTemplateActivity;
+import com.sellevo.signedblock.activity.sign.contract_template.SelContractTemplateListFragment;
+import com.sellevo.signedblock.adapter.sign.SelContractTemplatePagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -86,6 +90,24 @@ public class SignResultTest {
         Activity templates = Screens.next();
 
         assertTrue(Backend.waitFor(() -> Screens.texts(templates.getWindow().getDecorView()).contains("劳动合同模板")));
+    }
+
+    @Test
+    public void aSearchInTheTemplatePickerKeepsEachTabsOwnType() {
+        Backend.data("api/simplicitysign/listContractTemplate", "[]");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelContractTemplateActivity.open(host, 3);
+        Activity templates = Screens.next();
+
+        // typed on the first tab: both tabs search for the text, the second one still among its own templates
+        ((EditText) templates.findViewById(R.id.et_search)).setText("劳动");
+        ShadowLooper.idleMainLooper();
+
+        SelContractTemplatePagerAdapter tabs = (SelContractTemplatePagerAdapter) ((ViewPager) templates.findViewById(R.id.viewpager)).getAdapter();
+        SelContractTemplateListFragment second = (SelContractTemplateListFragment) tabs.getItem(1);
+        assertEquals("劳动", second.getViewData().contractName);
+        assertEquals(2, second.getViewData().type);
+        assertEquals(1, ((SelContractTemplateListFragment) tabs.getItem(0)).getViewData().type);
     }
 
     /**

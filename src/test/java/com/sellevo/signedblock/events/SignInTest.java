@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,6 +157,27 @@ public class SignInTest {
         assertEquals("乙公司-新品发布会", ((EditText) form.findViewById(R.id.et_activities_name)).getText().toString());
         assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("二号会场"));
         assertEquals("a2", form.getViewData().activityId);
+    }
+
+    @Test
+    public void withTheLocationServiceOffTheCheckInFormDoesNotRestartLocatingForEver() {
+        RegisteredEventListActivity registered = registered();
+        shadowOf((LocationManager) registered.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        registered.findViewById(R.id.tv_signed_other_activity).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SignInCommitActivity.class.getName(), opened.getComponent().getClassName());
+
+        // created from the app's intent as Screens.next does, but its main looper is run task by task: the
+        // location permission is granted, so asking for it again after each failed start would never end
+        Robolectric.buildActivity(SignInCommitActivity.class, opened).create();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+        boolean settled = main.isIdle();
+        // taken back only so that a form still going round can be torn down
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(settled);
     }
 
     @Test

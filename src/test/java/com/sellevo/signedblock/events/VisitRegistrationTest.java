@@ -1,6 +1,11 @@
 package com.sellevo.signedblock.events;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +58,28 @@ public class VisitRegistrationTest {
         assertTrue(Screens.texts(results).contains("甲公司前台"));
         results.getChildAt(0).findViewById(R.id.ll_layout).performClick();
         return form;
+    }
+
+    @Test
+    public void withTheLocationServiceOffTheFormOpensAndSettles() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Events.tile(main, "访客登记").performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VisitorRegistrationActivity.class.getName(), opened.getComponent().getClassName());
+
+        // created from the app's intent as Screens.next does, but its main looper is run task by task: the
+        // location permission is granted, so asking for it again after each failed start would never end
+        Robolectric.buildActivity(VisitorRegistrationActivity.class, opened).create();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        boolean settled = looper.isIdle();
+        // taken back only so that a form still going round can be torn down
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(settled);
     }
 
     @Test

@@ -578,6 +578,19 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** As RecyclerView's layout manager does: scrolls only as far as needed to show the item asked for. */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rect, boolean immediate) {
+        for (int i = 0; i < mHolders.size(); i++) {
+            if (mHolders.get(i).itemView == child) {
+                int before = mOffsetX + mOffsetY;
+                scrollToPositionInternal(i, LinearLayoutManager.INVALID_OFFSET);
+                return mOffsetX + mOffsetY != before;
+            }
+        }
+        return false;
+    }
+
     /** Offset LinearLayoutManager.INVALID_OFFSET: scroll only as far as needed to show the item. */
     void scrollToPositionInternal(int position, int offset) {
         if (!isLaidOut() || isLayoutRequested()) {

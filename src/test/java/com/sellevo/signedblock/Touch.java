@@ -29,10 +29,8 @@ public final class Touch {
         Rect seen = new Rect();
         control.getGlobalVisibleRect(seen);
         View root = control.getRootView();
-        int[] at = new int[2];
-        root.getLocationOnScreen(at);
-        float x = seen.exactCenterX() - at[0];
-        float y = seen.exactCenterY() - at[1];
+        float x = seen.exactCenterX();
+        float y = seen.exactCenterY();
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -90,13 +88,13 @@ public final class Touch {
         return name + " is under " + (hit == null ? "nothing" : name(hit));
     }
 
-    /** The view that takes a touch at the point on the screen, as ViewGroup hands touches on. */
+    /** The view that takes a touch at the point in the window, as ViewGroup hands touches on. */
     private static View hit(View view, int x, int y) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         int[] at = new int[2];
-        view.getLocationOnScreen(at);
+        view.getLocationInWindow(at);
         if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
             return null;
         }

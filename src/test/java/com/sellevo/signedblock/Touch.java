@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -57,7 +59,12 @@ public final class Touch {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                View child = group.getChildAt(i);
+                // a pager's other pages are a swipe away
+                int left = child.getLeft() - group.getScrollX();
+                if (!(group instanceof ViewPager) || (left > -group.getWidth() / 2 && left < group.getWidth() / 2)) {
+                    collect(child, out);
+                }
             }
         }
     }

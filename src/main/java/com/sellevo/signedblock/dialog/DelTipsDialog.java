@@ -41,8 +41,8 @@ public class DelTipsDialog  implements View.OnClickListener{
     }
 
     /**
-     * In this form mType stays 0, which matches no ConfirmType, so the switch leaves the layout's
-     * own message text.
+     * In this form mType stays 0, which matches no ConfirmType, so the switch shows the given
+     * message.
      */
     public DelTipsDialog(Context context, String info, View.OnClickListener onClickListener) {
         this.mContext = context;
@@ -88,8 +88,8 @@ public class DelTipsDialog  implements View.OnClickListener{
         dialog_confirm_tv_cancel.setOnClickListener(this);
         dialog_confirm_tv_confirm.setOnClickListener(this);
 
-        // Any value other than DELETE_ALL_MSG (1) or NEW_FOLDER_LIMIT_TIPS (2) leaves the message
-        // text from the layout.
+        // Any value other than DELETE_ALL_MSG (1) or NEW_FOLDER_LIMIT_TIPS (2) shows mMessage when
+        // set, else leaves the message text from the layout.
         switch (mType){
             case DELETE_ALL_MSG:
                 contentTv.setText(R.string.delete_folder_msg_info);
@@ -98,6 +98,9 @@ public class DelTipsDialog  implements View.OnClickListener{
                 contentTv.setText(R.string.new_folder_limit_info);
                 break;
             default:
+                if (mMessage != null) {
+                    contentTv.setText(mMessage);
+                }
                 break;
         }
 

@@ -125,6 +125,7 @@ public class ForceDownloadDialog implements View.OnClickListener {
                         break;
                     default:
                         Toaster.showShort(R.string.download_file_error);
+                        mTvInstall.setVisibility(View.VISIBLE);
                         break;
                 }
             }

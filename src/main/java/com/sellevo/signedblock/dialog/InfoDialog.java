@@ -97,6 +97,9 @@ public class InfoDialog implements View.OnClickListener {
                 break;
             case R.id.input_name_tv_confirm:
                 dismiss();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onClick(v);
+                }
                 break;
             default:
                 break;

@@ -152,7 +152,9 @@ public class NewFolderInputDialog implements View.OnClickListener {
         mEditText.addTextChangedListener(new TextWatcher() {
             // Last text that passed the length check. It is restored when an edit goes over the
             // limit.
-            private String mOldInputContent;
+            private String mOldInputContent =
+                    StringUtils.getCharsCount(mEditText.getText().toString()) <= mMaxLength
+                            ? mEditText.getText().toString() : null;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -90,7 +90,9 @@ public class SetNikeNameDialog implements View.OnClickListener {
         view.findViewById(R.id.input_name_tv_cancel).setOnClickListener(this);
         view.findViewById(R.id.input_name_tv_confirm).setOnClickListener(this);
         mEditText.addTextChangedListener(new TextWatcher() {
-            private String mOldInputContent;
+            private String mOldInputContent =
+                    StringUtils.getCharsCount(mEditText.getText().toString()) <= mMaxLength
+                            ? mEditText.getText().toString() : null;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -110,8 +112,8 @@ public class SetNikeNameDialog implements View.OnClickListener {
                 // over the limit: restore the last accepted input
                 if (StringUtils.getCharsCount(content) > mMaxLength) {
                     // The initial name is set before this watcher is attached, so mOldInputContent
-                    // is null until an edit is accepted. An over-limit first edit therefore
-                    // empties the field.
+                    // starts from that name when it is within the limit. Otherwise it is null, and
+                    // an over-limit first edit then empties the field.
                     mEditText.setText(mOldInputContent == null ? "" : mOldInputContent);
                     mEditText.setSelection(mOldInputContent == null ? 0 : mOldInputContent.length());
                 } else {

@@ -41,9 +41,10 @@ public class ShareFamilyAlbumDialog implements View.OnClickListener {
     private Dialog mDialog;
     /**
      * Built once, when the dialog is constructed, from the user held by UserManager at that
-     * moment. onClick appends a media suffix to this same field.
+     * moment. onClick sets this field to that base text plus a media suffix.
      */
-    private String inviteTitle = "您的好友" + YqlUtils.getRealName(UserManager.getInstance().getUser().getRealName()) + "给你分享了";
+    private final String inviteTitleBase = "您的好友" + YqlUtils.getRealName(UserManager.getInstance().getUser().getRealName()) + "给你分享了";
+    private String inviteTitle = inviteTitleBase;
     private String inviteContent;
     private View.OnClickListener mOnClickListener;
     private TextView tv_invite_wx, tv_invite_wx_circle, tv_invite_qq, tv_forward_to_family;
@@ -67,6 +68,8 @@ public class ShareFamilyAlbumDialog implements View.OnClickListener {
         handler = new Handler();
         if (mDialog == null) {
             initContentView();
+        } else {
+            popShowAnim(tv_invite_wx, tv_invite_wx_circle, tv_invite_qq, tv_forward_to_family);
         }
         mDialog.show();
     }
@@ -106,8 +109,8 @@ public class ShareFamilyAlbumDialog implements View.OnClickListener {
             tv_forward_to_family.setVisibility(View.INVISIBLE);
         }
         ll_bottom_layout.setVisibility(government == 1 ? View.GONE : View.VISIBLE);
-        // The show animations are staggered at 100, 150, 200 and 250 ms. They are posted only when
-        // the view is first built, not on later calls to showDialog.
+        // The show animations are staggered at 100, 150, 200 and 250 ms. They are posted here when
+        // the view is first built, and by showDialog on later calls.
         popShowAnim(tv_invite_wx, tv_invite_wx_circle, tv_invite_qq, tv_forward_to_family);
         initDialog(root);
     }
@@ -245,9 +248,9 @@ public class ShareFamilyAlbumDialog implements View.OnClickListener {
         // File type 1 is treated as video everywhere in this class. Any other value is treated as
         // an image.
         if (mImageInfo.getFileType() == 1) {
-            inviteTitle = inviteTitle + "视频";
+            inviteTitle = inviteTitleBase + "视频";
         } else {
-            inviteTitle = inviteTitle + "图片";
+            inviteTitle = inviteTitleBase + "图片";
         }
         switch (v.getId()) {
             case R.id.tv_invite_wx://微信好友

@@ -43,6 +43,8 @@ public class ShareInviteFamilysDialog implements View.OnClickListener {
         handler = new Handler();
         if (mDialog == null) {
             initContentView();
+        } else {
+            popShowAnim(tv_invite_qq, tv_invite_sms, tv_invite_pttq);
         }
         mDialog.show();
     }

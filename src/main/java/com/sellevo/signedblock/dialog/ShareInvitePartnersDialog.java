@@ -89,10 +89,12 @@ public class ShareInvitePartnersDialog implements View.OnClickListener {
      */
     public void showDialog() {
         handler = new Handler();
-        // The content and the entrance animation are built only on the first call. Later calls
-        // just show the same dialog again.
+        // The content is built only on the first call. Later calls show the same dialog again
+        // and replay the entrance animation.
         if (mDialog == null) {
             initContentView();
+        } else {
+            popShowAnim(tv_invite_wx, tv_invite_wx_circle, tv_invite_qq, tv_invite_qrcode, tv_invite_sms, tv_invite_pttq);
         }
         mDialog.show();
     }

@@ -134,6 +134,7 @@ public class SignWaySmsCodeOrFaceVerificationDialog implements View.OnClickListe
                                 countDownTimerView = new CustomPwdCountDownTimer(60 * 1000, 1000,
                                         mContext, tvSendSms);
                                 countDownTimerView.start();
+                                callBackOnClick.countDownTimerCancle(countDownTimerView);
                             }
 
 

@@ -173,7 +173,9 @@ public class SubjectTermInputDialog implements View.OnClickListener {
 				// Input is trimmed, so whitespace-only text counts as empty, and the hint text
 				// doubles as the toast message.
 				if (TextUtils.isEmpty(input)) {
-					Toaster.showShort(mEditText.getHint().toString());
+					if (mEditText.getHint() != null) {
+						Toaster.showShort(mEditText.getHint().toString());
+					}
 					return;
 				}
 				//隐藏输入法

@@ -50,7 +50,9 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
                 // nodes. These are first copied into every viewData list.
                 if (mActivity.getViewData().isShowDepartOrStaffList && CommonUtils.isEmpty(mActivity.getViewData().mSearchText)) {
                     getSelectDepartList();
-                    if (CommonUtils.isEmpty(mActivity.getViewData().mSelectedList)) {
+                    if (mActivity.getViewData().type == 72
+                            ? CommonUtils.isEmpty(mActivity.getViewData().departList)
+                            : CommonUtils.isEmpty(mActivity.getViewData().mSelectedList)) {
                         Toaster.showShort("请先选择部门人员");
                         return;
                     }
@@ -213,6 +215,10 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
             return true;
         } else if (mActivity.getViewData().type == 65) {
             Intent intent = new Intent(mActivity, MeetingMainListActivity.class);
+            if (mActivity.getViewData().mCheckSingle) {
+                intent.putExtra("userName", mActivity.getViewData().selUserName);
+                intent.putExtra("useAvatar", mActivity.getViewData().selUseAvatar);
+            }
             intent.putExtra("userList", (Serializable) mActivity.getViewData().selectUserList);
             mActivity.setResult(MeetingMainListActivity.RESULT_OK, intent);
             mActivity.finish();
@@ -226,12 +232,14 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
             Logger.d(TAG, "selectDepart" + " 7");
             return true;
         } else {
-            // Type 67 skips confirm here, so its EventBus post in selectDepart is the only action
-            // taken.
-            if (mActivity.getViewData().type != 67) {
+            // Types 66, 67, 19, 20, 22 and 72 skip confirm here, so their action in selectDepart
+            // is the only action taken.
+            int type = mActivity.getViewData().type;
+            if (type != 66 && type != 67 && type != 19 && type != 20 && type != 22 && type != 72) {
                 mActivity.getViewModel().confirm();
+                Logger.d(TAG, "selectPeopleList" + " confirm()");
+                return true;
             }
-            Logger.d(TAG, "selectPeopleList" + " confirm()");
         }
         return false;
     }

@@ -61,7 +61,7 @@ public class ContractHistoryFileListEventProcessor implements SwipeRefreshLayout
         // A trailing .pdf is removed and then added back, so the cached file name ends in .pdf
         // once.
         if (contractName.endsWith(".pdf")) {
-            contractName = contractName.replaceAll(".pdf", "");
+            contractName = contractName.substring(0, contractName.length() - ".pdf".length());
         }
         String filePath = DiskUtils.getDiskCacheFile(mActivity, contractName + ".pdf");
         LogUtils.d("filePath=====" + filePath);

@@ -19,6 +19,7 @@ import com.sellevo.signedblock.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -43,8 +44,8 @@ public class SetContractTrackingProcessor implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_contract_start_date://合同起始日期
-                // Each pick appends another start-date entry; earlier entries in
-                // setContractTrackingBeanList are not removed. When the server list has an entry
+                // Each pick replaces the earlier start-date entry in
+                // setContractTrackingBeanList. When the server list has an entry
                 // with the same title, its jobId is copied, so the title string is the matching
                 // key and must stay identical.
                 ViewUtils.showTimePickerView(mActivity, "选择合同开始日期", new TimePickerView.OnTimeSelectListener() {
@@ -58,6 +59,7 @@ public class SetContractTrackingProcessor implements
                         bean.setDate(mActivity.getViewData().contractStartDate);
                         bean.setDesc("合同名" + mActivity.getViewData().fileName + "今日开始生效");
                         bean.setTitle("合同开始日期");
+                        removeTrackingByTitle("合同开始日期");
                         bean.setCycleType(1);
                         bean.setDefaultJob(1);
                         if (!CommonUtils.isEmpty(mActivity.getViewData().netBackEventTrackingBeanList)) {
@@ -87,6 +89,7 @@ public class SetContractTrackingProcessor implements
                         bean.setDate(mActivity.getViewData().contractExpirationDate);
                         bean.setDesc("合同名" + mActivity.getViewData().fileName + "将于今日到期");
                         bean.setTitle("合同到期日期");
+                        removeTrackingByTitle("合同到期日期");
                         bean.setCycleType(1);
                         bean.setDefaultJob(1);
                         if (!CommonUtils.isEmpty(mActivity.getViewData().netBackEventTrackingBeanList)) {
@@ -124,6 +127,7 @@ public class SetContractTrackingProcessor implements
                     bean.setDate(mActivity.getViewData().monthlyPaymentReminderDate);
                     bean.setDesc("今日是" + mActivity.getViewData().fileName + "的每月履行日期");
                     bean.setTitle("月付提醒日期");
+                    removeTrackingByTitle("月付提醒日期");
                     // Unlike the start and expiry entries, the monthly reminder uses cycleType 4.
                     // It is matched to server entries by its own title.
                     bean.setCycleType(4);
@@ -187,11 +191,22 @@ public class SetContractTrackingProcessor implements
                 // Events added here get defaultJob 0, while the entries built in onClick use 1.
                 bean.setDefaultJob(0);
                 evenTrackingList.add(bean);
+                mActivity.getViewData().setContractTrackingBeanList.addAll(evenTrackingList);
+                mActivity.getAdapter().notifyDataSetChanged();
                 LogUtils.d("eventTime====" + eventTime);
                 LogUtils.d("eventDesc====" + eventDesc);
                 break;
             default:
                 break;
+        }
+    }
+
+    private void removeTrackingByTitle(String title) {
+        Iterator<SetContractTrackingBean> iterator = mActivity.getViewData().setContractTrackingBeanList.iterator();
+        while (iterator.hasNext()) {
+            if (title.equals(iterator.next().getTitle())) {
+                iterator.remove();
+            }
         }
     }
 

@@ -44,8 +44,8 @@ public class ContractApprovalListDetailEventProcessor implements BaseQuickAdapte
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_attach_file_preview:
-                // The title is stored in view data because the download callback reads
-                // viewData.title when it finishes.
+                // The title is stored in view data. A contract-file download that is already
+                // running keeps the title it read when it started.
                 mActivity.getViewData().title = "合同附件预览";
                 String fileUrl = mActivity.getViewData().attachFileUrl;
                 String title = mActivity.getViewData().attachFileName;
@@ -97,6 +97,7 @@ public class ContractApprovalListDetailEventProcessor implements BaseQuickAdapte
      */
     public void startBrowsePdfActivity(ContractApprovalListDetailActivity mActivity, String fileUrl, String fileName) {
         String filePath = DiskUtils.getDiskCacheFile(mActivity, fileName + ".pdf");
+        final String title = mActivity.getViewData().title;
         FileDownloadUtil.getInstance().startDownLoadFileSingle(fileUrl, filePath, new FileDownloadUtil.SimpleDownloadListener() {
 
             @Override
@@ -105,8 +106,8 @@ public class ContractApprovalListDetailEventProcessor implements BaseQuickAdapte
                 // Any end cause other than COMPLETED shows the failure toast and opens nothing.
                 switch (cause) {
                     case COMPLETED:
-                        // The title is read when the download ends, not when it starts.
-                        YqlIntentUtils.startBrowsePdfActivity(mActivity, filePath, mActivity.getViewData().title, mActivity.getViewData().title);
+                        // The title is read when the download starts, not when it ends.
+                        YqlIntentUtils.startBrowsePdfActivity(mActivity, filePath, title, title);
                         break;
                     default:
                         Toaster.showShort(R.string.download_pdf_file_error);

@@ -78,10 +78,10 @@ public class ContractDetailEventProcessor implements BaseQuickAdapter.OnItemClic
                 }
                 break;
             case R.id.tv_contract_file_preview:
-                // contractName is overwritten here and then used only as the cache file name, so
-                // every contract shares one cache path.
-                mActivity.getViewData().contractName = "合同文件预览";
-                startBrowsePdfActivity(mActivity, YqlUtils.getRealUrl(mActivity.getViewData().contractFileUrl), mActivity.getViewData().contractName);
+                // The title is set here for the viewer and also names the cache file, so every
+                // contract shares one cache path.
+                mActivity.getViewData().title = "合同文件预览";
+                startBrowsePdfActivity(mActivity, YqlUtils.getRealUrl(mActivity.getViewData().contractFileUrl), mActivity.getViewData().title);
                 break;
             default:
                 break;
@@ -103,8 +103,8 @@ public class ContractDetailEventProcessor implements BaseQuickAdapter.OnItemClic
                 // Any end cause other than COMPLETED shows the failure toast.
                 switch (cause) {
                     case COMPLETED:
-                        // The viewer title comes from viewData.title, which only the attachment
-                        // branch assigns in this class. It is not taken from contractName.
+                        // The viewer title comes from viewData.title, which both preview
+                        // branches assign in this class. It is not taken from contractName.
                         YqlIntentUtils.startBrowsePdfActivity(mActivity, filePath, mActivity.getViewData().title, mActivity.getViewData().title);
                         break;
                     default:

@@ -132,6 +132,10 @@ public class FolderDetailEventProcessor implements SwipeRefreshLayout.OnRefreshL
                 renameDialog(mActivity.getViewData().isFileOrFolder);
                 break;
             case R.id.tv_delete://删除
+                if (CommonUtils.isEmpty(mActivity.getViewData().fileSelectedList)) {
+                    Toaster.showShort("请先选择操作的文件");
+                    return;
+                }
                 // Each pass overwrites isFileOrFolder, so the last selected item decides whether
                 // files or folders are deleted.
                 for (DocumentCenterMainListBean fileSelectedBean : mActivity.getViewData().fileSelectedList) {

@@ -285,13 +285,14 @@ public class BlockchainConferenceDetailsEventProcessor {
                 break;
             case 18:
                 // userIds is a comma-separated string and the count is its number of pieces, so
-                // "a,b,c" gives 3. An empty result stores the empty string but keeps the previous
-                // count.
+                // "a,b,c" gives 3. An empty result stores the empty string and sets the count to 0.
                 mActivity.getViewData().mUserId = data.getStringExtra("userIds");
                 if (!CommonUtils.isEmpty(mActivity.getViewData().mUserId)) {
                     String[] userIds = mActivity.getViewData().mUserId.split(",");
                     ArrayList<String> list = new ArrayList<String>(Arrays.asList(userIds));
                     mActivity.getViewData().mConferenceParticipantsNumber = list.size();
+                } else {
+                    mActivity.getViewData().mConferenceParticipantsNumber = 0;
                 }
                 mActivity.updateMeetingParticipants();
                 break;

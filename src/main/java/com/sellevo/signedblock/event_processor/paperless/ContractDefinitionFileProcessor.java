@@ -108,7 +108,7 @@ public class ContractDefinitionFileProcessor implements BaseQuickAdapter.OnItemC
                 });
                 break;
             case R.id.sign_setting_cl_overdue_date:
-                ViewUtils.showDatePickerView(mActivity, mActivity.getString(R.string.please_sel_start_time), (date, pickerView) -> {
+                ViewUtils.showDatePickerView(mActivity, mActivity.getString(R.string.please_sel) + mActivity.getString(R.string.date_expiration_contract), (date, pickerView) -> {
                     mActivity.getViewData().contractExpirationTime = date.getTime();
                     mActivity.updateTime();
                 });

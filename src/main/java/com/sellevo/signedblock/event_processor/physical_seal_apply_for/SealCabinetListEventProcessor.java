@@ -44,11 +44,11 @@ public class SealCabinetListEventProcessor implements SwipeRefreshLayout.OnRefre
         CabinetList item = mFrament.getAdapter().getItem(position);
         // The status string must parse as an integer, otherwise Integer.valueOf throws before any
         // click is handled.
-        int status = Integer.valueOf(item.getSignetInfo().getStatus());
+        Integer status = CommonUtils.isEmpty(item.getSignetInfo()) ? null : Integer.valueOf(item.getSignetInfo().getStatus());
         switch (view.getId()) {
             case R.id.tv_apply_type:
                 // Status 0 blocks selection and keeps the screen open.
-                if (status==0){
+                if (status != null && status==0){
                     Toaster.showShort("印章已取出,请等待归还!");
                     return;
                 }

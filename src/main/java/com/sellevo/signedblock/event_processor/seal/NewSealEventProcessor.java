@@ -105,9 +105,11 @@ public class NewSealEventProcessor {
                     return;
                 }
 
-                // The manager id is reset here to the signed-in user's id, so the check below
-                // fails only when UserManager has no user id.
-                viewData.sealMangerId = UserManager.getInstance().getUserId();
+                // The manager id falls back to the signed-in user's id only when none was picked,
+                // so the check below fails only when neither id is available.
+                if(TextUtils.isEmpty(viewData.sealMangerId)){
+                    viewData.sealMangerId = UserManager.getInstance().getUserId();
+                }
                 if(TextUtils.isEmpty(viewData.sealMangerId)){
                     Toaster.showLong("请先选择管理人");
                     return;
@@ -208,6 +210,9 @@ public class NewSealEventProcessor {
                 if(mActivity.getViewData().inKindType == 1){
 
                     mActivity.getViewData().mac = DataUtil.judgeMacAddress(scanStringResult);
+                    if(TextUtils.isEmpty(mActivity.getViewData().mac)){
+                        return;
+                    }
                 }else{
 
                     mActivity.getViewData().mac = scanStringResult;

@@ -37,15 +37,21 @@ public class SealCanUserEventProcessor {
 
             //设置印章可使用人
             case 71:
-                // Picking people replaces selList entirely, which drops any departments added
-                // before. Each person is tagged type 0 so setSealUser can separate people from
-                // departments.
+                // People replace any earlier people in selList, so the departments picked under
+                // 72 are kept alongside them. Each person is tagged type 0 so setSealUser can
+                // separate people from departments.
                 List<ChoosePeople> userList= (ArrayList<ChoosePeople>) data.getSerializableExtra("userList");
                 Logger.d("aaaaaaa", "dadadadada1111111111");
                 for (ChoosePeople userBean : userList) {
                     userBean.setType(0);//0人员
                 }
-                mActivity.getViewData().selList = userList;
+                List<ChoosePeople> newSelList = new ArrayList<>(userList);
+                for (ChoosePeople selBean : mActivity.getViewData().selList) {
+                    if (selBean.getType() != 0) {
+                        newSelList.add(selBean);
+                    }
+                }
+                mActivity.getViewData().selList = newSelList;
                 List<String> userNames = new ArrayList<>();
                 List<String> userIds = new ArrayList<>();
                 for (ChoosePeople userBean : userList) {
@@ -61,11 +67,18 @@ public class SealCanUserEventProcessor {
                 mActivity.refreshAllView();
                 break;
             case 72:
-                // Departments are appended to selList instead of replacing it, so the people
+                // Departments replace any earlier departments in selList, so the people
                 // picked under 71 are kept alongside them.
                 List<ChoosePeople> departList= (ArrayList<ChoosePeople>) data.getSerializableExtra("departList");
                 //部门list
-                mActivity.getViewData().selList.addAll(departList);
+                List<ChoosePeople> keptList = new ArrayList<>();
+                for (ChoosePeople selBean : mActivity.getViewData().selList) {
+                    if (selBean.getType() == 0) {
+                        keptList.add(selBean);
+                    }
+                }
+                keptList.addAll(departList);
+                mActivity.getViewData().selList = keptList;
                 List<String> departNames = new ArrayList<>();
                 List<String> departIds = new ArrayList<>();
                 for (ChoosePeople departListBean : departList) {

@@ -32,8 +32,8 @@ public class SealDetailsEventProcessor {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Returns early only when the result is not OK and no Intent came back.
-        if (resultCode != Activity.RESULT_OK && data == null) {
+        // Returns early when the result is not OK or no Intent came back.
+        if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         switch (requestCode) {

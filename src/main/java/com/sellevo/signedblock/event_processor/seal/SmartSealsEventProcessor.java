@@ -367,6 +367,8 @@ public class SmartSealsEventProcessor {
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();
+                        LogUtils.e("SmartSealsActivity", "onError=" + e);
+                        Toaster.showShort("图片压缩失败,请重新拍照");
                     }
                 }).launch();
     }

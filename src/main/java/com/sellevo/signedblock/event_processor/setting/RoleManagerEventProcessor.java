@@ -121,7 +121,10 @@ public class RoleManagerEventProcessor implements BaseQuickAdapter.OnItemChildCl
             // If the name is unchanged, the row leaves rename mode with no request. If it changed,
             // the row leaves rename mode only when the update callback runs.
             if (!name.equals(bean.roleName)) {
-                mActivity.getViewModel().addOrUpdateRule(bean.id, name, result -> setNormalStatus(position, adapter, bean, mEditTextName, mTextViewName, mImageViewEdit, mImageViewRight, swipeMenuLayout, true));
+                mActivity.getViewModel().addOrUpdateRule(bean.id, name, result -> {
+                    mEditTextName.setText(name);
+                    setNormalStatus(position, adapter, bean, mEditTextName, mTextViewName, mImageViewEdit, mImageViewRight, swipeMenuLayout, true);
+                });
             } else {
                 setNormalStatus(position, adapter, bean, mEditTextName, mTextViewName, mImageViewEdit, mImageViewRight, swipeMenuLayout, false);
             }

@@ -106,7 +106,7 @@ public class EnterpriseActivitysInfoUpdateProcessor implements View.OnClickListe
 
                 String tip = mActivity.getString(R.string.activitys_limit_people_number);
 
-                if (CommonUtils.isEmpty(getEdittext(etLimit))) {
+                if (CommonUtils.isEmpty(getEdittext(etLimit)) || getEdittext(etLimit).matches("0+")) {
                     Toaster.showShort(tip + mActivity.getString(R.string.the_input_cannot_be_0));
                     return;
                 }

@@ -53,10 +53,11 @@ public class TaskDetailsEventProcessor {
 
                 // The picker opens only when the current user matches the first parent user or the
                 // first assigned user. setDateSelector does that match.
-                if (!CommonUtils.isEmpty(mActivity.getViewData().mParentUserIds)) {
+                if (!CommonUtils.isEmpty(mActivity.getViewData().mParentUserIds)
+                        && UserManager.getInstance().getUserId().equals(
+                        mActivity.getViewData().mParentUserIds.get(0).getUserId())) {
                     setDateSelector(mActivity.getViewData().mParentUserIds.get(0).getUserId());
-                }
-                if (!CommonUtils.isEmpty(mActivity.getViewData().mUserIds)) {
+                } else if (!CommonUtils.isEmpty(mActivity.getViewData().mUserIds)) {
                     setDateSelector(mActivity.getViewData().mUserIds.get(0).getUserId());
                 }
 

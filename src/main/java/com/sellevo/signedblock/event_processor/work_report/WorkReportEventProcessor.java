@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.event_processor.work_report;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -54,6 +55,7 @@ public class WorkReportEventProcessor implements View.OnClickListener, BaseQuick
                 } else {
                     mActivity.getViewData().arrowDownOrUp = 0;
                 }
+                showArrow();
                 showTopDialog(v);
                 break;
             case R.id.tv_day:
@@ -118,7 +120,8 @@ public class WorkReportEventProcessor implements View.OnClickListener, BaseQuick
 
                         @Override
                         public void onDismiss(BasePopupView popupView) {
-
+                            mActivity.getViewData().arrowDownOrUp = 0;
+                            showArrow();
                         }
                     })
                     .asCustom(new CustomPartShadowPopupView(mActivity, DataUtil.getTopDialogData(), text -> {
@@ -130,6 +133,14 @@ public class WorkReportEventProcessor implements View.OnClickListener, BaseQuick
                     }));
         }
         popupView.toggle();
+    }
+
+    /**
+     * Redraws only the title arrow; updateArrowShow would also reload the list.
+     */
+    private void showArrow() {
+        ((TextView) mActivity.findViewById(R.id.tv_title)).setCompoundDrawablesWithIntrinsicBounds(null, null,
+                mActivity.getResources().getDrawable(mActivity.getViewData().arrowDownOrUp == 0 ? R.mipmap.home_arrow_down : R.mipmap.home_arrow_up), null);
     }
 
 }

@@ -185,6 +185,7 @@ public class WorkReportTypeEventProcessor implements View.OnClickListener {
                     // turned into a receive-user entry holding name, user id and picture.
                     mActivity.getViewData().mSelectRecipientList.addAll(recipientList);
                     mActivity.initRecipientAdapter();
+                    mActivity.getViewData().mReceiveUsersList.clear();
                     for (SelectPeopleBean bean :mActivity.getViewData().mSelectRecipientList) {
                         WorkReportTypeBody.WorkReporyTypeReceiveUsers receiveUsers = new WorkReportTypeBody.WorkReporyTypeReceiveUsers();
                         receiveUsers.setRealName(bean.getName());
@@ -198,6 +199,7 @@ public class WorkReportTypeEventProcessor implements View.OnClickListener {
                     ArrayList<SelectPeopleBean> carbonCopyRecipientList = (ArrayList<SelectPeopleBean>) data.getSerializableExtra("selectedStaffsList");
                     mActivity.getViewData().mSelectCarbonCopyRecipientList.addAll(carbonCopyRecipientList);
                     mActivity.initCarbonCopyRecipientAdapter();
+                    mActivity.getViewData().ccIds.clear();
                     for (SelectPeopleBean bean : mActivity.getViewData().mSelectCarbonCopyRecipientList) {
                         // ccIds holds only user ids, taken from the selected copy contacts.
                         mActivity.getViewData().ccIds.add(bean.getUserId());

@@ -76,6 +76,10 @@ public class ContractFragment extends LazyFragment {
      * Last tab chosen in the government strip, kept so onResume can restore it.
      */
     int mSelectedPosition = 0;
+    /**
+     * Tab tapped before the pages were built, or -1 when none was.
+     */
+    private int mPendingTab = -1;
 
 
     String[]                   stringArray   = null;
@@ -155,6 +159,7 @@ public class ContractFragment extends LazyFragment {
         mContactSourceTabView.setListener(tabType -> {
             if (mAdapter == null) {
                 mContactSourceTabView.setCurrentTab(tabType);
+                mPendingTab = tabType;
                 return;
             }
 
@@ -169,6 +174,7 @@ public class ContractFragment extends LazyFragment {
                 mContactSourceTabView2.setCurrentTab(tabType);
                 // Recorded even before the adapter exists so onResume can restore it.
                 mSelectedPosition = tabType;
+                mPendingTab = tabType;
                 return;
             }
             // 初始化完成后走这里，切换tab
@@ -268,8 +274,9 @@ public class ContractFragment extends LazyFragment {
                 }
             });
             mViewPager.setCurrentItem(mContactSourceTabView.getSelectedPosition());
-            // Replaces the previous selection, so the first load always opens page index 1.
-            mViewPager.setCurrentItem(1);
+            // Replaces the previous selection: the first load opens page index 1 unless a tab was
+            // tapped before the pages were built.
+            mViewPager.setCurrentItem(mPendingTab >= 0 ? mPendingTab : 1);
         });
 
         // Registering delivers the latest sticky MsgEventBean to onMessageEvent at once, on the

@@ -260,7 +260,7 @@ public class ContractListFragment extends LazyFragment {
                                     // are passed on; the widened times stored in mViewData are
                                     // not.
                                     ContractListActivity.open(mFragment.getContext(), mViewData.mMainBodyId, 4,
-                                            "合同管理", 3,
+                                            "合同管理", mViewData.type,
                                             7,
                                             mViewData.contractName,
                                             strSendName,

@@ -93,7 +93,7 @@ public class ContractSubFragment extends LazyFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         // Source type 3 hides the top bar; it also never loads counts and has a single channel
         // (type 5).
-        if (mSourceType == 3) {
+        if (mSourceType != null && mSourceType == 3) {
             rootView.findViewById(R.id.contract_sub_cl_top).setVisibility(View.GONE);
         }
     }
@@ -105,7 +105,7 @@ public class ContractSubFragment extends LazyFragment {
     }
 
     private void initTab(int index) {
-        mAdapter = new ContractSubPagerAdapter(mContext,getChildFragmentManager(),mDatas,mSigningOrder,mSourceType,mCompanyId);
+        mAdapter = new ContractSubPagerAdapter(mContext,getChildFragmentManager(),mDatas,mSigningOrder,getSourceType(),mCompanyId);
         mViewPager.setAdapter(mAdapter);
         mViewPager.addOnPageChangeListener(mAdapter);
         mSlidingTabLayout.setViewPager(mViewPager);
@@ -130,7 +130,7 @@ public class ContractSubFragment extends LazyFragment {
      */
     private void initDefaultChannelList() {
         mDatas.clear();
-        switch (mSourceType) {
+        switch (mSourceType == null ? 0 : mSourceType) {
             case 1:
                 initPersonChannelList();
                 break;
@@ -237,8 +237,8 @@ public class ContractSubFragment extends LazyFragment {
         if (parentFragment instanceof ContractTypeFragment) {
             ((ContractTypeFragment)parentFragment).refreshContractCount();
         }
-        if (mSourceType == 3) return;
-        if (TextUtils.isEmpty(mCompanyId) && (mSourceType == 2 || mSourceType == 3)) {
+        if (mSourceType != null && mSourceType == 3) return;
+        if (TextUtils.isEmpty(mCompanyId) && mSourceType != null && (mSourceType == 2 || mSourceType == 3)) {
             mAdapter.setContractCount(new ContractCountBean());
             return;
         }
@@ -337,7 +337,7 @@ public class ContractSubFragment extends LazyFragment {
         // requested type. In that case the page stays where it is.
         if (obj instanceof ContractChannelBean) {
             ContractChannelBean contractChannelBean = (ContractChannelBean) obj;
-            if (contractChannelBean.getSignOrder() == mSigningOrder && contractChannelBean.getSourceType() == mSourceType) {
+            if (contractChannelBean.getSignOrder() == mSigningOrder && contractChannelBean.getSourceType() == getSourceType()) {
                 isSkip = true;
                 for (int i = 0; i < mDatas.size(); i++) {
                     boolean equals = mDatas.get(i).getContractSignType() == contractChannelBean.getContractSignType();
@@ -364,7 +364,7 @@ public class ContractSubFragment extends LazyFragment {
     }
 
     public int getSourceType() {
-        return mSourceType;
+        return mSourceType == null ? 0 : mSourceType;
     }
 
     /**

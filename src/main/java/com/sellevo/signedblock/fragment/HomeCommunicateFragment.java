@@ -443,6 +443,9 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                                                 if (model.data.flag) {
                                                     DiskCache.getInstance(mFragment.getLifecycleActivity()).put("is_business_Group", "1");
                                                     TalkUtil.talkGroup(mFragment.getLifecycleActivity(), userCache.getContactId(), 1);
+                                                } else {
+                                                    DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("is_business_Group");
+                                                    TalkUtil.talkGroup(mFragment.getLifecycleActivity(), userCache.getContactId(), 0);
                                                 }
                                             }
 
@@ -554,7 +557,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                             }
                         }
                     }
-                    return false;
+                    return true;
                 });
 
             }
@@ -780,6 +783,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                                 // 人数上限不低于2000的群标记为VIP群
                                 if (param.getMemberLimit() >= 2000) {
                                     vipTeams.add(recent.getContactId());
+                                    imMsgRecyclerViewAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -873,6 +877,8 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
         if (amapLocationUtil != null) {
             amapLocationUtil.stopLocation();
         }
+        NimUtils.registerRecentContactChangedObserver(false);
+        NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(systemMessageObserver, false);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class HomeFragment extends LazyFragment {
             JSONArray climbers = mCache.getAsJSONArray("ache_key_home_data_list");
             Type listType = new TypeToken<List<HomeListResult.DataDTO>>() {
             }.getType();
-            List<HomeListResult.DataDTO> climbersList = GsonUtil.getGson().fromJson(climbers.toString(), listType);
+            List<HomeListResult.DataDTO> climbersList = climbers == null ? null : GsonUtil.getGson().fromJson(climbers.toString(), listType);
             if (!CommonUtils.isEmpty(climbersList)) {
                 mViewData.homeDataList = climbersList;
                 LogUtils.d(TAG, "showRecyclerView a");

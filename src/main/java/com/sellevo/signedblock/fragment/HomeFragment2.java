@@ -145,7 +145,7 @@ public class HomeFragment2 extends LazyFragment {
         if (!NetWorkStatusUtil.isConnected()){//没网络的情况下读取保存的缓存
             JSONArray jsonArray = mCache.getAsJSONArray("ache_key_home_data_list");
             Type type = new TypeToken<List<HomeListResult.DataDTO>>(){}.getType();
-            List<HomeListResult.DataDTO> list = GsonUtil.getGson().fromJson(jsonArray.toString(), type);
+            List<HomeListResult.DataDTO> list = jsonArray == null ? null : GsonUtil.getGson().fromJson(jsonArray.toString(), type);
             if (!CommonUtils.isEmpty(list)) {
                 mViewData.homeDataList = list;
                 LogUtils.d(TAG, "showRecyclerView a");

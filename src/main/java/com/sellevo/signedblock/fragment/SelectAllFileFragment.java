@@ -90,6 +90,7 @@ public class SelectAllFileFragment extends BaseSelectFileFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (getArguments() != null) isScanAllFiles = getArguments().getInt("scanAllFiles", 0);
         // Each read casts the host. A host that is not a SignSelectFileActivity throws
         // ClassCastException here.
         jumpPage = ((SignSelectFileActivity) mContext).getJumpPage();
@@ -102,8 +103,8 @@ public class SelectAllFileFragment extends BaseSelectFileFragment {
     }
 
     /**
-     * The value is stored only under the "scanAllFiles" argument. getIsScanAllFiles returns the
-     * field, which this class leaves at 0.
+     * The value is stored under the "scanAllFiles" argument. onAttach copies it into the field
+     * that getIsScanAllFiles returns.
      */
     public static SelectAllFileFragment newInstance(int isScanAllFiles) {
         Bundle bundle = new Bundle();

@@ -33,6 +33,7 @@ import com.sellevo.signedblock.utils.YqlIntentUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,12 +77,13 @@ public class SelectPdfFileFragment extends BaseSelectFileFragment {
                 @Override
                 public void onClick(View view) {
                     if (view.getId() == R.id.dialog_confirm_tv_confirm) {
-                        Toaster.showShort(mContext.getString(R.string.delete_success));
                         // The file is deleted from disk before its row leaves mDatas.
                         // notifyDataSetChanged then redraws every row.
-                        FileUtils.delete(mDatas.get(position).filePath);
-                        mDatas.remove(position);
-                        mAdapter.notifyDataSetChanged();
+                        if (FileUtils.delete(mDatas.get(position).filePath)) {
+                            Toaster.showShort(mContext.getString(R.string.delete_success));
+                            mDatas.remove(position);
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }).showDialog();
@@ -182,9 +184,8 @@ public class SelectPdfFileFragment extends BaseSelectFileFragment {
                                 return;
                             }
                             Logger.d("clickPreview", "mSelectedFileBean.filePath:" + fileItem.getPath());
-                            // The suffix check is case-sensitive. "x.PDF" skips the viewer and is
-                            // uploaded instead.
-                            if (fileItem.getPath().endsWith(".pdf")) {
+                            // The suffix check ignores case, so "x.PDF" also opens the viewer.
+                            if (fileItem.getPath().toLowerCase(Locale.ROOT).endsWith(".pdf")) {
                                 YqlIntentUtils.startBrowsePdfActivity(activity, fileItem.getPath(), fileItem.getName(),FileUtils.getFileNameNoExtension(fileItem.getName()));
                                 return;
                             }

@@ -40,7 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Word-file tab of the file picker. Host settings are copied from SignSelectFileActivity on
- * attach, and a device-wide ".doc" search starts when a type 35 event asks for it.
+ * attach, and a device-wide ".doc" search starts when the factory argument or a type 35 event
+ * asks for it.
  */
 public class SelectWordFileFragment extends BaseSelectFileFragment {
     private static final String TAG = "SelectWordFileFragment";
@@ -56,7 +57,8 @@ public class SelectWordFileFragment extends BaseSelectFileFragment {
     private boolean isOnlyScanWxFile;
     private String folderId = "";
     /**
-     * Stays 0 until a type 35 event arrives, and only the value 1 starts the device-wide search.
+     * Set from the "scanAllFiles" argument or a type 35 event, and only the value 1 starts the
+     * device-wide search.
      */
     private int isScanAllFiles = 0;//是否扫描全部文件
     private String uploadType = null;
@@ -87,6 +89,13 @@ public class SelectWordFileFragment extends BaseSelectFileFragment {
         });
         // Registration lets onMessageEvent receive the type 35 scan request.
         EventBus.getDefault().register(this);
+        Bundle args = getArguments();
+        if (args != null) {
+            isScanAllFiles = args.getInt("scanAllFiles", 0);
+            if (isScanAllFiles == 1) {
+                gotoSearcheAllFile(".doc");
+            }
+        }
     }
 
     public static SelectWordFileFragment newInstance(int scanAllFiles) {

@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity {
                 //获取输入框文字长度
                 int strLength = s.length();
                 //设置按钮状态
-                setButtonStatus(strLength, mPhoneNumber);
+                setButtonStatus(strLength > 0 ? mPhoneNumber.getText().toString().trim().length() : 0, mPassword);
             }
 
             @Override

@@ -269,10 +269,11 @@ public class IdScanActivity extends BaseActivity {
                         mPresenter.setResult(data, etIdName, etIdNumber, btnNext);
                     }
 
-                    // A compression error is swallowed, so the ID fields stay as they were.
+                    // A compression error is shown to the user, and the ID fields stay as they were.
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.e(TAG, "onError=" + e);
+                        Toaster.showShort("图片压缩失败，请重新选择");
                     }
 
                 }).launch();
@@ -447,10 +448,8 @@ public class IdScanActivity extends BaseActivity {
                                         Logger.d("IdScanActivity", "PersonCcieDialog2" + type);
                                         Toaster.showShort(mActivity.getString(R.string.enterprise_certification_successful));
                                         Dialog dialog = new EnterpriseCcieDialog(mContext, certificateBean).showDialog();
+                                        // A cancel also dismisses, so this one listener covers both.
                                         dialog.setOnDismissListener(dialogInterface -> {
-                                            MainActivity.open(IdScanActivity.this);
-                                        });
-                                        dialog.setOnCancelListener(dialogInterface -> {
                                             MainActivity.open(IdScanActivity.this);
                                         });
                                     }

@@ -154,7 +154,7 @@ public class OfficialLetterUploadActivity extends BaseActivity {
             int position = (int) v.getTag(R.id.position);
             photoList.remove(position);
             selLocalPathList.remove(position);
-            if (!CommonUtils.isEmpty(selLocalPathList)) {
+            if (position < mViewData.netImageUrlList.size()) {
                 mViewData.netImageUrlList.remove(position);
             }
             addPictureAdapter.notifyDataSetChanged();

@@ -85,8 +85,8 @@ public class PublicPaymentCertificationActivity extends BaseActivity {
         nationality = getIntent().getStringExtra("nationality");
         sex = getIntent().getStringExtra("sex");
         enterpriseName = getIntent().getStringExtra("enterpriseName");
-        // The name field is prefilled here, but the request sends enterpriseName as companyName.
-        // The edited field text is only checked for emptiness.
+        // The name field is prefilled here, and the request sends the edited field text as
+        // companyName.
         etCompanyName.setText(enterpriseName);
     }
 
@@ -147,7 +147,7 @@ public class PublicPaymentCertificationActivity extends BaseActivity {
             tempMap.put("cardNo", cardNo );
             tempMap.put("nationality", nationality );
             tempMap.put("sex", sex );
-            tempMap.put("companyName", enterpriseName);
+            tempMap.put("companyName", etCompanyName.getText().toString().trim());
             tempMap.put("authType", "3");
             tempMap.put("corporateAccount", etCompanyBankAccount.getText().toString().trim());
             tempMap.put("bankOfDeposit", etCompanyBankName.getText().toString().trim());

@@ -83,15 +83,14 @@ public class SendCodeToLegalPersonAuthenticationActivity extends BaseActivity {
         }
     }
     public void sendSmsCode() {
-        // This checks the logged-in user's own mobile, not the typed number. The typed number is
-        // sent as entered, even when it is empty.
-        if (!RegexUtils.isMobileExact(UserManager.getInstance().getUser().getUserMobile())) {
-            Toaster.showShort(mContext.getString(R.string.phone_no_specification));
-            return;
-        }
         // The number is read on the UI thread before the hand-off, so the worker and the later
         // bind step use the same value.
         final String phone = etPhoneNumber.getText().toString().trim();
+        // This checks the typed number before it is sent.
+        if (!RegexUtils.isMobileExact(phone)) {
+            Toaster.showShort(mContext.getString(R.string.phone_no_specification));
+            return;
+        }
 
 
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {

@@ -185,11 +185,17 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
 
                             @Override
                             public void onSuccess(Object o, String msg) {
-                                AnimationDrawable animationDrawable = (AnimationDrawable) mAdapter.getViewByPosition(mRecyclerView, 0, R.id.sign_details_iv_is_default).getBackground();
-                                AnimationDrawable animationDrawableOld = (AnimationDrawable) mAdapter.getViewByPosition(mRecyclerView, position, R.id.sign_details_iv_is_default).getBackground();
+                                View defaultView = mAdapter.getViewByPosition(mRecyclerView, 0, R.id.sign_details_iv_is_default);
+                                View oldView = mAdapter.getViewByPosition(mRecyclerView, position, R.id.sign_details_iv_is_default);
+                                AnimationDrawable animationDrawable = defaultView == null ? null : (AnimationDrawable) defaultView.getBackground();
+                                AnimationDrawable animationDrawableOld = oldView == null ? null : (AnimationDrawable) oldView.getBackground();
                                 for (int i = 0; i < 10; i++) {
-                                    animationDrawable.selectDrawable(9);
-                                    animationDrawableOld.selectDrawable(0);
+                                    if (animationDrawable != null) {
+                                        animationDrawable.selectDrawable(9);
+                                    }
+                                    if (animationDrawableOld != null) {
+                                        animationDrawableOld.selectDrawable(0);
+                                    }
                                 }
                                 mAdapter.getData().get(0).setIfDefault(0);
                                 mAdapter.getData().get(position).setIfDefault(2);

@@ -128,7 +128,8 @@ public class SetSealUserActivity extends BaseActivity implements BaseQuickAdapte
         String esealId = getIntent().getStringExtra("esealId");
         // The user name is read on the UI thread before the background task starts, so the task
         // never touches mDatas.
-        String userName = mDatas.get(position).getUserName();
+        final SetUserBean item = mDatas.get(position);
+        String userName = item.getUserName();
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             DeleteUserBody userBody = new DeleteUserBody("1.0", esealId, userName, 0);
             GlobalBody<DeleteUserBody> body = CustomEncryptUtil.customEncrypt(userBody);
@@ -150,7 +151,8 @@ public class SetSealUserActivity extends BaseActivity implements BaseQuickAdapte
                             public void onSuccess(Object o, String msg) {
                                 // The row is removed only after the server confirms the delete. A
                                 // failed request leaves the list as it was.
-                                mAdapter.remove(position);
+                                int index = mDatas.indexOf(item);
+                                if (index >= 0) mAdapter.remove(index);
                             }
                         });
             });

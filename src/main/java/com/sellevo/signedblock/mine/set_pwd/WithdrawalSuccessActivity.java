@@ -85,7 +85,7 @@ public class WithdrawalSuccessActivity extends BaseActivity {
             rlServiceCharge.setVisibility(View.GONE);
             tvWithdrawalSuccess.setText(getResources().getString(R.string.roll_out_success));
             tvHint.setText(getResources().getString(R.string.success_roll_out) +
-                    "1.00" + getResources().getString(R.string.to_balance));
+                    mAccountMoney + getResources().getString(R.string.to_balance));
         } else {
             rlArrivalAmount.setVisibility(View.VISIBLE);
             rlServiceCharge.setVisibility(View.VISIBLE);

@@ -7,7 +7,9 @@ import com.sellevo.signedblock.base.BaseApplication;
 
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -26,7 +28,18 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         List<String> cookies = originalResponse.headers("Set-Cookie");
         if (!cookies.isEmpty()) {
             SharedPreferences sp = BaseApplication.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-            sp.edit().putStringSet(KEY_COOKIE, new HashSet<>(cookies)).apply();
+            Set<String> merged = new HashSet<>(sp.getStringSet(KEY_COOKIE, new HashSet<String>()));
+            for (String cookie : cookies) {
+                String name = cookie.split("=", 2)[0].trim();
+                Iterator<String> it = merged.iterator();
+                while (it.hasNext()) {
+                    if (it.next().split("=", 2)[0].trim().equals(name)) {
+                        it.remove();
+                    }
+                }
+            }
+            merged.addAll(cookies);
+            sp.edit().putStringSet(KEY_COOKIE, merged).apply();
         }
         return originalResponse;
     }

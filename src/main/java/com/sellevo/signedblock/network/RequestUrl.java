@@ -952,7 +952,7 @@ public interface RequestUrl {
     String DOCUMENT_CENTER_MOVE_FILES = "/api/clouddisk/moveFiles";
     //上传文件
     String DOCUMENT_CENTER_UOLOAD_FILE = "/zuul/api/clouddisk/addWordFile";
-    String DOCUMENT_CENTER_UPLOAD_FILE = "/api/attence/overSonTask";
+    String DOCUMENT_CENTER_UPLOAD_FILE = "/zuul/api/clouddisk/addWordFile";
     //重命名文件
     String RENAME_FILE_NAME = "/api/clouddisk/modifyWordFile";
     //重命名文件夹
@@ -1019,7 +1019,7 @@ public interface RequestUrl {
     String ADD_COMMENT = "/api/clouddisk/sendFamilyComment";
     //点赞
     String ADD_LIKE = "/api/clouddisk/like";
-    String DELETE_CIRCLE = "/api/payment/createAuthCode";
+    String DELETE_CIRCLE = "/api/clouddisk/deleteDynamic";
 //===========================================文档中心end=========================================
 
 

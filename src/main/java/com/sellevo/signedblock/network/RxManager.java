@@ -171,6 +171,7 @@ public class RxManager {
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(loggingInterceptor)
                 .cache(cache)
+                .addInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
                 .addNetworkInterceptor(
                         REWRITE_CACHE_CONTROL_INTERCEPTOR
                 )

@@ -74,9 +74,15 @@ public class UserManager {
         }
         // 检查并生成 user_id
         if (user.getId() == null) {
-            // 当user_id不存在时，生成一个唯一标识
-            LogUtils.e("User ID is null, cannot update the user.");
-            user.setId(generateNewId());
+            if (mUser != null && mUser.getId() != null) {
+                // 沿用本地已保存用户的 id
+                user.setId(mUser.getId());
+            } else {
+                // 当user_id不存在时，生成一个唯一标识
+                LogUtils.e("User ID is null, cannot update the user.");
+                user.setId(generateNewId());
+                mUserDao.insertOrReplace(user);
+            }
         }
         // 更新到数据库
         mUserDao.update(user);

@@ -25,7 +25,7 @@ public final class NotificationMonitorService extends NotificationListenerServic
             return;
         }
 
-        String title = extras.getString(Notification.EXTRA_TITLE);
+        CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
         CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
 
         Toaster.show(String.format(getString(R.string.demo_notification_listener_toast), title, text));

@@ -142,7 +142,6 @@ public class EnterpriseCertificationLegalPersonPresenter {
                             .subscribe(new Observer<Object>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    waitDialog.dismiss();
                                 }
 
                                 @Override
@@ -308,7 +307,6 @@ public class EnterpriseCertificationLegalPersonPresenter {
                             .subscribe(new Observer<Object>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    waitDialog.dismiss();
                                 }
 
                                 @Override

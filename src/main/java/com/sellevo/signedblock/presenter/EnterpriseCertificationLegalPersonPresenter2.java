@@ -135,7 +135,6 @@ public class EnterpriseCertificationLegalPersonPresenter2 {
                         .subscribe(new Observer<Object>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                dialog.dismiss();
                             }
 
                             @Override

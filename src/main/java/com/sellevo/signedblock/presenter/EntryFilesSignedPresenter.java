@@ -444,8 +444,8 @@ public class EntryFilesSignedPresenter implements LocationListener, View.OnClick
         boolean isNonentitySign = false, isNonentityTime = false;
         int num = 0;
         for (int i = 0; i < mSignList.size(); i++) {
-            // num counts only the entries scanned before both kinds have been seen. With 50
-            // entries and no early break, num reaches 50 and commit is blocked.
+            // num counts only the entries scanned before both kinds have been seen. The limit
+            // below uses the full list size, so 50 or more entries block commit.
             num++;
             SignBean signBean = mSignList.get(i);
             if (signBean.localFlagType == 0) {
@@ -464,7 +464,7 @@ public class EntryFilesSignedPresenter implements LocationListener, View.OnClick
             }
             return true;
         }
-        if (num == 50) {
+        if (mSignList.size() >= 50) {
             Toaster.showShort(R.string.add_max_seal_number_limit_tips);
             return true;
         }
@@ -651,7 +651,7 @@ public class EntryFilesSignedPresenter implements LocationListener, View.OnClick
         // After the first fix, updates stop and the address is looked up once.
         if (latitude1 != null && latitude1 != "") {
             // getAddress takes longitude first, the reverse of Geocoder's order.
-            getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude));
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> getAddress(longitude, latitude));
             locationManager.removeUpdates(this);
         }
     }

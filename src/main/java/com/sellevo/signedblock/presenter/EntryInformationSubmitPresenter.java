@@ -254,7 +254,6 @@ public class EntryInformationSubmitPresenter {
                             .subscribe(new Observer<Object>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    mWaitDialog.dismiss();
                                 }
 
                                 @Override
@@ -289,7 +288,7 @@ public class EntryInformationSubmitPresenter {
                                                 String mTimeLimit = infoBean.getTimelimit();
                                                 String mAuthority = infoBean.getAuthority();
                                                 LogUtils.d("mTimeLimit" + mTimeLimit);
-                                                if (mTimeLimit != null) {
+                                                if (mTimeLimit != null && mTimeLimit.contains("-")) {
                                                     // The same "start-end" split rule applies as in
                                                     // dealTakePictureWay.
                                                     String[] date_split = mTimeLimit.split("-");
@@ -520,7 +519,6 @@ public class EntryInformationSubmitPresenter {
                             .subscribe(new Observer<Object>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    mWaitDialog.dismiss();
                                 }
 
                                 @Override

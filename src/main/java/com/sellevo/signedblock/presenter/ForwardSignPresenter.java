@@ -356,8 +356,8 @@ public class ForwardSignPresenter implements View.OnClickListener,
         int count = 0;
         boolean isAdded = false;
         boolean isAddedDate = false;
-        // count is the number of entries scanned. The scan stops as soon as both a seal (type 0)
-        // and a date (type 2) have been seen.
+        // count is the number of entries in the list. Every entry is scanned so the count covers
+        // them all.
         for (int i = 0; i < mSignList.size(); i++) {
             count++;
             SignBean signBean = mSignList.get(i);
@@ -367,9 +367,6 @@ public class ForwardSignPresenter implements View.OnClickListener,
 
             if (signBean.localFlagType == 2)
                 isAddedDate = true;
-
-            if (isAdded && isAddedDate)
-                break;
         }
 
 
@@ -381,8 +378,8 @@ public class ForwardSignPresenter implements View.OnClickListener,
             return true;
         }
 
-        // Blocks at exactly 50 scanned entries. This toast shows even when isToast is false.
-        if (count == 50) {
+        // Blocks at 50 or more entries. This toast shows even when isToast is false.
+        if (count >= 50) {
             Toaster.showShort(R.string.add_max_seal_number_limit_tips);
             return true;
         }

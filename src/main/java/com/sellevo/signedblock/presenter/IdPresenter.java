@@ -240,7 +240,6 @@ public class IdPresenter {
                     RxManager.getMethod().identIficationPhoto(part).compose(RxUtil.schedulers(mContext))
                             .subscribe(new Observer<Object>() {
                                 @Override public void onSubscribe(Disposable d) {
-                                    waitDialog.dismiss();
 
                                 }
 

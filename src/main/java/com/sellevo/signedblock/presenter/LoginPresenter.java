@@ -66,6 +66,8 @@ public class LoginPresenter {
 
     boolean isSendedVfCode;
 
+    private TextWatcher mPwdWatcher;
+
     public void checkSmsCodeViewVisibility() {
         new VersionPresenter(mActivity).checkVersion(new RxCallback<VersionBean>(mActivity) {
             @Override
@@ -149,9 +151,9 @@ public class LoginPresenter {
         Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                    // The loop runs on an io thread and stops early once isDestroy is true.
-                    // mSecond is shared with this thread.
-                    while (mSecond > 0 && !isDestroy) {
+                    // The loop runs on an io thread and stops early once isDestroy is true or the
+                    // activity is destroyed. mSecond is shared with this thread.
+                    while (mSecond > 0 && !isDestroy && !mActivity.isDestroyed()) {
                         mSecond--;
                         emitter.onNext(mSecond);
                         SystemClock.sleep(1000);
@@ -178,7 +180,10 @@ public class LoginPresenter {
         String phoneNumber = etPhoneNumber.getText().toString().trim();
         String pwd = etPwd.getText().toString().trim();
         String smsCode = etSmsCode.getText().toString().trim();
-        etPwd.addTextChangedListener(new TextWatcher() {
+        if (mPwdWatcher != null) {
+            etPwd.removeTextChangedListener(mPwdWatcher);
+        }
+        mPwdWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -191,7 +196,8 @@ public class LoginPresenter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        etPwd.addTextChangedListener(mPwdWatcher);
         // A flag of 1 means an SMS code is required. A missing required field returns silently,
         // without touching the notice.
         if (mCheckSmsCodeViewVisibility == 1) { //需要短信验证码

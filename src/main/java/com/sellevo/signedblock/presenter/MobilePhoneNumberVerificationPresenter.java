@@ -78,11 +78,12 @@ public class MobilePhoneNumberVerificationPresenter implements MobilePhoneNumber
         String phone = editPhoneNumber.getText().toString().trim();
         String authCode = editAuthCode.getText().toString().trim();
 
-        if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(authCode)) {
-            if (!RegexUtils.isMobileExact(phone)) {
-                Toaster.showShort(mContext.getString(R.string.phone_no_specification));
-                return;
-            }
+        if (!RegexUtils.isMobileExact(phone)) {
+            Toaster.showShort(mContext.getString(R.string.phone_no_specification));
+            return;
+        }
+        if (TextUtils.isEmpty(authCode)) {
+            return;
         }
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             WithdrawalBody body = new WithdrawalBody(amount, amountAccount, withdrawType, remark, authCode);

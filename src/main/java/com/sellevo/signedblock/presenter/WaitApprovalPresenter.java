@@ -334,9 +334,21 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
                     return;
                 }
                 RxManager.getMethod().getProofReportNew(globalBody).compose(RxUtil.schedulers(mActivity)).subscribe(new RxCallback<ApprovalBlockProofResult>(mActivity) {
+                    private boolean mDownloadStarted;
+
                     @Override
                     public void onSuccess(ApprovalBlockProofResult bean, String msg) {
+                        mDownloadStarted = true;
                         downloadFileAndOpenProof(dialog, bean, finalFileName);
+                    }
+
+                    @Override
+                    public void onFinish(boolean b) {
+                        super.onFinish(b);
+                        // The download callback dismisses the dialog once a download has started.
+                        if (!mDownloadStarted) {
+                            dialog.dismiss();
+                        }
                     }
                 });
             });
@@ -559,7 +571,7 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
         // 总布局
         View itemView = ViewUtils.getViewPagerCurrentChildView(mYViewPager);
 
-        Logger.d(TAG, "获取到的子view的position为:"+itemView.getTag(R.id.position)+"当前页面:"+mYViewPager.getCurrentItem());
+        Logger.d(TAG, "获取到的子view的position为:"+(itemView != null ? itemView.getTag(R.id.position) : null)+"当前页面:"+mYViewPager.getCurrentItem());
         // The sign layout is taken to be the first child of the page view. Any other structure
         // returns null.
         if (itemView instanceof ViewGroup) {
@@ -644,8 +656,8 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
                 Toaster.showShort(R.string.please_sign_later_commit);
             return true;
         }
-        // This is an exact comparison with 50, done only after the personal sign check has passed.
-        if (signNumber == 50) {// 最大添加五十个
+        // The whole list size is compared with 50, only after the personal sign check has passed.
+        if (mSignList.size() >= 50) {// 最大添加五十个
             Toaster.showShort(R.string.add_max_seal_number_limit_tips);
             return true;
         }
@@ -982,7 +994,7 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
         String url = UserManager.getInstance().getUser().getFileUrl() + lastImgUrl;
         currentSignBean.url = url;
         SignCustomRelativeLayout signCustomRelativeLayout = getCurrentSignCustomRL();
-        if (signCustomRelativeLayout.addSignView(currentSignBean, this)) {
+        if (signCustomRelativeLayout != null && signCustomRelativeLayout.addSignView(currentSignBean, this)) {
             mSignList.add(currentSignBean);
         }
     }
@@ -995,7 +1007,7 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
         currentSignBean.localFlagType = 2;
         currentSignBean.remark = remark;
         SignCustomRelativeLayout signCustomRelativeLayout = getCurrentSignCustomRL();
-        if (signCustomRelativeLayout.addSignView(currentSignBean, this)) {
+        if (signCustomRelativeLayout != null && signCustomRelativeLayout.addSignView(currentSignBean, this)) {
             mSignList.add(currentSignBean);
         }
     }

@@ -166,7 +166,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
             // For ride seals, the shared container has to match the height of the visible page.
             // Layout passes of off-screen pages are ignored, and equal heights return early so
             // changeHeight is not called on every pass.
-            rl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (mYViewPager.getCurrentItem() == position) {
@@ -176,6 +176,19 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
                         mRideSealContainerHeight = rl.getMeasuredHeight();
                         mRlRideSealContainer.changeHeight(rl.getMeasuredHeight());
                     }
+                }
+            };
+            rl.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            rl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                    v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 }
             });
         }
@@ -431,6 +444,14 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
                                         downloadFileAndOpenProof(waitDialog, result, contractName);
                                     }
 
+                                    @Override
+                                    public void onFinish(boolean isError) {
+                                        super.onFinish(isError);
+                                        if (isError) {
+                                            waitDialog.dismiss();
+                                        }
+                                    }
+
                                 });
                     });
                 });
@@ -657,7 +678,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
         // This expects the page's first child to be the SignCustomRelativeLayout. It returns null
         // when the page is missing or laid out differently.
         View childView = ViewUtils.getViewPagerCurrentChildView(mYViewPager);
-        Logger.d(TAG, "获取到的子view的position为:" + childView.getTag(R.id.position) + "当前页面:" + mYViewPager.getCurrentItem());
+        Logger.d(TAG, "获取到的子view的position为:" + (childView == null ? null : childView.getTag(R.id.position)) + "当前页面:" + mYViewPager.getCurrentItem());
         if (childView instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) childView;
             int childCount1 = viewGroup.getChildCount();
@@ -718,7 +739,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
 
     /**
      * Returns true when committing must be blocked. That happens when mSignList holds no regular
-     * seal (localFlagType 0), or when the entries counted reach 50. The 50-entry toast is shown
+     * seal (localFlagType 0), or when it holds 50 or more entries. The 50-entry toast is shown
      * even when isShowToast is false.
      */
     private boolean checkNonentitySign(boolean isShowToast) {
@@ -744,7 +765,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
             }
             return true;
         }
-        if (signSize == 50) {
+        if (mSignList.size() >= 50) {
             Toaster.showShort(R.string.add_max_seal_number_limit_tips);
             return true;
         }
@@ -958,7 +979,9 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
         LogUtils.d("1000  经纬度" + mLatitude + "  =" + mLongitude);
         if (latValue != null && latValue != "") {
             // getAddress takes longitude first and swaps the order back when calling the Geocoder.
-            getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude));
+            ThreadPoolManager.getInstance()
+                    .getSingleThreadPool()
+                    .execute(() -> getAddress(longitude, latitude));
             // Location is one-shot: after the first fix no further updates change the stored
             // coordinates.
             locationManager.removeUpdates(this);
@@ -985,7 +1008,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
         final StringBuilder address = new StringBuilder();
         try {
             // This asks for at most one result. Geocoder.getFromLocation is a blocking call, and
-            // here it runs on the thread that delivered the location update.
+            // here it runs on a background pool thread.
             final List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);
             if (addressList.size() > 0) {
                 Address addr = addressList.get(0);
@@ -1069,7 +1092,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
         // and both are sent through the date fields.
         signBean.dateIsText = true;
         SignCustomRelativeLayout childSignCustomRL = getCurrentSignCustomRL();
-        if (childSignCustomRL.addSignView(signBean, this)) {
+        if (childSignCustomRL != null && childSignCustomRL.addSignView(signBean, this)) {
             mSignList.add(signBean);
         }
     }
@@ -1082,7 +1105,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
         signBean.dateIsText = true;
         signBean.remark = content;
         SignCustomRelativeLayout childSignCustomRL = getCurrentSignCustomRL();
-        if (childSignCustomRL.addSignView(signBean, this)) {
+        if (childSignCustomRL != null && childSignCustomRL.addSignView(signBean, this)) {
             mSignList.add(signBean);
         }
     }

@@ -511,7 +511,7 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
         } else {
             // This toast is shown even when isToast is false, so addSign and onClick can raise it
             // too.
-            if (controlSignCount == 50) {
+            if (mSignList.size() >= 50) {
                 isNonentitySign = true;
                 Toaster.showShort(R.string.add_max_seal_number_limit_tips);
             }
@@ -768,7 +768,7 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
         if (latStr != null && latStr != "") {
             // The first fix triggers reverse geocoding and then stops further updates, so the
             // address fields are filled at most once per request.
-            getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude));
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> getAddress(longitude, latitude));
             // 到这里，我们已经用不到它了，所以我们把它关闭。
             locationManager.removeUpdates(this);
         }
@@ -1063,6 +1063,9 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
 
     public void onDestroyCancleTimer() {
         //CountDown倒计时取消,关闭签署方式弹窗
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         if (mCustomCountDownTimer != null) {
             mCustomCountDownTimer.cancel();
         }

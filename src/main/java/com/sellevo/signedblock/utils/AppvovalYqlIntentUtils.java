@@ -184,6 +184,8 @@ public class AppvovalYqlIntentUtils {
                     }
 
                 });
+            } else {
+                activity.runOnUiThread(finalWaitDialog::dismiss);
             }
         });
     }

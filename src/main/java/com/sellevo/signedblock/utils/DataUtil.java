@@ -1943,18 +1943,18 @@ public class DataUtil {
         if (!CommonUtils.isEmpty(contractName)) {
             if (contractName.endsWith(".doc")) {
                 LogUtils.d("dealContractFileName setContractName a");
-                contractName = contractName.substring(0, contractName.indexOf(".doc"));
+                contractName = contractName.substring(0, contractName.lastIndexOf(".doc"));
             } else if (contractName.endsWith(".docx")) {
                 LogUtils.d("dealContractFileName setContractName c");
-                contractName = contractName.substring(0, contractName.indexOf(".docx"));
+                contractName = contractName.substring(0, contractName.lastIndexOf(".docx"));
             } else if (contractName.endsWith(".pdf")) {
                 LogUtils.d("dealContractFileName setContractName e");
-                contractName = contractName.substring(0, contractName.indexOf(".pdf"));
+                contractName = contractName.substring(0, contractName.lastIndexOf(".pdf"));
             } else {
                 LogUtils.d("dealContractFileName setContractName f");
             }
-            // The cut is made at the first occurrence of the matched suffix, not the last.
-            // "a.pdf.pdf" becomes "a" + ".pdf", which gives "a.pdf". "report.docx" becomes
+            // The cut is made at the last occurrence of the matched suffix.
+            // "a.pdf.pdf" becomes "a.pdf" + ".pdf", which gives "a.pdf.pdf". "report.docx" becomes
             // "report.pdf", and "a.txt" becomes "a.txt.pdf".
             contractName = contractName + ".pdf";
         }
@@ -2278,7 +2278,7 @@ public class DataUtil {
      * 请假类型
      */
     public static String getLeaveType(int leaveType) {
-        // Codes 0 to 9 follow getshowPopLeaveTypeData. Any other code gives an empty string.
+        // Codes 0 to 10 follow getshowPopLeaveTypeData. Any other code gives an empty string.
         String executeStr = "";
         if (leaveType == 0) {
             executeStr = "事假";
@@ -2306,6 +2306,8 @@ public class DataUtil {
             executeStr = "丧假";
         } else if (leaveType == 9) {
             executeStr = "哺乳假";
+        } else if (leaveType == 10) {
+            executeStr = "育儿假";
         }
         return executeStr;
     }

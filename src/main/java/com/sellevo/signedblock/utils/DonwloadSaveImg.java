@@ -26,13 +26,14 @@ public class DonwloadSaveImg {
         new Thread(() -> {
             boolean saved = false;
             try {
-                Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                if (response.isSuccessful() && response.body() != null) {
-                    try (InputStream in = response.body().byteStream()) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(in);
-                        if (bitmap != null) {
-                            saved = MediaStore.Images.Media.insertImage(appContext.getContentResolver(), bitmap,
-                                    "IMG_" + System.currentTimeMillis(), "") != null;
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        try (InputStream in = response.body().byteStream()) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            if (bitmap != null) {
+                                saved = MediaStore.Images.Media.insertImage(appContext.getContentResolver(), bitmap,
+                                        "IMG_" + System.currentTimeMillis(), "") != null;
+                            }
                         }
                     }
                 }

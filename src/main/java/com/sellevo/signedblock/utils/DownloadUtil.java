@@ -51,6 +51,7 @@ public class DownloadUtil {
                 File file = new File(dir, destFileName);
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    response.close();
                     listener.onDownloadFailed(new IOException("HTTP " + response.code()));
                     return;
                 }

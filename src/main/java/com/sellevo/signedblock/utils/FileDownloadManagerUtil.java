@@ -49,7 +49,7 @@ public class FileDownloadManagerUtil {
                 try (Cursor cursor = manager.query(query)) {
                     if (cursor != null && cursor.moveToFirst()
                             && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
-                        mListen.onDownloadComplete(cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)));
+                        mListen.onDownloadComplete(Uri.parse(cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))).getPath());
                     }
                 }
             }

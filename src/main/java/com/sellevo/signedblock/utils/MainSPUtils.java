@@ -71,7 +71,7 @@ public class MainSPUtils {
     }
 
     /**
-     * Each branch matches one exact old version; newVersion is not consulted here.
+     * Each branch runs for every old version that still needs its step, in order, up to newVersion.
      */
     private void upgrade(int oldVersion, int newVersion) {
         if (oldVersion == 0) {
@@ -79,7 +79,7 @@ public class MainSPUtils {
             UserSPUtils.getInstance().setMainPartId(mSP.getString("mainPartId"));
         }
 
-        if (oldVersion == 1) {
+        if (oldVersion <= 1 && newVersion >= 2) {
             upgradeOldVersion_2();
         }
     }

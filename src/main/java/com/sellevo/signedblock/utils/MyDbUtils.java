@@ -36,6 +36,7 @@ public class MyDbUtils {
             // the whole batch back.
             db.setTransactionSuccessful();//调用该方法提交事务
         } catch (Exception e) {
+            count = 0;
             Logger.e(TAG, "插入数据库数据发生了异常," + table, e);
         } finally {
             db.endTransaction();

@@ -738,7 +738,7 @@ public class YqlIntentUtils {
                 super.taskEnd(task, cause, e);
                 switch (cause) {
                     case COMPLETED:
-                        startBrowsePdfActivity((Activity) mContext, downloadDiskCacheFilePath, fileName, fileName, jumpPage);
+                        startBrowsePdfActivity((Activity) mContext, downloadDiskCacheFilePath, fileName, contractName, jumpPage);
                         break;
                     default:
                         Toaster.showShort(R.string.download_pdf_file_error);

@@ -28,8 +28,12 @@ import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
 import com.sellevo.signedblock.network.UserManager;
 
+import java.lang.ref.WeakReference;
+
 public class YqlIntentUtils2 {
     private static String TAG = "YqlIntentUtils";
+    private static WeakReference<AlertDialog> sProgressDialog;
+    private static WeakReference<Context> sProgressContext;
 
     public static void showPersonAuthDialog(Activity activity) {
         // Only the confirm button triggers the audit query. Any other click reaching this listener
@@ -155,20 +159,31 @@ public class YqlIntentUtils2 {
     }
 
     /**
-     * Must run on the UI thread, because each call inflates and shows a new dialog. A progress of
+     * Must run on the UI thread, because it shows a dialog that later calls with the same context
+     * update. A progress of
      * 40 reads "Downloading 40%".
      */
     public static void getProgress(Context context,int progress){
             Logger.d("MyProgressDialog","onProgress :"+progress);
 
+            AlertDialog dialog = sProgressDialog != null ? sProgressDialog.get() : null;
+            if (dialog != null && dialog.isShowing() && sProgressContext.get() == context) {
+                ProgressBar bar = dialog.findViewById(R.id.progress_bar);
+                TextView text = dialog.findViewById(R.id.message_text_view);
+                if (bar != null) bar.setProgress(progress);
+                if (text != null) text.setText("Downloading "+progress+"%");
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             View mView = LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null);
             builder.setView(mView);
-            AlertDialog dialog = builder.create();
+            dialog = builder.create();
             ProgressBar mProgressBar = mView.findViewById(R.id.progress_bar);
             TextView mMessageTextView = mView.findViewById(R.id.message_text_view);
             mProgressBar.setProgress(0);
             dialog.show();
+            sProgressDialog = new WeakReference<>(dialog);
+            sProgressContext = new WeakReference<>(context);
             mProgressBar.setProgress(progress);
             mMessageTextView.setText("Downloading "+progress+"%");
     }

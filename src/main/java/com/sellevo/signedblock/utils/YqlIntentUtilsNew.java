@@ -50,8 +50,8 @@ public class YqlIntentUtilsNew {
 
     /**
      * Shows the wait dialog and queries the contract detail. The result goes to
-     * intentStartContract, which reuses or downloads the PDF. This dialog closes on a non-null
-     * result or on error.
+     * intentStartContract, which reuses or downloads the PDF. This dialog closes on any result
+     * or on error.
      */
     public static void startContractOrFileDetail(Activity activity, int takeFileType, String contractId, String url, String pdfSelFilePath) {
         WaitDialog dialog = new WaitDialog(activity, com.blankj.utilcode.util.StringUtils.getString(R.string.about_to_open));
@@ -69,6 +69,7 @@ public class YqlIntentUtilsNew {
                     intentStartContract(null,activity,takeFileType,bean,url,pdfSelFilePath);
                 }else {
                     Logger.d(TAG,"startContractOrFileDetail onSuccess bean == null");
+                    dialog.dismiss();
                     Toaster.showShort(R.string.info_error);
                 }
             }
@@ -107,6 +108,7 @@ public class YqlIntentUtilsNew {
                     // A null dialog makes intentStartPhoto create and show its own.
                     intentStartPhoto(null, activity, bean.getFileName(), bean.getFileId(), bean, url, photoSelFilePath);
                 } else {
+                    dialog.dismiss();
                     Toaster.showShort(R.string.info_error);
                 }
             }

@@ -89,10 +89,21 @@ public class BaseSignRelativeLayout extends RelativeLayout {
         });
         // Recomputes the location after every layout pass, so locationX/Y follow size and position
         // changes.
-        floatingView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 getFloatingLocation(signBean, floatingView, finalSignIconMargin, finalPaddingLeft, finalPaddingTop);
+            }
+        };
+        floatingView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             }
         });
         // removeFloatingView and changeHeight find this view through its tag, so the tag must stay
@@ -294,7 +305,7 @@ public class BaseSignRelativeLayout extends RelativeLayout {
         tvDate.setText(remark);
         tvDate.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         signBean.dateStr = remark;
-        tvDate.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver.OnGlobalLayoutListener dateListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The bean keeps the text size without padding, while the location below includes
@@ -302,6 +313,17 @@ public class BaseSignRelativeLayout extends RelativeLayout {
                 signBean.localWidth = tvDate.getMeasuredWidth() - paddingLeft - paddingRight;
                 signBean.localHeight = tvDate.getMeasuredHeight() - paddingTop - paddingBottom;
                 getFloatingLocation(signBean, floatingView, margin, paddingLeft, paddingTop);
+            }
+        };
+        tvDate.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(dateListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(dateListener);
             }
         });
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -342,7 +364,13 @@ public class BaseSignRelativeLayout extends RelativeLayout {
                         // For a child laid out at the bottom, this puts its top at floatingRatioY
                         // * height. For example, height 2000, ratio 0.25 and child height 100 give
                         // -1400, moving the top from 1900 to 500.
-                        childAt.setTranslationY(height * signBean.floatingRatioY - height + childAt.getMeasuredHeight());
+                        RelativeLayout.LayoutParams childParams = (RelativeLayout.LayoutParams) childAt.getLayoutParams();
+                        if (childParams.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0) {
+                            childAt.setTranslationY(height * signBean.floatingRatioY - height + childAt.getMeasuredHeight());
+                        } else {
+                            // A child laid out at the top keeps its offset in proportion to the height.
+                            childAt.setTranslationY(childAt.getTranslationY() * height / mMeasuredHeight);
+                        }
                     }
                 }
             }

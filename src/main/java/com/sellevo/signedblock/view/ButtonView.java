@@ -62,7 +62,7 @@ public class ButtonView extends LinearLayout {
     private void addNewVersionView(Context context) {
         TextView tvNewVersion = new TextView(context);
         tvNewVersion.setId(R.id.tv_new_version);
-        tvNewVersion.setTextColor(getResources().getColor(R.color.c_199efe, null));
+        tvNewVersion.setTextColor(ContextCompat.getColor(context, R.color.c_199efe));
         tvNewVersion.setText("v" + AppUtils.getAppVersionName());
         tvNewVersion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         int horizontalPadding = DensityUtils.dip2px(context, 7);

@@ -207,11 +207,13 @@ public class ContractDirView extends RelativeLayout {
     }
 
 
+    private boolean mShowing = true;
+
     private Animator.AnimatorListener myAnimatorListener = new SimpleAnimatorListener() {
         @Override
         public void onAnimationEnd(Animator animation) {
             // Once detached from its parent the view stops rescheduling, which ends the cycle.
-            if (getParent() == null) {
+            if (getParent() == null || !mShowing) {
                 return;
             }
             postAnim();
@@ -223,6 +225,7 @@ public class ContractDirView extends RelativeLayout {
      * next collapse.
      */
     public void setShowing(boolean showing) {
+        mShowing = showing;
         removeCallbacks(MyTask);
         if (mAnimatorSet != null) {
             mAnimatorSet.cancel();

@@ -107,9 +107,7 @@ public class CustomTabView extends HorizontalScrollView {
         layoutParams.width = width;
         layoutParams.height = height;
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.leftMargin=DensityUtils.dip2px(getContext(), 100);
         layoutParams.bottomMargin = isSelect ? 0 : DensityUtils.dip2px(getContext(), 8);
-        layoutParams.setMargins(100,0,0,50);
         itemContainer.setLayoutParams(layoutParams);
 
         YqlImageUtils.matchLoadImage2Bg(getContext(), itemContainer, bgUrl);

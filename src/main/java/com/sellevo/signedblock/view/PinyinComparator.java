@@ -11,7 +11,9 @@ public class PinyinComparator implements Comparator<SortModel> {
 
     @Override
     public int compare(SortModel o1, SortModel o2) {
-        if ("@".equals(o1.getLetters()) || "#".equals(o2.getLetters())) {
+        if (o1.getLetters() != null && o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if ("@".equals(o1.getLetters()) || "#".equals(o2.getLetters())) {
             return -1;
         } else if ("#".equals(o1.getLetters()) || "@".equals(o2.getLetters())) {
             return 1;

@@ -12,6 +12,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.view.channel.adapter.BaseStyleAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,7 @@ public class ChannelView extends LinearLayout {
     private final List<Channel> mMyChannels = new ArrayList<>();
     private final List<String> mOtherTitles = new ArrayList<>();
     private final List<List<Channel>> mOtherChannels = new ArrayList<>();
+    private final Map<Channel, Integer> mOriginalGroups = new HashMap<>();
     private String mMyTitle = "";
     private boolean isEditing;
     private boolean isChange;
@@ -67,6 +69,7 @@ public class ChannelView extends LinearLayout {
         mMyChannels.clear();
         mOtherTitles.clear();
         mOtherChannels.clear();
+        mOriginalGroups.clear();
         LinkedHashMap<String, List<Channel>> data = styleAdapter.getChannelData();
         boolean first = true;
         for (Map.Entry<String, List<Channel>> entry : data.entrySet()) {
@@ -203,7 +206,8 @@ public class ChannelView extends LinearLayout {
             }
             // 移回其他分组
             mMyChannels.remove(channel);
-            int group = Math.max(0, Math.min(channel.mGroupPosition == 0 ? 0 : channel.mGroupPosition - 1, mOtherChannels.size() - 1));
+            Integer original = mOriginalGroups.remove(channel);
+            int group = Math.max(0, Math.min(original != null ? original : (channel.mGroupPosition == 0 ? 0 : channel.mGroupPosition - 1), mOtherChannels.size() - 1));
             channel.mGroupPosition = group + 1;
             if (!mOtherChannels.isEmpty()) {
                 mOtherChannels.get(group).add(0, channel);
@@ -214,8 +218,10 @@ public class ChannelView extends LinearLayout {
             }
         } else {
             // 加入“我的”分组
-            for (List<Channel> list : mOtherChannels) {
-                list.remove(channel);
+            for (int i = 0; i < mOtherChannels.size(); i++) {
+                if (mOtherChannels.get(i).remove(channel)) {
+                    mOriginalGroups.put(channel, i);
+                }
             }
             channel.mGroupPosition = 0;
             mMyChannels.add(channel);

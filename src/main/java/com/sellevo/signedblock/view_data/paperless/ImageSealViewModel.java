@@ -277,21 +277,19 @@ public class ImageSealViewModel implements View.OnClickListener, PdfDataCallback
         ImageSealViewData viewData = mActivity.getViewData();
         viewData.mCommitEnalbe = false;
         if (viewData.isSealEnable) {
-            // realCount counts entries up to and including the first seal, or all entries if there
-            // is no seal. The limit toast fires only when it is exactly 50.
+            // realCount counts every entry. The limit toast fires once it reaches 50.
             int realCount = 0;
             for (int i = 0; i < mSignList.size(); i++) {
                 SignBean signBean = mSignList.get(i);
                 realCount++;
                 if (signBean.localFlagType == 0) {
                     viewData.mCommitEnalbe = true;
-                    break;
                 }
             }
             if (isCommit && !viewData.mCommitEnalbe) {
                 Toaster.showShort(R.string.please_sign_later_commit);
             } else {
-                if (realCount == 50) {
+                if (realCount >= 50) {
                     Toaster.showShort(R.string.add_max_seal_number_limit_tips);
                     viewData.mCommitEnalbe = false;
                 }

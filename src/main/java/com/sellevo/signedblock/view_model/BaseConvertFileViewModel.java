@@ -114,10 +114,13 @@ public abstract class BaseConvertFileViewModel {
                 String pathItem = path.get(i);
                 File file = new File(pathItem);
                 // The map key is written inside the part's name="..." header, so the
-                // quote-semicolon text closes the name "files" and adds a filename attribute. Two
-                // paths with the same file name give equal keys, and the later one replaces the
-                // earlier in the map.
+                // quote-semicolon text closes the name "files" and adds a filename attribute. A
+                // repeated file name gets extra spaces after the semicolon, which keeps the header's
+                // meaning but keeps the key distinct in the map.
                 String key1 = "files\"; filename=\"" + file.getName();
+                while (filesRB.containsKey(key1)) {
+                    key1 = key1.replaceFirst(";", "; ");
+                }
                 // The file is read only when the request body is written, so it must still exist
                 // until the upload finishes.
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -206,6 +209,9 @@ public abstract class BaseConvertFileViewModel {
                     String string = path.get(i);
                     File file = new File(string);
                     String key1 = "file\"; filename=\"" + file.getName();
+                    while (filesRB.containsKey(key1)) {
+                        key1 = key1.replaceFirst(";", "; ");
+                    }
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     filesRB.put(key1, requestFile);
                 }
@@ -311,6 +317,9 @@ public abstract class BaseConvertFileViewModel {
                     String string = path.get(i);
                     File file = new File(string);
                     String key1 = "file\"; filename=\"" + file.getName();
+                    while (filesRB.containsKey(key1)) {
+                        key1 = key1.replaceFirst(";", "; ");
+                    }
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     filesRB.put(key1, requestFile);
                 }
@@ -392,10 +401,16 @@ public abstract class BaseConvertFileViewModel {
                     // one batch can mix both names.
                     if (name.endsWith(".doc") || name.endsWith(".docx")) {
                         String key = "file\"; filename=\"" + file.getName();
+                        while (filesRB.containsKey(key)) {
+                            key = key.replaceFirst(";", "; ");
+                        }
                         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         filesRB.put(key, requestFile);
                     } else {
                         String key = "files\"; filename=\"" + file.getName();
+                        while (filesRB.containsKey(key)) {
+                            key = key.replaceFirst(";", "; ");
+                        }
                         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         filesRB.put(key, requestFile);
                     }
@@ -544,9 +559,8 @@ public abstract class BaseConvertFileViewModel {
     }
 
     /**
-     * Cached under the base name of the server's file name, so "a/b/c.pdf" is saved as "c.pdf".
-     * Any earlier file with that name is reused without downloading. The parameter hides the
-     * mActivity field.
+     * Cached under the path derived from the resolved download URL. Any earlier download of that
+     * URL is reused without downloading. The parameter hides the mActivity field.
      */
     final void photoTypeDownloadConvertPdf(final Activity mActivity, UploadFileBean fileResultBean, ConvertPdfLoadingDialog loadingDialog) {
         Logger.d(TAG, "\u6587\u4ef6\u8f6c\u6362 downloadConvertPdf getUrl" + fileResultBean.getUrl());
@@ -555,7 +569,7 @@ public abstract class BaseConvertFileViewModel {
         singleThreadPool.execute(() -> {
             String downloadPDFPath = YqlUtils.getRealUrl(fileResultBean.getUrl());
             Logger.d(TAG, "\u4e0b\u8f7dpdf\u6587\u4ef6\u5730\u5740\u662f\uff1a" + downloadPDFPath);
-            String savePdfPath = DiskUtils.getDiskCacheFile(mActivity, new File(fileResultBean.getFileName()).getName());
+            String savePdfPath = DiskCacheManager.getInstance().getSavePdfPath(downloadPDFPath);
 
             Logger.d(TAG, "downloadConvertPdf savePdfPath" + savePdfPath);
             File mDir = new File(savePdfPath);

@@ -101,6 +101,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class HomeCommunicateViewModel {
     String TAG = "HomeCommunicateViewModel";
     HomeCommunicateFragment mFragment;
+    private boolean locationRequested = false;
     /**
      * Static, so it is shared by every instance. It is created once, with the activity that was
      * current at the first login.
@@ -635,12 +636,13 @@ public class HomeCommunicateViewModel {
         needApplyPermissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         // Permission already held: fall through to the group request.
         if (EasyPermissions.hasPermissions(mFragment.getLifecycleActivity(), needApplyPermissionList.get(0))) {
-        } else if (EasyPermissions.somePermissionPermanentlyDenied(mFragment.getLifecycleActivity(), needApplyPermissionList)) {
+        } else if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(mFragment.getLifecycleActivity(), needApplyPermissionList)) {
             Toaster.showShort("位置权限已被关闭，请在系统设置中手动开启");
             return;
         } else {
             // A new request is started and this call returns. Group creation does not proceed in
             // this call.
+            locationRequested = true;
             EasyPermissions.requestPermissions(mFragment.getLifecycleActivity(),"创建群聊需要以下权限:\n\n1.获取您的位置", 2, needApplyPermissionList.get(0));//参数 activity,提示内容,请求码,权限
             return;
         }

@@ -122,7 +122,7 @@ public class HomeFgViewModel2 {
             Utils.runOnUiThread(() -> {
                 // This runs later than the call that queued it, so by then the activity may be
                 // destroyed. In that case no request is sent.
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) return;
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) return;
                 RxManager.getMethod().getContractCount(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<ContractCount>(mFragment.getLifecycleActivity()) {
                     @Override
                     public void onSuccess(ContractCount mContractCount, String msg) {
@@ -171,15 +171,15 @@ public class HomeFgViewModel2 {
                 @Override
                 public void onSuccess(UserBean bean, String message) {
                     if (bean == null) return;
-                    // The preference writes and the sign-password prompt run on the pool thread,
-                    // after any tasks queued there earlier.
+                    // The preference writes run on the pool thread, after any tasks queued there
+                    // earlier; the dialogs are posted back to the UI thread.
                     ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
                         Logger.d("getBuyAgentStatus", "值：" + bean.getBuyAgentStatus());
                         UserSPUtils.getInstance().setAuthStatus((int) bean.getAuthenticationStatus());
                         SPUtils.getInstance().put("face_status", bean.getFaceStatus());
                         SPUtils.getInstance().put("is_find_login_pwd", (int) bean.getUserPwdStatus());
                         SPUtils.getInstance().put("is_set_sign_pwd", bean.isContractPwdFlag());
-                        mFragment.showPersonAuthDialog();
+                        Utils.runOnUiThread(mFragment::showPersonAuthDialog);
                         int type = (int) bean.getAuditingType();
                         UserSPUtils.getInstance().setUserAuditingType(type);
                         LogUtils.d("setUserAuditingType=" + type);
@@ -192,6 +192,9 @@ public class HomeFgViewModel2 {
                             // Prompt only when the auditing type is 1, no contract password is set
                             // yet, and the prompt has not been shown before.
                             if (type == 1 && !bean.isContractPwdFlag() && !isShowUnMeaningSignPasswordDialog) {
+                                Utils.runOnUiThread(() -> {
+                                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+                                    return;
                                 new XPopup.Builder(mFragment.getLifecycleActivity()).popupAnimation(PopupAnimation.TranslateAlphaFromLeft).asConfirm("温馨提示", "您可以提前设置签名密码,方便签署合同时使用", StringUtils.getString(R.string.cancel), "去设置", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
@@ -212,6 +215,7 @@ public class HomeFgViewModel2 {
                                 // Set right after show(), not in onConfirm, so cancelling also
                                 // keeps the prompt from appearing again.
                                 SPUtils.getInstance().put("is_show_sign_pwd_dialog", true);
+                                });
                             }
                         }
                     });

@@ -29,6 +29,6 @@ public class HomeUseSealDetailViewModel {
     }
 
     public void startFileChannel(int signingOrder) {
-        ActivityStartManager.startActivity(mActivity, SignSettingActivity.class, "signingOrder",0);
+        ActivityStartManager.startActivity(mActivity, SignSettingActivity.class, "signingOrder",signingOrder);
     }
 }

@@ -10,6 +10,7 @@ import com.sellevo.signedblock.utils.AdapterUtils;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.view_data.SealAuthToRoleViewData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,9 +34,10 @@ class SealAuthToRoleListCallback extends RxCallback<List<StaffBean>> {
 
     @Override
     public void onSuccess(List<StaffBean> tData, String msg) {
-        // A null or empty list returns early, so neither the empty view nor the adapter data is
-        // updated.
+        // A null or empty list still updates the empty view and the adapter data before returning.
         if (CommonUtils.isEmpty(tData)) {
+            AdapterUtils.setEmptyView(viewModel.mActivity, adapter, pageNo, R.layout.empty_common);
+            AdapterUtils.refreshData(adapter, new ArrayList<StaffBean>(), viewData.mPageSize, pageNo);
             return;
         }
         for (int i = 0; i < tData.size(); i++) {
@@ -58,7 +60,8 @@ class SealAuthToRoleListCallback extends RxCallback<List<StaffBean>> {
         if (type == 1) {
             viewModel.mActivity.setRefreshing(false);
         }
-        // This applies only to pages after the first, and only when the request succeeded.
+        // This applies only to pages after the first, and only when the request failed (the flag
+        // that onFinish gets is the error flag).
         if (pageNo > 1 && success) {
             SealAuthToRoleAdapter currentAdapter = adapter;
             if (null != currentAdapter) {

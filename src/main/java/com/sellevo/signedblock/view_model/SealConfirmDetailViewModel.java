@@ -236,6 +236,7 @@ public class SealConfirmDetailViewModel implements LocationListener {
                     commitPdf(dialog);
                     break;
                 default:
+                    dialog.dismiss();
                     break;
             }
         } else if (viewData.mType == 2) {
@@ -247,9 +248,12 @@ public class SealConfirmDetailViewModel implements LocationListener {
                     commitPdf(dialog);
                     break;
                 default:
+                    dialog.dismiss();
                     break;
             }
 
+        } else {
+            dialog.dismiss();
         }
     }
 
@@ -264,6 +268,8 @@ public class SealConfirmDetailViewModel implements LocationListener {
         if (!TextUtils.isEmpty(mActivity.getViewData().serverPdfFileId)) {
             commitAllData(dialog, mActivity.getViewData().serverPdfFileId);
             Logger.d(TAG, "commitPdf commitAllData");
+        } else if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -341,8 +347,7 @@ public class SealConfirmDetailViewModel implements LocationListener {
                             @Override
                             public LaunchSignSuccessBean onGetData(LaunchSignSuccessBean t) {
 
-                                // Navigation is triggered here as well as in onSuccess.
-                                intentNextPage(t, null, dialog);
+                                // Navigation is triggered in onSuccess.
                                 return super.onGetData(t);
                             }
 
@@ -557,7 +562,8 @@ public class SealConfirmDetailViewModel implements LocationListener {
         if (mLatitude != null && mLatitude != "") {
             // getAddress takes longitude first, while Geocoder.getFromLocation takes latitude
             // first.
-            getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude));
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(() ->
+                    getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude)));
             if (locationManager != null) {
                 locationManager.removeUpdates(this);
             }
@@ -599,7 +605,7 @@ public class SealConfirmDetailViewModel implements LocationListener {
             // Only one result is requested; just the first address is used.
             addresses = geocoder.getFromLocation(lat, lon, 1);
 
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
 
                 Address address = addresses.get(0);
 

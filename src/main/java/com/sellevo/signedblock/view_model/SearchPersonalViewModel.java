@@ -502,7 +502,7 @@ public class SearchPersonalViewModel {
             // 签名
             BuyOrderBody body = new BuyOrderBody(goodId);
             body.setType(3);
-            body.setUserMobile(signatoryBean.getUserId());
+            body.setUserMobile(signatoryBean.getMobile());
             GlobalBody encrypt = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
                 if (mActivity != null && !mActivity.isDestroyed()) {

@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class SelectFileActivityViewHolder extends BaseConvertFileViewModel {
     private static final String TAG = "SelectFileActivityViewHolder";
@@ -102,7 +103,7 @@ public class SelectFileActivityViewHolder extends BaseConvertFileViewModel {
             Toaster.showShort(R.string.max_file_size_info);
             return;
         }
-        if (mSelectedFileBean.filePath.endsWith(".pdf")) {
+        if (mSelectedFileBean.filePath.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
             YqlIntentUtils.startBrowsePdfActivity(mActivity, mSelectedFileBean.filePath, mSelectedFileBean.fileName, FileUtils.getFileNameNoExtension(mSelectedFileBean.fileName));
             return;
         }
@@ -134,7 +135,7 @@ public class SelectFileActivityViewHolder extends BaseConvertFileViewModel {
         }
         // Only PDFs get past this point. clickPreview, by contrast, sends other types through
         // conversion.
-        if (!mSelectedFileBean.filePath.endsWith(".pdf")) {
+        if (!mSelectedFileBean.filePath.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
             Toaster.showShort(mActivity.getString(R.string.please_choose_pdf_fileformat));
             return;
         }
@@ -142,7 +143,6 @@ public class SelectFileActivityViewHolder extends BaseConvertFileViewModel {
         isPreview = false;
         File file = new File(mSelectedFileBean.filePath);
         ConvertPdfLoadingDialog convertPdfLoadingDialog = new ConvertPdfLoadingDialog(mActivity);
-        convertPdfLoadingDialog.showDialog();
         List<String> filePaths = new ArrayList<>();
         filePaths.add(mSelectedFileBean.filePath);
 
@@ -158,6 +158,7 @@ public class SelectFileActivityViewHolder extends BaseConvertFileViewModel {
             return;
         }
 
+        convertPdfLoadingDialog.showDialog();
         uploadMultiFile(file.getName(), convertPdfLoadingDialog, filePaths, false, 0,mActivity);
 
     }

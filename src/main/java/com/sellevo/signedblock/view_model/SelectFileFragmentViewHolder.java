@@ -93,6 +93,11 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
 
                         @Override
                         public void ScanError(String error) {
+                            if (isDestroy) {
+                                return;
+                            }
+                            dismissWaitDialog();
+                            Toaster.showShort(error);
                         }
                     });
         }
@@ -161,6 +166,7 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
         }
         Logger.d(TAG, "clickNext===mSelectedFileBean.filePath:" + mSelectedFileBean.filePath);
         Logger.d(TAG, "clickNext===mFragment.getJumpPage()" + mFragment.getJumpPage());
+        isPreview = false;
         // Only PDFs in a SignSelectFileActivity host get the page 0, 49 and 50 handling below. Any
         // other PDF, or a PDF for another page, falls through to the general branch further down.
         if (mSelectedFileBean.filePath.endsWith(".pdf") && mActivity instanceof SignSelectFileActivity) {
@@ -170,8 +176,9 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
 
             if (0 == mFragment.getJumpPage()) {
                 // With signingOrder 4, a name is asked for first. The upload then runs under the
-                // typed name with ".pdf" appended and mode 123. Other orders upload under the
-                // file's own name with 0. No loading dialog is passed on either path.
+                // typed name, with ".pdf" appended when it lacks one, and mode 123. Other orders
+                // upload under the file's own name with 0. No loading dialog is passed on either
+                // path.
                 if (signSelectFileViewData.signingOrder == 4) {
                     //如果有同名签署方式，弹框输入，然后再进入审批界面。
                     List<String> filePaths = new ArrayList<>();
@@ -188,7 +195,7 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
                                 return;
                             }
                             LogUtils.d("文件审批  文件名=" + file.getName());
-                            uploadMultiFile(str + ".pdf", null, filePaths, false, 123, mActivity);
+                            uploadMultiFile(str.endsWith(".pdf") ? str : str + ".pdf", null, filePaths, false, 123, mActivity);
                         }
                     }, "审批");
                     // Names are limited to 30 characters, and the input is prefilled with the
@@ -256,10 +263,9 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
             if (((SignSelectFileActivity) mActivity).getViewData().signingOrder == 4) {//文件审批
                 //如果有同名签署方式，弹框输入，然后再进入审批界面。
                 File file = new File(mSelectedFileBean.filePath);
-                // The loading dialog is shown before the name dialog opens. It is handed to
-                // uploadMultiFile only once a name is confirmed.
+                // The loading dialog is shown and handed to uploadMultiFile only once a name is
+                // confirmed.
                 ConvertPdfLoadingDialog convertPdfLoadingDialog = new ConvertPdfLoadingDialog(mActivity);
-                convertPdfLoadingDialog.showDialog();
                 List<String> filePaths = new ArrayList<>();
                 filePaths.add(mSelectedFileBean.filePath);
 
@@ -283,6 +289,7 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
                         }
                         LogUtils.d("文件审批2  文件名=" + fileNameReal);
                         //审批
+                        convertPdfLoadingDialog.showDialog();
                         uploadMultiFile(str, convertPdfLoadingDialog, filePaths, false, 123, mActivity);
                     }
                 }, "审批");

@@ -141,10 +141,10 @@ public class SignSelectFileViewModel extends BaseConvertFileViewModel {
         SignSelectFileViewData fileViewData = mActivity.getViewData();
         if (jumpPage == 0 && CommonUtils.isEmpty(fileViewData.upload_type)) {
             String afterDownFileName = bean.getFileName();
-            // A name containing ".pdf" is cut at its first dot, so "a.b.pdf" gives "a". Other
+            // A name containing ".pdf" is cut at its last dot, so "a.b.pdf" gives "a.b". Other
             // names lose only the last extension, so "a.b.docx" gives "a.b".
             if (!CommonUtils.isEmpty(afterDownFileName) && afterDownFileName.contains(".pdf")) {
-                int end = afterDownFileName.indexOf(".");
+                int end = afterDownFileName.lastIndexOf(".");
                 afterDownFileName = afterDownFileName.substring(0, end);
             } else {
                 afterDownFileName = FileUtils.getFileNameNoExtension(bean.getFileName());

@@ -84,7 +84,7 @@ public class YqlCameraViewModel {
 
     public void nextStep() {
         // With no photos taken there is nothing to forward.
-        if (mPhotoList.size() == 0) return;
+        if (mPhotoList.size() == 0 && jumpPage != 23) return;
         // When opened with jumpPage 23, only the newest photo path goes back to the caller, with
         // result code 77, and the screen closes.
         if (jumpPage == 23) {//调用拍照
@@ -164,7 +164,7 @@ public class YqlCameraViewModel {
         }
         mCount = mPhotoList.size();
         if (!CommonUtils.isEmpty(upload_type) && upload_type.equals("photo")) {
-            mActivity.setPhotoCount(1, mActivity.getResources().getInteger(R.integer.select_upload_file_type_photo_max_count), jumpPage);
+            mActivity.setPhotoCount(Math.min(mCount, 1), mActivity.getResources().getInteger(R.integer.select_upload_file_type_photo_max_count), jumpPage);
         } else {
             mActivity.setPhotoCount(mCount, mMaxCount, jumpPage);
         }

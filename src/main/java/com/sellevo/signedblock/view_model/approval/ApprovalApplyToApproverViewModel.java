@@ -154,6 +154,7 @@ public class ApprovalApplyToApproverViewModel implements LocationListener {
                         iter.remove();
                     }
                 }
+                signMainBean = list.isEmpty() ? null : list.get(list.size() - 1);
                 // 设置默认机构
                 setTheirEnterprise(signMainBean);
                 Logger.d(TAG, "setTheirEnterprise" + mViewData.mSignMainList.size());

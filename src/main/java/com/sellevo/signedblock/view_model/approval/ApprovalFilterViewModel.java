@@ -141,7 +141,7 @@ public class ApprovalFilterViewModel {
     final void processSignMainList() {
         final ApprovalFilterViewData mViewData = mActivity.getViewData();
         // An empty response sets no enterprise at all.
-        if (mViewData.mSignMainList.isEmpty()) {
+        if (mViewData.mSignMainList == null || mViewData.mSignMainList.isEmpty()) {
             return;
         }
         List<SignMainBean> signMainBeanList = mViewData.mSignMainList;

@@ -39,6 +39,7 @@ import com.sellevo.signedblock.utils.YqlUtils;
 import com.sellevo.signedblock.view_data.setting.SelectAdminViewData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -119,19 +120,20 @@ public class SelectOrgAdminViewModel {
                                 } else {
                                     for (int i = 0; i < data.size(); i++) {
                                         // Type 65 keeps whatever selection the server sent. For
-                                        // any other type a staff member is preselected when
-                                        // comments contains the type as text; type 3 tests for
-                                        // "3", which matches a comments value such as "1,3".
+                                        // any other type a staff member is preselected when the
+                                        // comma-separated comments list the type; type 3 matches
+                                        // a comments value such as "1,3" but not "13".
                                         if (selectAdminViewData.type != 65) {
-                                            if (data.get(i).getComments().contains(selectAdminViewData.type + "")) {
+                                            String comments = data.get(i).getComments();
+                                            if (comments != null && Arrays.asList(comments.split(",")).contains(selectAdminViewData.type + "")) {
                                                 data.get(i).setSelected(true);
                                             } else {
                                                 data.get(i).setSelected(false);
                                             }
                                         }
                                     }
+                                    selectAdminViewData.mDatas.addAll(data);
                                 }
-                                selectAdminViewData.mDatas.addAll(data);
                                 mActivity.getAdapter().notifyDataSetChanged();
                                 // searchAction is set when the fetch comes from a search; only
                                 // then does the view switch to the staff list.
@@ -398,9 +400,11 @@ public class SelectOrgAdminViewModel {
             // Staff members without a real name get the placeholder label "未实名" instead of a blank
             // name.
             selectPeopleBean.setName(CommonUtils.isEmpty(masterBean.getRealName()) ? "未实名" : masterBean.getRealName());
-            // Unlike the other selection fields, this appends to the existing list, so every
-            // single-select tap adds one more entry.
-            mActivity.getViewData().chooseApproverSelectedList.add(selectPeopleBean);
+            // Like the other selection fields, the approver list is replaced with just this one
+            // person.
+            List<SelectPeopleBean> chooseApproverSelectedList = new ArrayList<>();
+            chooseApproverSelectedList.add(selectPeopleBean);
+            mActivity.getViewData().chooseApproverSelectedList = chooseApproverSelectedList;
             List<String> selectedList = new ArrayList<>();
             selectedList.add(masterBean.getUserId());
             mActivity.getViewData().selUserName = masterBean.getRealName();

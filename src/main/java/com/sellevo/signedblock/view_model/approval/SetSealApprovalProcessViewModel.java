@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.view_model.approval;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -86,6 +88,38 @@ public class SetSealApprovalProcessViewModel implements LocationListener {
             //获得位置服务
             //"network"代表通过网络地址定位，网络地址，网络地址当提供网络地址接口时就可以用
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 20, 100, this);
+            mActivity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (activity != mActivity) return;
+                    locationManager.removeUpdates(SetSealApprovalProcessViewModel.this);
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+            });
         }
         // The process list is loaded whether or not location was requested.
         getApprovalProcessList();

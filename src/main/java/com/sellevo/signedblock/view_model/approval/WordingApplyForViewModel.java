@@ -136,9 +136,13 @@ public class WordingApplyForViewModel {
                         for (int i = 0; i < selectUploadFileStringList.size(); i++) {
                             File file2 = new File(selectUploadFileStringList.get(i));
                             // The key embeds the file name into the part's Content-Disposition, so
-                            // every file goes under field "files". Two files with the same name
-                            // share one key, and the later one replaces the earlier.
-                            paramsMap.put("files\"; filename=\"" + file2.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file2));
+                            // every file goes under field "files". A repeated file name gets extra
+                            // spaces after the semicolon, so both files are kept.
+                            String key = "files\"; filename=\"" + file2.getName();
+                            while (paramsMap.containsKey(key)) {
+                                key = key.replaceFirst(";", "; ");
+                            }
+                            paramsMap.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), file2));
                         }
                     }
 
@@ -147,7 +151,11 @@ public class WordingApplyForViewModel {
                     } else {
                         for (int i = 0; i < mSelectUploadFileStringList.size(); i++) {
                             File file2 = new File(mSelectUploadFileStringList.get(i));
-                            paramsMap2.put("files\"; filename=\"" + file2.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file2));
+                            String key = "files\"; filename=\"" + file2.getName();
+                            while (paramsMap2.containsKey(key)) {
+                                key = key.replaceFirst(";", "; ");
+                            }
+                            paramsMap2.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), file2));
                         }
                     }
                     // Building the observable sends nothing. The request starts when it is

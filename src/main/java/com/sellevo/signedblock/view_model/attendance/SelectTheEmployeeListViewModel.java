@@ -16,7 +16,9 @@ import com.sellevo.signedblock.view_data.attendance.SelectTheEmployeeListViewDat
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class SelectTheEmployeeListViewModel {
 
@@ -37,7 +39,9 @@ public class SelectTheEmployeeListViewModel {
         viewData.title = title;
         // The executor is created before getNetworkData because the success callback posts through
         // it.
-        mExecutorService = Executors.newSingleThreadExecutor();
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        executor.allowCoreThreadTimeOut(true);
+        mExecutorService = executor;
         getNetworkData();
         mActivity.refreshAllView();
     }

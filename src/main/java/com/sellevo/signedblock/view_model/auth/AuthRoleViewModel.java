@@ -112,7 +112,10 @@ public class AuthRoleViewModel {
 
             waitDialog.dismiss();
 
-        }, error -> mActivity.finish());
+        }, error -> {
+            waitDialog.dismiss();
+            mActivity.finish();
+        });
 
 
     }

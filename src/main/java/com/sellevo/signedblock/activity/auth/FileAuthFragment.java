@@ -132,13 +132,13 @@ public class FileAuthFragment extends LazyFragment {
     @Override
     public void fetchData() {
         // fetchData and onResume both reload from the start with the same arguments.
-        mViewModel.refreshData(0, 0);
+        mViewModel.refreshData(0, mViewData.folderId);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mViewModel.refreshData(0, 0);
+        mViewModel.refreshData(0, mViewData.folderId);
     }
 
     @Override

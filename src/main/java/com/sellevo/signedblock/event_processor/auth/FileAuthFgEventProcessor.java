@@ -33,7 +33,7 @@ public class FileAuthFgEventProcessor implements SwipeRefreshLayout.OnRefreshLis
         if (adapter.getEmptyView() != null) {
             adapter.getEmptyView().setVisibility(View.INVISIBLE);
         }
-        mFragment.getViewModel().refreshData(1, 0);
+        mFragment.getViewModel().refreshData(1, mFragment.getViewData().folderId);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FileAuthFgEventProcessor implements SwipeRefreshLayout.OnRefreshLis
         // Requests the page after the full pages already loaded. For example, 40 rows with
         // mPageSize 20 gives page 3. mPageSize must be non-zero.
         int page = viewData.mDatas.size() / viewData.mPageSize + 1;
-        mFragment.getViewModel().getList(0, page, 0);
+        mFragment.getViewModel().getList(0, page, viewData.folderId);
     }
 
     /**

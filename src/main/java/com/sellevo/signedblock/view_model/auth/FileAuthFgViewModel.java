@@ -233,6 +233,7 @@ public class FileAuthFgViewModel {
                 holder.getView(R.id.tv_folder_item_name).setOnClickListener(v -> {
                     String sortName = item.getFolderName();
                     tv_add_folder_sort_type.setText(sortName);
+                    mFragment.getViewData().folderId = item.getId();
                     // An otherId of 0 leaves the refresh spinner alone, because this reload does
                     // not come from a pull-to-refresh.
                     FileAuthFgViewModel.this.refreshData(0, item.getId());

@@ -51,6 +51,12 @@ public class ContractTemplateCollectListViewModel {
             // Exactly one of these two is filled. The other goes into the body as null.
             String userId = null;
             String groupId = null;
+            if (viewData.signMainBean == null) {
+                if (getType == 1) {
+                    mActivity.setRefreshing(false);
+                }
+                return;
+            }
             // personal sign uses the user id, otherwise the group id
             if (viewData.signMainBean.getType() == 1) {
                 userId = UserManager.getInstance().getUserId();

@@ -198,12 +198,14 @@ public class GroupMembersListViewModel {
 
                 // Unlike clickCheckAll, shorter usernames are kept whole. The current user is
                 // neither removed nor given a type.
-                if (easemobUsername.length() >= 11) {
+                if (easemobUsername != null && easemobUsername.length() >= 11) {
                     easemobUsername = easemobUsername.substring(0, 11);
                 }
 
                 System.out.println("easemobUsername=========" + easemobUsername);
-                phoneList.add(easemobUsername);
+                if (easemobUsername != null) {
+                    phoneList.add(easemobUsername);
+                }
             }
             // Both fields are reassigned on every pass, so after the loop they hold the whole
             // selection. If mDatas is empty, neither field is touched.

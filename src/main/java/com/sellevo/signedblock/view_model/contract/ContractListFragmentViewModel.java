@@ -145,9 +145,9 @@ public class ContractListFragmentViewModel {
                 list = new ArrayList<>();
             }
             // With no stored id, only the first entry is flagged as selected. The flags on the
-            // other entries keep their previous values.
+            // other entries are cleared.
             if (TextUtils.isEmpty(curSelectId)) {
-                viewData.mSignMainList.get(0).isSelected = true;
+                bean.isSelected = i == 0;
             } else {
                 bean.isSelected = curSelectId.equals(bean.getId());
             }

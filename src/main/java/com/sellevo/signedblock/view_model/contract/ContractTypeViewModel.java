@@ -523,10 +523,12 @@ public class ContractTypeViewModel {
                                 popWindow.dissmiss();
                                 // After a delete, the popup is closed and the folder list is
                                 // fetched again. That reopens the popup under the same label with
-                                // offset 0. Subscribers then get the deleted folder's name and id.
+                                // offset 0. Subscribers are then moved to the "All" entry.
                                 getContractFolderList(null, tvCurrentFolderName,
                                         mFragment.getSourceType(), mFragment.getContractType(), "", 0);
-                                postRefreshPopList(folderList, folderList.getFolderName());
+                                String allName = mFragment.getText(R.string.all).toString();
+                                tvCurrentFolderName.setText(allName);
+                                postRefreshPopList(folderList, allName);
                             }
                         });
             });

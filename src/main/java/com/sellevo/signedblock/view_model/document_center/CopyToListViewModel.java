@@ -118,12 +118,6 @@ public class CopyToListViewModel {
         bean.isSelected = !bean.isSelected;
         mActivity.getAdapter().notifyItemChanged(position);
         CopyToListViewData viewData = mActivity.getViewData();
-        // This size check reads the list built on an earlier click, before this toggle is counted;
-        // above one entry it shows a toast and skips the rebuild.
-        if (viewData.fileSelectedList.size() > 1) {
-            Toaster.showShort("文件夹最多只能选择一个");
-            return;
-        }
         // The selected entries are collected from all loaded items in order, so the first selected
         // folder is the one that copyToMyFolder uses.
         List<DocumentCenterMainListBean> mIdNames = new ArrayList<>();
@@ -132,8 +126,16 @@ public class CopyToListViewModel {
             if (documentCenterMainListBean.isSelected) {
                 documentCenterMainListBean.setId(documentCenterMainListBean.getId());
                 mIdNames.add(documentCenterMainListBean);
-                viewData.fileSelectedList = mIdNames;
             }
         }
+        // This size check counts the entries after this toggle; above one entry it undoes the
+        // toggle, shows a toast and keeps the earlier selection.
+        if (mIdNames.size() > 1) {
+            bean.isSelected = false;
+            mActivity.getAdapter().notifyItemChanged(position);
+            Toaster.showShort("文件夹最多只能选择一个");
+            return;
+        }
+        viewData.fileSelectedList = mIdNames;
     }
 }

@@ -139,7 +139,7 @@ public class DocumentCenterCompanyListViewModel {
 
     public void renameFile(String newName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                 return;
             }
             String fileId = null;
@@ -164,7 +164,7 @@ public class DocumentCenterCompanyListViewModel {
 
     public void renameFolder(String newName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                 return;
             }
             String fileId = null;
@@ -195,8 +195,8 @@ public class DocumentCenterCompanyListViewModel {
             List<String> fileIds = new ArrayList<>();
             for (DocumentCenterMainListBean fileBean : viewData.fileSelectedList) {
                 fileIds.add(fileBean.getId());
-                viewData.fileIds = fileIds.toArray(new String[fileIds.size()]);
             }
+            viewData.fileIds = fileIds.toArray(new String[fileIds.size()]);
             GlobalBody body = CustomEncryptUtil.customEncrypt(new DeleteFileBody(viewData.fileIds));
             Utils.runOnUiThread(() -> {
                 if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
@@ -224,11 +224,11 @@ public class DocumentCenterCompanyListViewModel {
             List<String> folderIds = new ArrayList<>();
             for (DocumentCenterMainListBean fileBean : viewData.fileSelectedList) {
                 folderIds.add(fileBean.getId());
-                viewData.fileIds = folderIds.toArray(new String[folderIds.size()]);
             }
+            viewData.fileIds = folderIds.toArray(new String[folderIds.size()]);
             GlobalBody body = CustomEncryptUtil.customEncrypt(new DeleteFolderBody(viewData.fileIds));
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().deleteFolder(body)
@@ -270,7 +270,7 @@ public class DocumentCenterCompanyListViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody body = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0"));
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().signMain(body)

@@ -134,7 +134,7 @@ public class MineListFragmentViewModel {
     public void renameFile(String fileName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(()->{
-                if (mFragment==null || mFragment.getLifecycleActivity().isDestroyed()){return;}
+                if (mFragment==null || mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed()){return;}
                 String id = null;
                 // Only the first selected entry is renamed. With nothing selected the id sent is
                 // null.
@@ -161,7 +161,7 @@ public class MineListFragmentViewModel {
     public void renameFolder(String title) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(()->{
-                if (mFragment==null || mFragment.getLifecycleActivity().isDestroyed()){return;}
+                if (mFragment==null || mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed()){return;}
                 String id = null;
                 if (!CommonUtils.isEmpty(mFragment.getViewData().fileSelectedList))
                     id = mFragment.getViewData().fileSelectedList.get(0).getId();
@@ -233,7 +233,7 @@ public class MineListFragmentViewModel {
             GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new DeleteFolderBody(viewData.fileIds));
 
             Utils.runOnUiThread(()->{
-                if (mFragment==null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment==null || mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed())
                     return ;
                 RxManager.getMethod().deleteFolder(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).
                         subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {

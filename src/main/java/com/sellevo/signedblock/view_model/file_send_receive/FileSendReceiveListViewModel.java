@@ -75,7 +75,7 @@ public class FileSendReceiveListViewModel {
             // Only encryption runs on the background thread. The request itself is started on the
             // UI thread.
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity().isDestroyed()) return;
+                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) return;
                 RxManager.getMethod().listPost(body).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
                         .subscribe(new FileSendReceiveListViewModel$1(this, mFragment.getLifecycleActivity(), pageNo,
                                 adapter, viewData, refreshType));

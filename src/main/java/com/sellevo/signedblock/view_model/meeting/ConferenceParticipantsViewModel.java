@@ -62,7 +62,7 @@ public class ConferenceParticipantsViewModel {
                                     mViewData.mConfirmedDatas = result.getCrimUsers();
                                     AdapterUtils.setEmptyViewListLayoutNew(mActivity, mAllAdapter, 1, R.string.no_data, R.mipmap.empty_list);
                                     AdapterUtils.refreshData(mAllAdapter, mViewData.mConfirmedDatas, mViewData.mPageSize, 1);
-                                    mUnAdapter.notifyDataSetChanged();
+                                    mAllAdapter.notifyDataSetChanged();
                                     mActivity.refreshUnReadAllView();
                                 }
                             });

@@ -98,6 +98,7 @@ public class InitiateMeetingViewModel {
                             .subscribe(new RxCallback<List<FuncPermissByUserIdBean>>(mActivity) {
                                 @Override
                                 public void onSuccess(List<FuncPermissByUserIdBean> list, String msg) {
+                                    mActivity.getViewData().checkHasPermission = false;
                                     if (!CommonUtils.isEmpty(list)) {
                                         for (FuncPermissByUserIdBean bean : list) {
                                             if (CommonUtils.isEmpty(bean.getFuncSign())) {
@@ -141,6 +142,7 @@ public class InitiateMeetingViewModel {
                     }
                 }
             }
+            careCompanyBean = signMainList.isEmpty() ? null : signMainList.get(signMainList.size() - 1);
         }
         setTheirEnterprise(careCompanyBean);
     }

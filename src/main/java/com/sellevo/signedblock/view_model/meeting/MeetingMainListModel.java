@@ -64,7 +64,7 @@ public class MeetingMainListModel {
                     meetingMainListViewData.queryType, meetingMainListViewData.companyId);
             GlobalBody sendBody = CustomEncryptUtil.customEncrypt(meetingMainListBody);
             Utils.runOnUiThread(() -> {
-                if (mFragment != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment != null && mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
                     RxManager.getMethod().getMeetingMainList(sendBody)
                             .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
                             .subscribe(new MeetingMainListModel$1(this, mFragment.getLifecycleActivity(),

@@ -83,6 +83,9 @@ public class BlockchainPaperlessSelViewModel {
             // asks the server again.
             if(authStatus > 0){
                 mActivity.getViewData().setAuthStatus(authStatus);
+                if(callback != null){
+                    Utils.runOnUiThread(() -> callback.onSuccess(null));
+                }
                 return;
             }
 

@@ -1,5 +1,7 @@
 package com.sellevo.signedblock.view_model.paperless;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -131,6 +133,40 @@ public class ContractDefinitionFileViewModel implements LocationListener {
                 // Network provider, with at least 20 ms and 100 m between updates. Callbacks run
                 // on the looper of the thread calling init.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 20, 100, this);
+                // Updates are also removed when the screen is destroyed before a fix arrives.
+                mActivity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle bundle) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        if (activity == mActivity) {
+                            locationManager.removeUpdates(ContractDefinitionFileViewModel.this);
+                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        }
+                    }
+                });
             }
         }
         mActivity.refreshAllView();

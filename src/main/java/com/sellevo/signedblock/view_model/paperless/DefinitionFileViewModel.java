@@ -1,5 +1,7 @@
 package com.sellevo.signedblock.view_model.paperless;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -57,6 +59,41 @@ public class DefinitionFileViewModel implements LocationListener {
     private String mStreet = ""; // 街道信息
     private String keywords;//tag标签
     private String currentLocation;
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, Bundle bundle) {
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            if (activity == mActivity) {
+                if (locationManager != null) {
+                    locationManager.removeUpdates(DefinitionFileViewModel.this);
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+    };
 
     public DefinitionFileViewModel(DefinitionFileActivity activity) {
         mActivity = activity;
@@ -105,6 +142,7 @@ public class DefinitionFileViewModel implements LocationListener {
                 // Network provider, with at least 20 ms and 100 m between updates, delivered on
                 // the looper of the thread calling init.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 20, 100, this);
+                mActivity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
             }
         }
         mActivity.refreshAllView();

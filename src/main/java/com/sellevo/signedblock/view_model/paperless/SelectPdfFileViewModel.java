@@ -16,6 +16,7 @@ import com.sellevo.signedblock.view_model.BaseConvertFileViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lets the user pick a local PDF. Uploading and conversion run in BaseConvertFileViewModel, which
@@ -62,8 +63,8 @@ public class SelectPdfFileViewModel extends BaseConvertFileViewModel {
             ToastUtils.showShort(R.string.max_file_size_info);
             return;
         }
-        // The extension check is case-sensitive, so "a.PDF" is rejected.
-        if (!filePath.endsWith(".pdf")) {
+        // The extension check ignores case, so "a.PDF" is accepted.
+        if (!filePath.toLowerCase(Locale.ROOT).endsWith(".pdf")) {
             ToastUtils.showShort(mActivity.getString(R.string.please_choose_pdf_fileformat));
             return;
         }

@@ -100,8 +100,12 @@ public class EnteredEnterprisesInfoViewModel {
                             mActivity.getViewData().result = bean;
                             mActivity.refreshAllView();
                         }
-                        // Reached only on success. After a failure the refresh spinner is not
-                        // cleared here.
+                    }
+
+                    @Override
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
+                        // Clears the refresh spinner after success and failure alike.
                         mActivity.setRefreshing(false);
                     }
                 });

@@ -349,9 +349,9 @@ public class PhotoShowListViewModel {
                     photoShowListBean.setThumbUrl(photoShowListBean.getCoverPicture());
                 }
                 photoSelectedList.add(photoShowListBean);
-                viewData.photoSelectedList = photoSelectedList;
             }
         }
+        viewData.photoSelectedList = photoSelectedList;
     }
 
     public void clickCheckAll() {
@@ -359,6 +359,7 @@ public class PhotoShowListViewModel {
         // so a partly selected page becomes fully selected when check-all is off.
         boolean selectFlag = mActivity.isCheckAll();
         PhotoShowListViewData viewData = mActivity.getViewData();
+        List<PhotoShowListBean> photoSelectedList = new ArrayList<>();
         for (int i =0; i < viewData.mDatas.size(); i++){
             PhotoShowListBean photoShowListBean = mActivity.getViewData().mDatas.get(i);
             if (1 == photoShowListBean.getFileType()){
@@ -366,7 +367,11 @@ public class PhotoShowListViewModel {
             }
             // This overwrites each item's own flag, including items the user toggled one by one.
             photoShowListBean.isSelected = !selectFlag;
+            if (photoShowListBean.isSelected) {
+                photoSelectedList.add(photoShowListBean);
+            }
         }
+        viewData.photoSelectedList = photoSelectedList;
 
         mActivity.getAdapter().notifyDataSetChanged();
         mActivity.notifySelectChange();

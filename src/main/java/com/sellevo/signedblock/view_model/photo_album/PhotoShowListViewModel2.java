@@ -373,6 +373,7 @@ public class PhotoShowListViewModel2 {
         PhotoShowListViewData2 viewData = mActivity.getViewData();
 
         List<PhotoShowListBean> list = new ArrayList<>();
+        viewData.photoSelectedList = list;
         for(PhotoShowListBean photoList: viewData.mDatas){
             if(photoList.isSelected){
                 photoList.setPhotoFileId(photoList.getPhotoFileId());

@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.view_model.physical_seal_apply_for;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -104,6 +106,39 @@ public class GiveBackSealPageViewModel  implements LocationListener {
 
                 locationManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 20, 100, this);
+                mActivity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        if (activity == mActivity) {
+                            locationManager.removeUpdates(GiveBackSealPageViewModel.this);
+                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        }
+                    }
+                });
             }
         }
 

@@ -155,7 +155,7 @@ public class PhysicalSeaApplyForViewModel {
             // cache is keyed by fileName alone, so a different PDF with the same name reuses the
             // old file.
             if (FileUtils.isFileExists(file) && file.length() > 0) {
-                startBrowsePdfActivity(activity, fileName, fileId, savePath, approvalTypeId, approvalType);
+                Utils.runOnUiThread(() -> startBrowsePdfActivity(activity, fileName, fileId, savePath, approvalTypeId, approvalType));
                 finalShowDialog.dismiss();
                 Logger.d(TAG, "下载pdf名111111");
             } else {
@@ -168,7 +168,7 @@ public class PhysicalSeaApplyForViewModel {
                                 if (BaseApplication.DEBUG) {
                                     Log.d("ldw", "下载成功");
                                 }
-                                exe.execute(() -> {
+                                Utils.runOnUiThread(() -> {
                                     finalShowDialog.dismiss();
                                     startBrowsePdfActivity(activity, fileName, fileId, savePath, approvalTypeId, approvalType);
                                 });

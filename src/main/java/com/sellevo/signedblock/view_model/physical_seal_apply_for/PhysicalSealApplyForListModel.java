@@ -63,15 +63,18 @@ public class PhysicalSealApplyForListModel {
             PhysicalSealApplyForListAdapter adapter = mFragment.getAdapter();
             PhysicalSealApplyForListViewData viewData = mFragment.getViewData();
             // With no company there is nothing to query. The call returns before any request, so
-            // onFinish does not run for it.
+            // onFinish does not run for it and a pull-to-refresh indicator is stopped here.
             if(CommonUtils.isEmpty(viewData.companyId)){
+                if (isUpRefresh == 1) {
+                    Utils.runOnUiThread(() -> mFragment.setRefreshing(false));
+                }
                 return;
             }
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new PhysicalSealMainListBody(viewData.pageSize, pageNo,
                     viewData.queryType,viewData.companyId));
 
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getPhysicalSealMainList(globalBody).

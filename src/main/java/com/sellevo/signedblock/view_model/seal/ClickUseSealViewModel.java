@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.view_model.seal;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -114,6 +116,39 @@ public class ClickUseSealViewModel implements LocationListener {
                 // Network provider, at least 20 ms and 100 m between updates. The listener is
                 // removed after the first fix.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 20, 100, this);
+                mActivity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        if (activity == mActivity) {
+                            locationManager.removeUpdates(ClickUseSealViewModel.this);
+                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        }
+                    }
+                });
             }
         }
     }

@@ -209,9 +209,13 @@ public class InChapterApplyFlowPathViewModel {
                     for (int i = 0; i < filePathList.size(); i++) {
                         File f = new File(filePathList.get(i));
                         // If the key is written as name="<key>", it becomes name="files";
-                        // filename="a.pdf". Two paths with the same file name produce the same
-                        // key, so only the later file is kept.
-                        accessoryPhotos.put("files" + "\"; filename=\"" + f.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), f));
+                        // filename="a.pdf". A repeated file name gets extra spaces after the
+                        // semicolon, so its key stays distinct and the file is kept.
+                        String key = "files" + "\"; filename=\"" + f.getName();
+                        while (accessoryPhotos.containsKey(key)) {
+                            key = key.replaceFirst(";", "; ");
+                        }
+                        accessoryPhotos.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), f));
                     }
                 }
                 Map<String, RequestBody> keyphotos = new LinkedHashMap<>();
@@ -220,7 +224,11 @@ public class InChapterApplyFlowPathViewModel {
                 } else {
                     for (int i = 0; i < imgPathList.size(); i++) {
                         File f = new File(imgPathList.get(i));
-                        keyphotos.put("files" + "\"; filename=\"" + f.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), f));
+                        String key = "files" + "\"; filename=\"" + f.getName();
+                        while (keyphotos.containsKey(key)) {
+                            key = key.replaceFirst(";", "; ");
+                        }
+                        keyphotos.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), f));
                     }
                 }
                 // The observable is only created here. The request starts when it is subscribed on

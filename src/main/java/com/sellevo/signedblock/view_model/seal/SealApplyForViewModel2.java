@@ -134,6 +134,7 @@ public class SealApplyForViewModel2 implements LocationListener {
     public void submitData() {
         SealApplyForViewData viewData = mActivity.getViewData();
 
+        final String longitude = mLongitude, latitude = mLatitude, country = mCountry, province = mProvince, city = mCity, area = mArea, street = mStreet;
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             ArrayList listFileId = new ArrayList();
             listFileId.add(viewData.serverPdfFileId);
@@ -189,9 +190,9 @@ public class SealApplyForViewModel2 implements LocationListener {
                 signTypeId = "100000000000000025";
             }
 
-            // The location values are whatever the listener and geocoder have written so far, or
-            // "" if no fix has arrived. Longitude is passed before latitude in this constructor.
-            SealApplyForBody2 mSealApplyForBody = new SealApplyForBody2(viewData.sealExpandBean, viewData.contractExpandBean, "-1", signTypeId, viewData.companyId, viewData.serverPdfFileId, "用章审批", 1, mLongitude, mLatitude, mCountry, mProvince, mCity, mArea, mStreet, 1, 1);
+            // The location values are whatever the listener and geocoder had written when submit
+            // was called, or "" if no fix had arrived. Longitude is passed before latitude in this constructor.
+            SealApplyForBody2 mSealApplyForBody = new SealApplyForBody2(viewData.sealExpandBean, viewData.contractExpandBean, "-1", signTypeId, viewData.companyId, viewData.serverPdfFileId, "用章审批", 1, longitude, latitude, country, province, city, area, street, 1, 1);
 
             //用章审批 请求参数
             GlobalBody body = CustomEncryptUtil.customEncrypt(mSealApplyForBody);
@@ -343,7 +344,7 @@ public class SealApplyForViewModel2 implements LocationListener {
             // Only one result is requested. Geocoder does this lookup as blocking I/O on the
             // calling thread.
             List<Address> addresses = mGeocoder.getFromLocation(y, x, 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address result = addresses.get(0);
                 for (int i = 0; i < result.getMaxAddressLineIndex(); i++) {
                     if (i == 0) {

@@ -197,7 +197,6 @@ public class SmartSealsViewModel implements LocationListener {
                                                 @Override
                                                 public void onClick(View view) {
                                                     Toaster.showShort(activity.getString(R.string.upload_file_success));
-                                                    activity.getViewData().useSealCount -= 1;
                                                 }
                                             })
                                             .show();

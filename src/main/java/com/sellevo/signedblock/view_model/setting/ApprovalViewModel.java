@@ -410,7 +410,7 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
     private boolean checkConsentEnable(boolean showToast) {
         ApprovalViewData viewData = mActivity.getViewData();
         if (viewData.isSealEnable) {
-            // Counts entries up to and including the first ordinary seal (localFlagType 0). Ride
+            // Counts every entry. Any ordinary seal (localFlagType 0) enables consent. Ride
             // seals and dates alone never enable consent.
             int seizeSize = 0;
             viewData.mConsentEnalbe = false;
@@ -419,14 +419,13 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
                 SignBean signBean = mSignList.get(i);
                 if (signBean.localFlagType == 0) {
                     viewData.mConsentEnalbe = true;
-                    break;
                 }
             }
 
             if (showToast && !viewData.mConsentEnalbe) {
                 Toaster.showShort(R.string.please_sign_later_commit);
             }
-            if (seizeSize == 50) {
+            if (seizeSize >= 50) {
                 Toaster.showShort(R.string.add_max_seal_number_limit_tips);
                 viewData.mConsentEnalbe = false;
             }
@@ -585,7 +584,8 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
         mLongitude = lo;
         if (la != null && la != "") {
             // getAddress takes longitude first. It passes latitude first to Geocoder.
-            getAddress(Double.parseDouble(lo), Double.parseDouble(la));
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(
+                    () -> getAddress(Double.parseDouble(lo), Double.parseDouble(la)));
             // 停止更新
             locationManager.removeUpdates(this);
         }

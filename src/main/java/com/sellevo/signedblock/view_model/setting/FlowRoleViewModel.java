@@ -23,6 +23,7 @@ import com.sellevo.signedblock.view_data.setting.FlowRoleViewData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Picks the role for one approval flow level. The choice goes back to the caller with result code
@@ -65,11 +66,10 @@ public class FlowRoleViewModel {
         if (flowLevelBean != null) {
             List<FlowRoleBean> flowRoles = flowLevelBean.flowRoles;
             if (flowRoles != null && flowRoles.size() > 0) {
-                // The cast requires flowRoles to be an ArrayList. It also makes mSelectedList the
-                // same object as flowLevelBean.flowRoles, so edits in selectFlowRole change the
-                // level's list too. A null or empty flowRoles leaves the view data's own list in
-                // place.
-                viewData.mSelectedList = (ArrayList<FlowRoleBean>) flowRoles;
+                // mSelectedList gets its own copy of flowLevelBean.flowRoles, so edits in
+                // selectFlowRole leave the level's list intact for comparison. A null or empty
+                // flowRoles leaves the view data's own list in place.
+                viewData.mSelectedList = new ArrayList<>(flowRoles);
             }
         }
 
@@ -150,7 +150,8 @@ public class FlowRoleViewModel {
             if (count == viewData.mSelectedList.size() && count != 0) { //数量一致，判断是否角色号不一致
                 for (int i = 0; i < count; i++) {
                     FlowRoleBean data1 = roleIds.get(i);
-                    if (!viewData.mSelectedList.contains(data1)) {
+                    // The tapped role is a new bean from the role list, so roles are matched by id.
+                    if (!Objects.equals(data1.roleId, data.roleId)) {
                         viewData.mConfirmBtnEnable = true;
                         Logger.d("selectFlowRole", "b");
                         return;
@@ -164,10 +165,9 @@ public class FlowRoleViewModel {
             }
 
         } finally {
-            // This runs on every path, including the early return above. It overrides the result
-            // of the try block, so the button ends up enabled exactly when the selection is not
-            // empty, which is always the case after the add above.
-            if (CommonUtils.isEmpty(viewData.mSelectedList)) {
+            // This runs on every path, including the early return above. It disables the button
+            // when the selection is empty and otherwise keeps the result of the try block.
+            if (CommonUtils.isEmpty(viewData.mSelectedList) || !viewData.mConfirmBtnEnable) {
                 viewData.mConfirmBtnEnable = false;
             } else {
                 viewData.mConfirmBtnEnable = true;

@@ -108,9 +108,10 @@ public class RoleMemberViewModel {
         RoleMemberViewData viewData = mActivity.getViewData();
         WaitDialog waitDialog = new WaitDialog(mActivity, mActivity.getString(R.string.deleteing));
         waitDialog.showDialog();
+        List<RoleMemberBean> members = new ArrayList<>(viewData.mDatas);
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             ArrayList<String> userIds = new ArrayList<>();
-            for (RoleMemberBean member : viewData.mDatas) {
+            for (RoleMemberBean member : members) {
                 if (member != bean) {
                     userIds.add(member.getUserId());
                 }

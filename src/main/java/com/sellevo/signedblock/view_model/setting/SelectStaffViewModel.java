@@ -93,12 +93,12 @@ public class SelectStaffViewModel {
                                 .subscribe(new RxCallback<List<StaffBean>>(mActivity) {
                                     @Override
                                     public void onSuccess(List<StaffBean> staffBeans, String s) {
-                                        // Marks fetched rows whose userId matches a preselected
-                                        // member, so a reload still shows the initial selection.
-                                        // Matching is by userId, not by object, and costs initial
+                                        // Marks fetched rows whose userId matches a selected
+                                        // member, so a reload still shows the current selection.
+                                        // Matching is by userId, not by object, and costs selected
                                         // × fetched comparisons.
-                                        if (viewData.mInitList != null) {
-                                            for (StaffBean bean : viewData.mInitList) {
+                                        if (viewData.mSelectedList != null) {
+                                            for (StaffBean bean : viewData.mSelectedList) {
                                                 for (StaffBean bean1 : staffBeans) {
                                                     if (bean.userId.equals(bean1.userId)) {
                                                         bean1.isSelected = true;
@@ -150,8 +150,8 @@ public class SelectStaffViewModel {
                                     // handlers in step when changing either one.
                                     @Override
                                     public void onSuccess(List<StaffBean> staffBeans, String s) {
-                                        if (viewData.mInitList != null) {
-                                            for (StaffBean bean : viewData.mInitList) {
+                                        if (viewData.mSelectedList != null) {
+                                            for (StaffBean bean : viewData.mSelectedList) {
                                                 for (StaffBean bean1 : staffBeans) {
                                                     if (bean.userId.equals(bean1.userId)) {
                                                         bean1.isSelected = true;

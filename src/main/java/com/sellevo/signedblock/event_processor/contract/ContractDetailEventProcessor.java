@@ -95,6 +95,7 @@ public class ContractDetailEventProcessor implements BaseQuickAdapter.OnItemClic
      */
     public void startBrowsePdfActivity(ContractDetailActivity mActivity, String fileUrl, String fileName) {
         String filePath = DiskUtils.getDiskCacheFile(mActivity, fileName + ".pdf");
+        final String title = mActivity.getViewData().title;
         FileDownloadUtil.getInstance().startDownLoadFileSingle(fileUrl, filePath, new FileDownloadUtil.SimpleDownloadListener() {
 
             @Override
@@ -103,9 +104,9 @@ public class ContractDetailEventProcessor implements BaseQuickAdapter.OnItemClic
                 // Any end cause other than COMPLETED shows the failure toast.
                 switch (cause) {
                     case COMPLETED:
-                        // The viewer title comes from viewData.title, which both preview
-                        // branches assign in this class. It is not taken from contractName.
-                        YqlIntentUtils.startBrowsePdfActivity(mActivity, filePath, mActivity.getViewData().title, mActivity.getViewData().title);
+                        // The viewer title is viewData.title as it was when the download
+                        // started. It is not taken from contractName.
+                        YqlIntentUtils.startBrowsePdfActivity(mActivity, filePath, title, title);
                         break;
                     default:
                         Toaster.showShort(R.string.download_pdf_file_error);

@@ -168,7 +168,7 @@ public class NewFolderInputDialog implements View.OnClickListener {
                 if (newText.startsWith(" ") || newText.endsWith(" ")) {
                     newText = newText.trim();
                     mEditText.setText(newText);
-                    mEditText.setSelection(newText.length());
+                    mEditText.setSelection(mEditText.getText().length());
                     return;
                 }
 

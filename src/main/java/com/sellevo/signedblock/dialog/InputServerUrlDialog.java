@@ -90,7 +90,7 @@ public class InputServerUrlDialog implements View.OnClickListener {
                     // through the checks below. Returning avoids acting on the old string. A space
                     // at either end is removed at once.
                     mEditText.setText(contentText);
-                    mEditText.setSelection(contentText.length());
+                    mEditText.setSelection(mEditText.getText().length());
                     return;
                 }
                 //超过字符数量最大限制

@@ -85,7 +85,7 @@ public class InputFlowNameDialog implements View.OnClickListener {
                     // 去除前后的空格
                     input = input.trim();
                     mEditText.setText(input);
-                    mEditText.setSelection(input.length());
+                    mEditText.setSelection(mEditText.getText().length());
                     return;
                 }
 

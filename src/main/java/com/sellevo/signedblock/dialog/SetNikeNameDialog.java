@@ -106,7 +106,7 @@ public class SetNikeNameDialog implements View.OnClickListener {
                 if (content.startsWith(" ") || content.endsWith(" ")) {
                     content = content.trim();
                     mEditText.setText(content);
-                    mEditText.setSelection(content.length());
+                    mEditText.setSelection(mEditText.getText().length());
                     return;
                 }
                 // over the limit: restore the last accepted input

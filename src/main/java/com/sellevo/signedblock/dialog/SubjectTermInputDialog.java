@@ -133,7 +133,7 @@ public class SubjectTermInputDialog implements View.OnClickListener {
 				if (content.startsWith(" ") || content.endsWith(" ")) {
 					content = content.trim();
 					mEditText.setText(content);
-					mEditText.setSelection(content.length());
+					mEditText.setSelection(mEditText.getText().length());
 					return;
 				}
 

@@ -104,7 +104,7 @@ public class ApprovalRejectDialog implements View.OnClickListener {
                     value = value.trim();
 
                     mEditText.setText(value);
-                    mEditText.setSelection(value.length());
+                    mEditText.setSelection(mEditText.getText().length());
                 }
             }
 

@@ -95,7 +95,7 @@ public class RefauseReasonDialog implements View.OnClickListener {
                     String edit = inputContent.trim();
                     mEditText.setText(edit);
                     //设置光标位置
-                    mEditText.setSelection(edit.length());
+                    mEditText.setSelection(mEditText.getText().length());
                     return;
                 }
                 //判断输入框里面字符串字数，如果是最大值就不变，否则更新mOldInputContent旧的数据

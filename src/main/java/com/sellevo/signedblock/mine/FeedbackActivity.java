@@ -74,7 +74,7 @@ public class FeedbackActivity extends BaseActivity {
                     // 去掉前后空格
                     content = content.trim();
                     mEditText.setText(content);
-                    mEditText.setSelection(content.length());
+                    mEditText.setSelection(mEditText.getText().length());
                 } else if (content.length() > mMaxCount) {
                     mEditText.setText(content.substring(0,mMaxCount));
                     mEditText.setSelection(mMaxCount);

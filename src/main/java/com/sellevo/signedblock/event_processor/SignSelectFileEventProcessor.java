@@ -43,8 +43,7 @@ public class SignSelectFileEventProcessor {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     // Only URIs that can be opened as a stream are offered.
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
-                    intent.setType("application/pdf|application/msword|application/vnd" +
-                            ".openxmlformats-officedocument.wordprocessingml.document");
+                    intent.setType("application/*");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         String[] mimeTypes = {"application/pdf", "application/msword",
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};

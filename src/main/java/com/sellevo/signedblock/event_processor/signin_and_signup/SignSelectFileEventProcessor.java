@@ -37,10 +37,9 @@ public class SignSelectFileEventProcessor {
                 try {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);  //ACTION_GET_CONTENT
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
-                    // On older platforms only this combined type string is set. Request code 12
-                    // must match the case in onActivityResult.
-                    intent.setType("application/pdf|application/msword" +
-                            "|application/vnd.openxmlformats-officedocument.wordprocessingml.document");  //多种选择时
+                    // On older platforms only this type is set. Request code 12 must match the
+                    // case in onActivityResult.
+                    intent.setType("application/*");  //多种选择时
                     if (Build.VERSION.SDK_INT >= 19) {
                         // From API 19 this list limits the picker to PDF, DOC and DOCX.
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/pdf", "application/msword",

@@ -95,4 +95,22 @@ public class UpgradeTest {
         assertTrue(Backend.requests().contains("GET /files/app-9.9.9.apk"));
         assertTrue(download.isShowing());
     }
+
+    @Test
+    public void aFailedForcedDownloadShowsTheButtonToTryAgain() {
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.sellevo.signedblock.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        // no server answers at this address
+        Backend.data(UPGRADE, "{\"appVersion\":\"9.9.9\",\"versionNum\":999999,\"upFlag\":true,\"ifSure\":1,"
+                + "\"downloadUrl\":\"http://127.0.0.1:1/app-9.9.9.apk\",\"note\":\"Must have\"}");
+        MineFragment mine = MineTab.show();
+        mine.getView().findViewById(R.id.mine_bv_version_upgrade).performClick();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null));
+        Screens.dialog().findViewById(R.id.dialog_upgrade_tv_now_upgrade).performClick();
+        Dialog download = Screens.dialog();
+
+        String error = download.getContext().getString(R.string.download_file_error);
+        assertTrue(Backend.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(download.findViewById(R.id.dialog_force_download_tv_install).isShown());
+    }
 }

@@ -105,6 +105,16 @@ public class ClockInTest {
     }
 
     @Test
+    public void aPastedReasonWithASpaceThatIsStillTooLongKeepsTheLastText() {
+        ElectronicClockActivity activity = openAt(31.25);
+        activity.findViewById(R.id.ll_attendance_clock).performClick();
+        EditText input = Screens.dialog().findViewById(R.id.input_name_et);
+        input.setText("Visiting a client");
+        input.setText(" Visiting a client today");
+        assertEquals("Visiting a client", input.getText().toString());
+    }
+
+    @Test
     public void aRefusedClockStatusKeepsClockingOffAndShowsTheMessage() {
         Backend.reply("api/attence/clockStatus", "{\"code\":500,\"msg\":\"No clock rule set\",\"data\":null}");
         ElectronicClockActivity activity = Work.open(ElectronicClockActivity.class);

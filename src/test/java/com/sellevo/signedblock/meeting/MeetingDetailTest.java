@@ -3,6 +3,8 @@ package com.sellevo.signedblock.meeting;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A meeting of the list opened in its details, and the people of the meeting. */
@@ -77,6 +80,26 @@ public class MeetingDetailTest {
         Activity people = Screens.next();
         assertEquals(MeetingPeopleListActivity.class, people.getClass());
         assertTrue(shows(people, "王五"));
+    }
+
+    @Test
+    public void peopleInvitedFromTheStaffListAreNotMadeAdmins() {
+        Backend.data("api/certificate/viewConferencesInfo", "[{\"userId\":\"u1\",\"realName\":\"王五\",\"conferencesId\":\"m1\"}]");
+        Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u7\",\"realName\":\"陈七\",\"comments\":\"\"}]");
+        // a company without departments: its staff is picked from the plain list
+        Backend.data("api/compysys/groupDepartList", "[{\"id\":\"\",\"departName\":\"未分组\",\"users\":[]}]");
+        Activity details = details();
+        details.findViewById(R.id.ll_conference_participants_number).performClick();
+        Activity people = Screens.next();
+        people.findViewById(R.id.base_iv_more).performClick();
+        Activity picker = Screens.next();
+        RecyclerView staff = picker.findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> staff.isShown() && Screens.texts(staff).contains("陈七")));
+        staff.getChildAt(0).performClick();
+        picker.findViewById(R.id.select_staff_btn_affirm).performClick();
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("updateConferencesUser")));
+        assertFalse(Backend.requests().contains("operationMgr"));
     }
 
     @Test

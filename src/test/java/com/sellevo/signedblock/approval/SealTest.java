@@ -250,6 +250,23 @@ public class SealTest {
     }
 
     @Test
+    public void aCabinetEntryWithoutASignetIsPickedByItsElectronicSeal() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"companyId\":\"c1\",\"name\":\"Acme\"}]");
+        Backend.data("api/simplicitysign/sealCabinetList",
+                "[{\"cabinetList\":[{\"eSealInfo\":{\"id\":\"e9\",\"sealCode\":\"S9\",\"type\":1}}]}]");
+        Activity list = openTile(sealHub("实物用章详情"), "申请印章");
+        list.findViewById(R.id.base_tv_more_and_bg).performClick();
+        Activity form = Screens.next();
+        tap(form.findViewById(R.id.cl_sel_seal));
+        Activity picker = Screens.next();
+        assertTrue(Backend.waitFor(() -> rowShowing(picker.getWindow().getDecorView(), "Apply type") != null));
+        rowShowing(picker.getWindow().getDecorView(), "Apply type").findViewById(R.id.tv_apply_type).performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals("e9", shadowOf(picker).getResultIntent().getStringExtra("esealId"));
+    }
+
+    @Test
     public void theSealListShowsEachCompanysSeals() {
         Backend.data("api/certificate/listSeal", "[{\"companyName\":\"Acme\",\"companyId\":\"c1\",\"sealAdmin\":1,"
                 + "\"eSealList\":[{\"sealName\":\"Finance seal\",\"esealId\":\"e1\",\"type\":1,\"sealTypeText\":\"财务章\"}]}]");

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The document centre past its folder list: a folder's files, their preview, copy and move. */
@@ -98,6 +99,16 @@ public class DocumentCentreTest {
         ShadowLooper.idleMainLooper();
         paper.findViewById(R.id.paper_file_btn_affirm).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/moveFiles")));
+    }
+
+    @Test
+    public void deleteWithNothingSelectedAsksForAFileFirst() {
+        FolderDetailActivity folder = openFolder();
+        folder.findViewById(R.id.img_more).performClick();
+        folder.findViewById(R.id.tv_delete).performClick();
+
+        assertEquals("请先选择操作的文件", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.dialog());
     }
 
     @Test

@@ -136,13 +136,17 @@ public class FolderDetailEventProcessor implements SwipeRefreshLayout.OnRefreshL
                     Toaster.showShort("请先选择操作的文件");
                     return;
                 }
-                // Each pass overwrites isFileOrFolder, so the last selected item decides whether
-                // files or folders are deleted.
+                // All selected items must be of one kind, which decides whether files or folders
+                // are deleted.
                 for (DocumentCenterMainListBean fileSelectedBean : mActivity.getViewData().fileSelectedList) {
                     if (fileSelectedBean.getType() == 1) {//1 文件夹  0文件
                         mActivity.getViewData().isFileOrFolder = 1;
                     } else {
                         mActivity.getViewData().isFileOrFolder = 0;
+                    }
+                    if (fileSelectedBean.getType() != mActivity.getViewData().fileSelectedList.get(0).getType()) {
+                        Toaster.showShort("操作的文件或者文件夹只能选一种");
+                        return;
                     }
                 }
                 deleteDialog(mActivity.getViewData().isFileOrFolder);

@@ -84,13 +84,17 @@ public class CompanyListFragmentEventProcessor implements SwipeRefreshLayout.OnR
                     Toaster.showShort("请先选择操作的文件或者文件夹");
                     return;
                 }
-                // Each pass overwrites isFileOrFolder, so only the last selected item decides
-                // whether a file or a folder delete is run.
+                // All selected items must be of one kind, which decides whether a file or a
+                // folder delete is run.
                 for (DocumentCenterMainListBean fileSelectedBean : mFragment.getViewData().fileSelectedList) {
                     if (fileSelectedBean.getType() == 1) {//1 文件夹  0文件
                         mFragment.getViewData().isFileOrFolder = 1;
                     } else {
                         mFragment.getViewData().isFileOrFolder = 0;
+                    }
+                    if (fileSelectedBean.getType() != mFragment.getViewData().fileSelectedList.get(0).getType()) {
+                        Toaster.showShort("操作的文件或者文件夹只能选一种");
+                        return;
                     }
                 }
                 // The dialog message uses the size of the current selection, so the selection must

@@ -2,6 +2,7 @@ package com.sellevo.signedblock.meeting;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A meeting of the list opened in its details, and the people of the meeting. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,20 @@ public class MeetingDetailTest {
         Activity people = Screens.next();
         assertEquals(MeetingPeopleListActivity.class, people.getClass());
         assertTrue(shows(people, "王五"));
+    }
+
+    @Test
+    public void removingEveryParticipantLeavesNoneCounted() {
+        Activity details = details();
+        details.findViewById(R.id.ll_conference_participants_number).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(details).peekNextStartedActivityForResult();
+        Activity people = Screens.next();
+        // the meeting's people list comes back empty
+        people.findViewById(R.id.base_iv_back).performClick();
+        shadowOf(details).receiveResult(request.intent, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+
+        assertEquals(details.getString(R.string.please_sel),
+                ((TextView) details.findViewById(R.id.tv_conference_participants_number)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,5 +100,24 @@ public class FileSearcherTest {
         assertTrue(Backend.waitFor(() -> searcher.getString(R.string.please_check_the_network)
                 .equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(Backend.waitFor(() -> !converting.isShowing()));
+    }
+
+    @Test
+    public void pickingADocumentAsksForATypeThatADocumentAppOffers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        Intent intent = new Intent(app, SignSelectFileActivity.class);
+        intent.putExtra("jumpPage", 0);
+        intent.putExtra("upload_type", "");
+        Activity picker = Robolectric.buildActivity(SignSelectFileActivity.class, intent).setup().get();
+        picker.findViewById(R.id.select_file_ll_select_dir).performClick();
+        Intent request = shadowOf(picker).getNextStartedActivity();
+
+        // an app that offers PDF documents to pick
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pdfs.addCategory(Intent.CATEGORY_OPENABLE);
+        pdfs.addDataType("application/pdf");
+        assertTrue(request.getType(), pdfs.match(app.getContentResolver(), request, true, "test") >= 0);
     }
 }

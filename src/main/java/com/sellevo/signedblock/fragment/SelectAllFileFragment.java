@@ -65,12 +65,13 @@ public class SelectAllFileFragment extends BaseSelectFileFragment {
                 @Override
                 public void onClick(View view) {
                     if (view.getId() == R.id.dialog_confirm_tv_confirm) {
-                        Toaster.showShort(mContext.getString(R.string.delete_success));
                         // The file is deleted from disk before its row leaves mDatas.
                         // notifyDataSetChanged then redraws every row.
-                        FileUtils.delete(mDatas.get(position).filePath);
-                        mDatas.remove(position);
-                        mAdapter.notifyDataSetChanged();
+                        if (FileUtils.delete(mDatas.get(position).filePath)) {
+                            Toaster.showShort(mContext.getString(R.string.delete_success));
+                            mDatas.remove(position);
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }).showDialog();

@@ -198,12 +198,13 @@ public class SelectWordFileFragment extends BaseSelectFileFragment {
         // Only the confirm button deletes. Any other click on the dialog leaves the file and the
         // row alone.
         if (v.getId() == R.id.dialog_confirm_tv_confirm) {
-            Toaster.showShort(mContext.getString(R.string.delete_success));
             // The file is deleted from storage before its row is removed. Both use the same
             // position, so mDatas must still be the list the adapter is showing.
-            FileUtils.delete(mDatas.get(position).filePath);
-            mDatas.remove(position);
-            mAdapter.notifyDataSetChanged();
+            if (FileUtils.delete(mDatas.get(position).filePath)) {
+                Toaster.showShort(mContext.getString(R.string.delete_success));
+                mDatas.remove(position);
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -92,13 +92,14 @@ public class SelectTakeEvidencePdfFileActivity extends BaseSelectFileActivity {
                 @Override
                 public void onClick(View v) {
                     if (v.getId() == R.id.dialog_confirm_tv_confirm) {
-                        Toaster.showShort(mContext.getString(R.string.delete_success));
                         // The file is deleted from disk first, then its row is removed. position
                         // is captured at long-press time, so it must still point at the same item
                         // when confirm is tapped.
-                        FileUtils.delete(mDatas.get(position).filePath);
-                        mDatas.remove(position);
-                        mAdapter.notifyDataSetChanged();
+                        if (FileUtils.delete(mDatas.get(position).filePath)) {
+                            Toaster.showShort(mContext.getString(R.string.delete_success));
+                            mDatas.remove(position);
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }).showDialog();

@@ -19,6 +19,7 @@ import com.sellevo.signedblock.activity.seal.SealCanUserActivity;
 import com.sellevo.signedblock.activity.seal.SealSelectStatusActivity;
 import com.sellevo.signedblock.activity.seal.SealSelectTypeActivity;
 import com.sellevo.signedblock.bean.common.UserBean;
+import com.sellevo.signedblock.bean.seal.ChoosePeople;
 import com.sellevo.signedblock.mine.seal.SealManagementActivity;
 import com.sellevo.signedblock.network.UserManager;
 
@@ -31,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.sellevo.signedblock.approval.ApprovalTest.count;
 import static com.sellevo.signedblock.approval.ApprovalTest.texts;
@@ -118,6 +122,38 @@ public class NewSealTest {
         assertTrue(Backend.waitFor(form::isFinishing));
         assertEquals(1, count("api/certificate/addSeal"));
         assertEquals(form.getString(R.string.add_seal_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theManagerPickedOnTheFormIsTheOneTheSealIsAddedWith() {
+        Backend.data("api/certificate/getSealTypes", "[{\"typeName\":\"财务章\",\"type\":2}]");
+        Activity form = newSeal(0);
+        ((EditText) form.findViewById(R.id.et_seal_code)).setText("0001");
+        ((EditText) form.findViewById(R.id.et_seal_name)).setText("Finance seal");
+        pick(form, R.id.tv_seal_type, types -> {
+            RecyclerView rows = types.findViewById(R.id.seal_select_type_rv);
+            assertTrue(Backend.waitFor(() -> rows.getChildCount() == 1));
+            rows.getChildAt(0).performClick();
+        });
+        pick(form, R.id.tv_seal_status, status -> status.findViewById(R.id.seal_status_cl_normal).performClick());
+        pick(form, R.id.tv_seal_can_be_user, users -> {
+            users.findViewById(R.id.cl_seal_all_usable).performClick();
+            users.findViewById(R.id.btn_seal_can_user_confirm).performClick();
+        });
+        // the staff picker answers with the one person chosen
+        form.findViewById(R.id.tv_seal_manger).performClick();
+        ChoosePeople manager = new ChoosePeople();
+        manager.setId("u2");
+        manager.setName("Li Si");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("userList", new ArrayList<>(List.of(manager))));
+        assertTrue(texts(form).contains("Li Si"));
+
+        submit(form);
+
+        assertTrue(Backend.waitFor(form::isFinishing));
+        assertEquals(1, count("api/certificate/addSeal"));
+        assertEquals("u2", ((NewSealActivity) form).getViewData().sealMangerId);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.main;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -81,6 +84,14 @@ public class MainTest {
         ShadowLooper.idleMainLooper();
         shownFragment(main).getView().findViewById(R.id.mine_bv_setting).performClick();
         assertEquals(SettingActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void offlineWithNothingCachedTheHomeTabShowsItsBuiltInEntries() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView entries = shownFragment(main).getView().findViewById(R.id.recyclerView);
+        assertTrue(Backend.waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0));
     }
 
     /** The one tab fragment whose view a person sees. */

@@ -98,6 +98,29 @@ public class WorkReportWriteTest {
     }
 
     @Test
+    public void aSecondRecipientPickAddsOnlyThatPersonToTheReceivers() {
+        WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
+        reports.findViewById(R.id.iv_more).performClick();
+        Screens.dialog().findViewById(R.id.dialog_day).performClick();
+        WorkReportTypeActivity report = (WorkReportTypeActivity) Screens.next();
+        // Boss first, then 张三; the add button follows the recipients already picked
+        for (int person = 0; person < 2; person++) {
+            RecyclerView recipients = report.findViewById(R.id.rv_recipient);
+            recipients.getChildAt(person).findViewById(R.id.img_add_buttton).performClick();
+            Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
+            InvitePeopleListActivity picker = Robolectric.buildActivity(InvitePeopleListActivity.class, pick).setup().get();
+            RecyclerView staff = picker.findViewById(R.id.recyclerView);
+            assertTrue(Backend.waitFor(() -> staff.getChildCount() == 2));
+            staff.getChildAt(person).performClick();
+            picker.findViewById(R.id.btn_confirm).performClick();
+            shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        }
+
+        assertEquals(List.of("Boss", "张三"), Screens.texts(report.findViewById(R.id.rv_recipient)));
+        assertEquals(2, report.getViewData().mReceiveUsersList.size());
+    }
+
+    @Test
     public void theWeekFormIsTitledWeekAndTheMonthFormMonth() {
         WorkReportActivity reports = Work.open(WorkReportActivity.class, "companyId", "c1");
         reports.findViewById(R.id.iv_more).performClick();

@@ -157,6 +157,30 @@ public class NewSealTest {
     }
 
     @Test
+    public void departmentsPickedAgainReplaceTheEarlierOnesAmongTheUsers() {
+        Activity form = newSeal(0);
+        pick(form, R.id.tv_seal_can_be_user, users -> {
+            users.findViewById(R.id.cl_seal_assign_usable).performClick();
+            // the department picker answers twice, first with d1, then with d2
+            for (String id : new String[]{"d1", "d2"}) {
+                users.findViewById(R.id.cl_layout_department).performClick();
+                ChoosePeople department = new ChoosePeople();
+                department.setId(id);
+                department.setName(id);
+                department.setType(1);
+                shadowOf(users).receiveResult(shadowOf(users).getNextStartedActivity(), Activity.RESULT_OK,
+                        new Intent().putExtra("departList", new ArrayList<>(List.of(department))));
+            }
+            assertTrue(texts(users).contains("d2") && !texts(users).contains("d1"));
+            users.findViewById(R.id.btn_seal_can_user_confirm).performClick();
+        });
+
+        List<ChoosePeople> uses = ((NewSealActivity) form).getViewData().usesList;
+        assertEquals(1, uses.size());
+        assertEquals("d2", uses.get(0).getId());
+    }
+
+    @Test
     public void aPhysicalSealAsksItsLicenseAndIsSentOnlyAfterItsCodeIsScanned() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Backend.data("api/certificate/getSealTypes", "[{\"typeName\":\"公章\",\"type\":1}]");

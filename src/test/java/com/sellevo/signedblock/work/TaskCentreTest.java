@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,18 @@ public class TaskCentreTest {
         // the whole task is shown; not finished, so not yet for a comment
         assertEquals("2026-12-02", ((TextView) details.findViewById(R.id.tv_start_time)).getText().toString());
         assertEquals(View.GONE, details.findViewById(R.id.rl_publish_comment).getVisibility());
+    }
+
+    @Test
+    public void theCreatorWhoAlsoDoesTheSubtaskGetsOneStartDatePicker() {
+        Backend.data("api/attence/sonTaskDetail", DETAIL.replace("u9", "u1"));
+        TaskDetailsActivity details = Work.open(TaskDetailsActivity.class, "mId", "s1");
+        assertTrue(Backend.waitFor(() -> "Pour concrete".contentEquals(((TextView) details.findViewById(R.id.tv_task_name)).getText())));
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        details.findViewById(R.id.cl_sel_start_date).performClick();
+
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -406,6 +406,8 @@ public class OfficialLetterUploadActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();
+                        LogUtils.e(TAG, "onError=" + e);
+                        Toaster.showShort("图片压缩失败，请重新选择");
                     }
                 }).launch();
     }

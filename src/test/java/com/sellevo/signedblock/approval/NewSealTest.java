@@ -157,27 +157,28 @@ public class NewSealTest {
     }
 
     @Test
-    public void departmentsPickedAgainReplaceTheEarlierOnesAmongTheUsers() {
+    public void theUsersHoldTheLatestDepartmentsAndTheLatestPeoplePicked() {
         Activity form = newSeal(0);
         pick(form, R.id.tv_seal_can_be_user, users -> {
             users.findViewById(R.id.cl_seal_assign_usable).performClick();
-            // the department picker answers twice, first with d1, then with d2
-            for (String id : new String[]{"d1", "d2"}) {
-                users.findViewById(R.id.cl_layout_department).performClick();
-                ChoosePeople department = new ChoosePeople();
-                department.setId(id);
-                department.setName(id);
-                department.setType(1);
+            // the department picker answers twice, first with d1, then with d2; the staff picker then with p1
+            for (String id : new String[]{"d1", "d2", "p1"}) {
+                boolean person = id.startsWith("p");
+                users.findViewById(person ? R.id.cl_layout_personnel : R.id.cl_layout_department).performClick();
+                ChoosePeople chosen = new ChoosePeople();
+                chosen.setId(id);
+                chosen.setName(id);
+                chosen.setType(person ? 0 : 1);
                 shadowOf(users).receiveResult(shadowOf(users).getNextStartedActivity(), Activity.RESULT_OK,
-                        new Intent().putExtra("departList", new ArrayList<>(List.of(department))));
+                        new Intent().putExtra(person ? "userList" : "departList", new ArrayList<>(List.of(chosen))));
             }
-            assertTrue(texts(users).contains("d2") && !texts(users).contains("d1"));
+            assertTrue(texts(users).containsAll(List.of("p1", "d2")) && !texts(users).contains("d1"));
             users.findViewById(R.id.btn_seal_can_user_confirm).performClick();
         });
 
-        List<ChoosePeople> uses = ((NewSealActivity) form).getViewData().usesList;
-        assertEquals(1, uses.size());
-        assertEquals("d2", uses.get(0).getId());
+        List<String> uses = new ArrayList<>();
+        ((NewSealActivity) form).getViewData().usesList.forEach(chosen -> uses.add(chosen.getId()));
+        assertEquals(List.of("p1", "d2"), uses);
     }
 
     @Test

@@ -539,13 +539,12 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
 
                 if (signBean.localFlagType == 0) {
                     viewData.mCommitEnalbe = true;
-                    break;
                 }
             }
             if (isToast && !viewData.mCommitEnalbe) {
                 Toaster.showShort(R.string.please_sign_later_commit);
             } else {
-                if (sizeMax == 50){
+                if (sizeMax >= 50){
                     Toaster.showShort(R.string.add_max_seal_number_limit_tips);
                     viewData.mCommitEnalbe = false;
                 }

@@ -307,12 +307,11 @@ public class PersonListSealViewModel implements View.OnClickListener , PdfDataCa
                 SignBean esaBean = mSignList.get(i);
                 if (esaBean.localFlagType == 0){
                     viewData.mCommitEnalbe = true;
-                    break;
                 }
             }
             if(checkState && !viewData.mCommitEnalbe){
                 Toaster.showShort(R.string.please_sign_later_commit);
-            } else if(allSignNumber == 50) {
+            } else if(allSignNumber >= 50) {
                 Toaster.showShort(R.string.add_max_seal_number_limit_tips);
                 viewData.mCommitEnalbe = false;
             }

@@ -36,6 +36,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * detach before a reply arrives.
  */
 public class CreateGroupPresenter extends XPresent<CreateGroupView> {
+    private boolean locationRequested = false;
     /**
      * 创建群
      */
@@ -82,11 +83,12 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
             }, (BaseView) getV());
         } else {
             //不知道是否拒绝授权还是没有询问，统一处理
-            if (EasyPermissions.somePermissionPermanentlyDenied(getV().getAppContext(), mPerms)) {//拒绝授权在不再提示后
+            if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(getV().getAppContext(), mPerms)) {//拒绝授权在不再提示后
                 // After a permanent denial the request dialog would not show, so only a hint
                 // toward system settings is given.
                 Toaster.showShort("位置权限已被关闭，请在系统设置中手动开启");
             } else {
+                locationRequested = true;
                 EasyPermissions.requestPermissions(getV().getAppContext(), "创建群聊需要以下权限:\n\n1.获取您的位置", 2, mPerms.get(0));
             }
         }
@@ -296,9 +298,10 @@ public class CreateGroupPresenter extends XPresent<CreateGroupView> {
             }, (BaseView) getV());
         } else {
             //不知道是否拒绝授权还是没有询问，统一处理
-            if (EasyPermissions.somePermissionPermanentlyDenied(getV().getAppContext(), mPerms)) {//拒绝授权在不再提示后
+            if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(getV().getAppContext(), mPerms)) {//拒绝授权在不再提示后
                 Toaster.showShort("位置权限已被关闭，请在系统设置中手动开启");
             } else {
+                locationRequested = true;
                 EasyPermissions.requestPermissions(getV().getAppContext(), "创建群聊需要以下权限:\n\n1.获取您的位置", 2, mPerms.get(0));
             }
         }

@@ -31,6 +31,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * view can detach before the server replies.
  */
 public class CreateGroupCommonPresenter extends XPresent<CreateGroupCommonView> {
+    private boolean locationRequested = false;
     /**
      * 创建群
      */
@@ -73,11 +74,12 @@ public class CreateGroupCommonPresenter extends XPresent<CreateGroupCommonView> 
             }, (BaseView) getV());
         } else {
             //不知道是否拒绝授权还是没有询问，统一处理
-            if (EasyPermissions.somePermissionPermanentlyDenied(getV().getAppContext(), mPerms)) {//拒绝授权在不再提示后
+            if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(getV().getAppContext(), mPerms)) {//拒绝授权在不再提示后
                 // After "don't ask again" the system dialog no longer appears, so the user is sent
                 // to settings instead of being asked again.
                 Toaster.showShort("位置权限已被关闭，请在系统设置中手动开启");
             } else {
+                locationRequested = true;
                 EasyPermissions.requestPermissions(getV().getAppContext(), "创建群聊需要以下权限:\n\n1.获取您的位置", 2, mPerms.get(0));
             }
         }

@@ -74,6 +74,7 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
     private int filter;
     private String type = "home";
     private boolean isPublish = false;
+    private boolean locationRequested = false;
     List<MomentsEntity.Entity> data = new ArrayList<>();
 
     /**
@@ -125,9 +126,10 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
             } else {
                 // A permanently denied permission would show no dialog, so the user is told to
                 // enable it in settings instead.
-                if (EasyPermissions.somePermissionPermanentlyDenied(context, permission)) {
+                if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(context, permission)) {
                     Toaster.showShort("位置权限已被关闭，请在系统设置中手动开启");
                 } else {
+                    locationRequested = true;
                     EasyPermissions.requestPermissions(context, "创建群聊需要以下权限:\n\n1.获取您的位置", 2, permission.get(0));
                 }
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -92,6 +93,23 @@ public class MainTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView entries = shownFragment(main).getView().findViewById(R.id.recyclerView);
         assertTrue(Backend.waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void homeAsksAnUncertifiedPersonToCertify() {
+        Backend.data("api/usercenter/getUserInfo", "{\"authenticationStatus\":0}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.texts(Screens.dialog().getWindow().getDecorView())
+                .contains(main.getString(R.string.person_auth_info))));
+    }
+
+    @Test
+    public void homeOffersToSetTheSignPassword() {
+        SPUtils.getInstance().remove("is_show_sign_pwd_dialog");
+        Backend.data("api/usercenter/getUserInfo", "{\"authenticationStatus\":3,\"auditingType\":1,\"contractPwdFlag\":false}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Backend.waitFor(() -> Screens.dialog() != null && Screens.texts(Screens.dialog().getWindow().getDecorView())
+                .contains("您可以提前设置签名密码,方便签署合同时使用")));
     }
 
     /** The one tab fragment whose view a person sees. */

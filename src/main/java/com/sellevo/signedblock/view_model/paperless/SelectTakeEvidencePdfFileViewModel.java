@@ -16,6 +16,7 @@ import com.sellevo.signedblock.view_model.BaseConvertFileViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Describe: 区块取证选择pdf文档
@@ -66,12 +67,11 @@ public class SelectTakeEvidencePdfFileViewModel extends BaseConvertFileViewModel
             // checked before the extension, so an oversized non-PDF gets the size message.
             Toaster.showShort(R.string.max_file_size_info);
             return;
-        }else if (!filePath.endsWith(".pdf")){
+        }else if (!filePath.toLowerCase(Locale.ROOT).endsWith(".pdf")){
             Toaster.showShort(mActivity.getString(R.string.please_choose_pdf_fileformat));
             return;
         }
-        // Only paths ending in lowercase ".pdf" get here. endsWith is case-sensitive, so ".PDF" is
-        // rejected.
+        // Only paths ending in ".pdf", in any case, get here.
         ConvertPdfLoadingDialog dailog = new ConvertPdfLoadingDialog(mActivity);
         dailog.showDialog();
         ArrayList<String> list = new ArrayList<>();

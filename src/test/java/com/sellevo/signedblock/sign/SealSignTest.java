@@ -36,6 +36,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +110,29 @@ public class SealSignTest {
         assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertTrue(Backend.requests().contains("contract/sendSealing"));
         assertEquals(SignContractSubmitSuccessActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void confirmingOpensTheResultPageOnce() {
+        Contracts.image("s1.png");
+        Backend.data(SIGNS, "[{\"esealId\":\"s1\",\"sealName\":\"我的签名\",\"esealUrl\":\"s1.png\"}]");
+        Activity seal = seal();
+        RecyclerView signs = seal.findViewById(R.id.rv_seal_list);
+        assertTrue(Backend.waitFor(() -> signs.getChildCount() == 1));
+        seal.findViewById(R.id.iv_pick_sign_or_seal).performClick();
+        signs.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        seal.findViewById(R.id.tv_seal_commit).performClick();
+        Dialog sms = Screens.dialog();
+        ((EditText) ((android.view.ViewGroup) sms.findViewById(R.id.verification_codeview)).getChildAt(1)).setText("123456");
+        sms.findViewById(R.id.btn_sure).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity confirm = Screens.next();
+
+        confirm.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(SignContractSubmitSuccessActivity.class, Screens.next().getClass());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1042,7 +1042,8 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
 
         LogUtils.d("onLocationChanged longitude" + longitude);
         if (mLatitude != null && mLatitude != "") {
-            getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude));
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(() ->
+                    getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude)));
             //移除对地址的监听
             locationManager.removeUpdates(this);
         }

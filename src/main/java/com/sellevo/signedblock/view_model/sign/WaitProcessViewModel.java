@@ -659,7 +659,8 @@ public class WaitProcessViewModel implements LocationListener, View.OnClickListe
         // Updates stop after the first fix, and one geocode call then fills the address fields
         // used at commit.
         if (latitudeStr != null && latitudeStr != "") {
-            getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude));
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(() ->
+                    getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude)));
             locationManager.removeUpdates(this);
         }
     }

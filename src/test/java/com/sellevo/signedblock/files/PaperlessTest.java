@@ -157,6 +157,21 @@ public class PaperlessTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
+    @Test
+    public void evidenceTakesAPdfWhoseExtensionIsUpperCase() throws IOException {
+        paperless().findViewById(R.id.slayout_file_take_evidence).performClick();
+        ((FileTakeEvidenceActivity) Screens.next()).findViewById(R.id.ll_upload_file).performClick();
+        SelectTakeEvidencePdfFileActivity select = (SelectTakeEvidencePdfFileActivity) Screens.next();
+        select.findViewById(R.id.select_file_ll_select_dir).performClick();
+        Intent chooser = chooser(select);
+        File lease = new File(select.getCacheDir(), "LEASE.PDF");
+        Files.write(lease.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
+        shadowOf(select).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(lease)));
+        // as for "lease.pdf" above, the upload starts and stops at the placeholder key
+        assertTrue(Backend.waitFor(() -> select.getString(R.string.please_check_the_network)
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+    }
+
     /** The preview decodes the photo file, which takes Robolectric's native graphics. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

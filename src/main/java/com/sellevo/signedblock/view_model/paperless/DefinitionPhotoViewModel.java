@@ -334,12 +334,14 @@ public class DefinitionPhotoViewModel implements LocationListener {
             // values.
             double Longitude = Double.parseDouble(mLongitude);
             double Latitude = Double.parseDouble(mLatitude);
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             getAddress(Longitude, Latitude);
             // getAddress returns an empty string when no address is found. The upload place can
             // then become empty even though a fix was received.
             mActivity.getViewData().uploadFilePlace = getAddress(Longitude, Latitude);
-            mActivity.refreshAllView();
+            Utils.runOnUiThread(mActivity::refreshAllView);
             LogUtils.d("getAddress：" + getAddress(Longitude, Latitude));
+            });
             //获取到地址后停止定位更新
             locationManager.removeUpdates(this);
         }

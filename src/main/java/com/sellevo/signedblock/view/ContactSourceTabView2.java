@@ -84,7 +84,7 @@ public class ContactSourceTabView2 extends HorizontalScrollView implements View.
             tv.setBackgroundResource(R.color.theme_color);
             tv.getPaint().setFakeBoldText(false);
         }else{
-            tv.setTextColor(getResources().getColor(R.color.c_333333, null));
+            tv.setTextColor(ContextCompat.getColor(getContext(), R.color.c_333333));
             tv.setBackgroundResource(R.color.c_f0f1f2);
             tv.getPaint().setFakeBoldText(true);
         }

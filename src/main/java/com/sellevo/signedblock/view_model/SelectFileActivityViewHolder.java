@@ -80,7 +80,10 @@ public class SelectFileActivityViewHolder extends BaseConvertFileViewModel {
 
                         @Override
                         public void ScanError(String error) {
-
+                            if (isDestroy) {
+                                return;
+                            }
+                            Toaster.showShort(error);
                         }
                     });
         }

@@ -92,7 +92,10 @@ public class AuthStaffViewModel {
             }
 
             getNetworkStaffData();
-        }, data -> mActivity.finish());
+        }, data -> {
+            dialog.dismiss();
+            mActivity.finish();
+        });
     }
 
     //获取合同的授权情况

@@ -32,6 +32,7 @@ class AuthRoleViewModel$1 extends RxCallback<List<RoleBean>> {
         super.onFinish(hasError);
         // A failed role list load closes the page.
         if (hasError) {
+            waitDialog.dismiss();
             viewModel.mActivity.finish();
         }
     }

@@ -209,7 +209,7 @@ public class ContractListViewModel {
                 list = new ArrayList<>();
             }
             if (TextUtils.isEmpty(viewData.mMainBodyId)) {
-                viewData.mSignMainList.get(0).isSelected = true;
+                bean.isSelected = i == 0;
             } else {
                 bean.isSelected = viewData.mMainBodyId.equals(bean.getId());
             }

@@ -189,7 +189,7 @@ public class ContractApprovalListViewModel {
                 // With no company chosen, only the first entry is marked selected.
                 if (TextUtils.isEmpty(curSelectId)) {
                     //默认第一个
-                    viewData.mSignMainList.get(0).isSelected = true;
+                    signMainBean.isSelected = i == 0;
                 } else {
                     // With a company chosen, selection is decided by exact id match.
                     signMainBean.isSelected = curSelectId.equals(signMainBean.getId());

@@ -1,6 +1,8 @@
 package com.sellevo.signedblock.view_model.approval;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -107,6 +109,38 @@ public class ApprovalApplyToApproverViewModel implements LocationListener {
                 int time = 20;
                 int distance = 100;
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, time, distance, this);
+                mActivity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        if (activity != mActivity) return;
+                        locationManager.removeUpdates(ApprovalApplyToApproverViewModel.this);
+                        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                    }
+                });
             }
         }
     }

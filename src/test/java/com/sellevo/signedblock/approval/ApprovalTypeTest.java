@@ -241,4 +241,16 @@ public class ApprovalTypeTest {
         assertEquals(InvitePeopleListActivity.class, staff.getClass());
         assertEquals("c1", staff.getIntent().getStringExtra("companyId"));
     }
+
+    @Test
+    public void thePersonalEntryIsNotTakenAsTheCompany() {
+        wordingPdf();
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"name\":\"Acme\",\"type\":2},"
+                + "{\"id\":\"p1\",\"name\":\"Wang\",\"type\":1}]");
+        Activity approvers = approvalWay("选择审批人");
+        assertTrue(Backend.waitFor(() -> texts(approvers).contains("Acme")));
+        RecyclerView chosen = approvers.findViewById(R.id.rv_select_the_approver);
+        chosen.getChildAt(0).findViewById(R.id.img_add_buttton).performClick();
+        assertEquals("c1", approvalWay("指定人").getIntent().getStringExtra("companyId"));
+    }
 }

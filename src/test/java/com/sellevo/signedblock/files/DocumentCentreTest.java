@@ -78,6 +78,24 @@ public class DocumentCentreTest {
     }
 
     @Test
+    public void aFolderTappedAgainIsLeftAndTheFileIsCopiedToTheTop() {
+        FolderDetailActivity folder = openFolder();
+        folder.findViewById(R.id.folder_detail_rv).findViewById(R.id.cl_layout).performClick();
+        PreviewAndDownloadListActivity preview = (PreviewAndDownloadListActivity) Screens.next();
+        Backend.data("api/clouddisk/words", FOLDER);
+        preview.findViewById(R.id.base_tv_more).performClick();
+        CopyToListActivity copy = (CopyToListActivity) Screens.next();
+        View root = copy.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Contracts 2026")));
+        root.findViewById(R.id.recyclerView).findViewById(R.id.cl_layout).performClick();
+        root.findViewById(R.id.recyclerView).findViewById(R.id.cl_layout).performClick();
+        copy.findViewById(R.id.btn_confirm).performClick();
+
+        assertTrue(Backend.waitFor(copy::isFinishing));
+        assertEquals("0", copy.getViewData().folderId);
+    }
+
+    @Test
     public void aSelectedFileMovesToAPaperFolder() {
         FolderDetailActivity folder = openFolder();
         folder.findViewById(R.id.img_more).performClick();

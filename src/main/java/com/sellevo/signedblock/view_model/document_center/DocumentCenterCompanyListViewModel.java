@@ -295,7 +295,7 @@ public class DocumentCenterCompanyListViewModel {
      */
     final void processSignMainList() {   //请求结束
         DocumentCenterMainListListViewData viewData = mFragment.getViewData();
-        if (viewData.mSignMainList.isEmpty()) {
+        if (viewData.mSignMainList == null || viewData.mSignMainList.isEmpty()) {
             return;
         }
         //剔除自己

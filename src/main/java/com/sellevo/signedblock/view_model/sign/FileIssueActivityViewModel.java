@@ -94,7 +94,7 @@ public class FileIssueActivityViewModel extends BaseConvertFileViewModel {
                                     // An empty list returns before updateEnterprise and
                                     // addSignatoryListData run, so the previous selection and
                                     // signatories stay as they were.
-                                    if (viewData.mSignMainList.isEmpty()) {
+                                    if (viewData.mSignMainList == null || viewData.mSignMainList.isEmpty()) {
                                         return;
                                     }
                                     mActivity.updateEnterprise();

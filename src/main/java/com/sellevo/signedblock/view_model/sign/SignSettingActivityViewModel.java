@@ -136,7 +136,7 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
                                 // then returns early, and no subject is chosen and no signatory
                                 // data is added.
                                 contractViewData.mSignMainList = mSignMainList;
-                                if (contractViewData.mSignMainList.isEmpty()) {
+                                if (contractViewData.mSignMainList == null || contractViewData.mSignMainList.isEmpty()) {
                                     return;
                                 }
                                 mActivity.updateEnterprise();

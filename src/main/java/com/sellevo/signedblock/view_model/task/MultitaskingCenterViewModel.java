@@ -135,7 +135,7 @@ public class MultitaskingCenterViewModel {
      */
     final void processSignMainList() {
         MultitaskingCenterViewData data = mFragment.getViewData();
-        if (data.mSignMainList.isEmpty()) {
+        if (data.mSignMainList == null || data.mSignMainList.isEmpty()) {
             mFragment.refreshAllView();
             return;
         }

@@ -39,7 +39,7 @@ public class AddPersonalSignerViewModel {
             Utils.runOnUiThread(() -> {
                 // The request is issued on the UI thread, and only while the host activity is not
                 // destroyed.
-                if(mFragment!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if(mFragment!=null&&mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
                     RxManager.getMethod().getUsualSignatoryList(body)
                             .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
                             .subscribe(new AddPersonalSignerViewModel$1(this, mFragment.getLifecycleActivity()));

@@ -401,6 +401,7 @@ public class PhotoShowListViewModel2 {
     public void clickCheckAll() {
         boolean checkAll = mActivity.isCheckAll();
         PhotoShowListViewData2 viewData = mActivity.getViewData();
+        List<PhotoShowListBean> list = new ArrayList<>();
         for (int i = 0; i < viewData.mDatas.size(); i++) {
             PhotoShowListBean bean = mActivity.getViewData().mDatas.get(i);
 
@@ -410,7 +411,11 @@ public class PhotoShowListViewModel2 {
             }
 
             bean.isSelected = !checkAll ;
+            if (bean.isSelected) {
+                list.add(bean);
+            }
         }
+        viewData.photoSelectedList = list;
         // Every row may have changed, so the full data set is redrawn before the selection state
         // is reported.
         mActivity.getAdapter().notifyDataSetChanged();

@@ -222,8 +222,8 @@ public class SealApplyForViewModel {
             // downloading. Two PDFs with the same fileName therefore share one cached copy.
             boolean isDownloadFile = FileUtils.isFileExists(file) && file.length() > 0;
             if (isDownloadFile) {
-                // Opening happens on the pool thread, before the dialog is dismissed.
-                startBrowsePdfActivity(activity, fileName, fileId, savePath, approvalTypeId, approvalType);
+                // Opening is posted to the UI thread; the dialog is dismissed here.
+                Utils.runOnUiThread(() -> startBrowsePdfActivity(activity, fileName, fileId, savePath, approvalTypeId, approvalType));
                 waitDialog.dismiss();
 
                 Logger.d(TAG, "下载pdf名111111");
@@ -240,9 +240,8 @@ public class SealApplyForViewModel {
                                         if (BaseApplication.DEBUG) {
                                             Log.d("ldw", "下载成功");
                                         }
-                                        // On success, dismissing and opening are queued back onto
-                                        // the same single-thread pool.
-                                        executor.execute(() -> {
+                                        // On success, dismissing and opening run on the UI thread.
+                                        Utils.runOnUiThread(() -> {
                                             waitDialog.dismiss();
                                             startBrowsePdfActivity(activity, fileName, fileId, savePath, approvalTypeId, approvalType);
                                         });

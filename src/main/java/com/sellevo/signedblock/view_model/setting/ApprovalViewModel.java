@@ -620,7 +620,7 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
         try {
             List<Address> list = geocoder.getFromLocation(latitude /*维度*/, longitude  /*经度*/,
                     1  /*返回列表的大小*/);
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 Address locationAddress = list.get(0);
                 for (int i = 0; i < locationAddress.getMaxAddressLineIndex(); i++) {
                     if (i == 0) {

@@ -291,7 +291,7 @@ public class DefinitionFileViewModel implements LocationListener {
         StringBuilder sb = new StringBuilder();
         try {
             addList = gc.getFromLocation(latitude, longitude, 1);
-            if (addList.size() > 0) {
+            if (addList != null && addList.size() > 0) {
                 Address address = addList.get(0);
                 for (int j = 0; j < address.getMaxAddressLineIndex(); j++) {
                     if (j == 0) {

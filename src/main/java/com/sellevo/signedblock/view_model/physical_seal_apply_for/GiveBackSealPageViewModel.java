@@ -321,7 +321,7 @@ public class GiveBackSealPageViewModel  implements LocationListener {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             List<Address> location = mGeocoder.getFromLocation(latitude, longitude, 1);
-            if (location.size() > 0) {
+            if (location != null && location.size() > 0) {
                 Address address = location.get(0);
                 for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
 

@@ -327,7 +327,7 @@ public class ClickUseSealViewModel implements LocationListener {
             //通过经纬度反推地址
             locationList = gc.getFromLocation(latitude, longitude, 1);
 
-            if (locationList.size() > 0) {
+            if (locationList != null && locationList.size() > 0) {
                 Address address = locationList.get(0);
                 for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
                     if (i == 0) {

@@ -690,7 +690,7 @@ public class WaitProcessViewModel implements LocationListener, View.OnClickListe
         StringBuilder builder = new StringBuilder();
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
                 for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
                     if (i == 0) {

@@ -465,7 +465,7 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
         try {
             // Geocoder takes latitude first, while this method's parameters put longitude first.
             listLocation = geo.getFromLocation(latitude, longitude, 1);
-            if (listLocation.size() > 0) {
+            if (listLocation != null && listLocation.size() > 0) {
                 Address returnAddress = listLocation.get(0);
                 for (int i = 0; i < returnAddress.getMaxAddressLineIndex(); i++) {
                     if (i == 0) {

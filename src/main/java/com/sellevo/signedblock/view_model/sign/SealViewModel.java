@@ -1069,7 +1069,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
         StringBuilder sb = new StringBuilder();
         try {
             List<Address> address_list = geocoder.getFromLocation(latitude, longitude, 1);
-            if (address_list.size() > 0) {
+            if (address_list != null && address_list.size() > 0) {
                 Address address = address_list.get(0);
                 for (int index = 0; index < address.getMaxAddressLineIndex(); index++) {
                     if (index == 0) {

@@ -138,6 +138,30 @@ public class AlbumScreensTest {
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/modifyPhotoAlbum") && cover.isFinishing()));
     }
 
+    /** A photo selected and then unselected, one by one or by select all, is not offered for deletion. */
+    @Test
+    public void anUnselectedPhotoIsNotDeleted() {
+        PhotoShowListActivity photos = firstAlbumsPhotos();
+        RecyclerView grid = photos.findViewById(R.id.recyclerView);
+        grid.getChildAt(0).findViewById(R.id.img_photo_select).performClick();
+        ShadowLooper.idleMainLooper();
+        grid.getChildAt(0).findViewById(R.id.img_photo_select).performClick();
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.img_photo_delete).performClick();
+        assertEquals(photos.getString(R.string.please_select_file_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoUnselectedBySelectAllIsNotDeleted() {
+        PhotoShowListActivity photos = firstAlbumsPhotos();
+        ((RecyclerView) photos.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.img_photo_select).performClick();
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.ll_select_all).performClick();
+        ShadowLooper.idleMainLooper();
+        photos.findViewById(R.id.img_photo_delete).performClick();
+        assertEquals(photos.getString(R.string.please_select_file_first), ShadowToast.getTextOfLatestToast());
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;

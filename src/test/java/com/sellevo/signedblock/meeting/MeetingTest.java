@@ -75,6 +75,20 @@ public class MeetingTest {
         assertEquals(initiate.getString(R.string.sel_meeting_start_time), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void initiatedMeetingSkipsTheTypeOneEntity() {
+        Backend.data("api/certificate/getSealingBody", "[{\"id\":\"c1\",\"name\":\"甲公司\",\"type\":0},"
+                + "{\"id\":\"p1\",\"name\":\"乙机构\",\"type\":1}]");
+        UserSPUtils.getInstance().setAuthStatus(1);
+        Activity list = Robolectric.buildActivity(MeetingMainListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        list.findViewById(R.id.base_tv_more).performClick();
+        Activity initiate = Screens.next();
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("getFuncPermissByUserId")));
+        assertEquals("甲公司", ((TextView) initiate.findViewById(R.id.tv_enterprise_name)).getText().toString());
+    }
+
     /** The staff picker's department tree, laid out as on a screen. */
     private static TreeListView tree(Activity picker) {
         TreeListView tree = picker.findViewById(R.id.treeListView);

@@ -163,6 +163,33 @@ public class PersonnelEntryTest {
     }
 
     @Test
+    public void enteredEnterpriseRefreshesAgainAfterAFailedRefresh() {
+        String path = "api/certificate/inductionMain";
+        Backend.data("api/certificate/getSealingBody", "[]");
+        Backend.data(path, "{\"status\":7,\"postion\":{\"postion\":\"会计\"}}");
+        ActivityStartManager.startActivity(RuntimeEnvironment.getApplication(), EnteredEnterprisesInfoActivity.class);
+        Activity info = Screens.next();
+        assertTrue(Backend.waitFor(() -> "会计".equals(((TextView) info.findViewById(R.id.tv_job_content)).getText().toString())));
+
+        Backend.reply(path, "{\"code\":500,\"msg\":\"查询失败\",\"data\":null}");
+        pullDown(info.findViewById(R.id.sr_layout));
+        assertTrue(Backend.waitFor(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast())));
+        pullDown(info.findViewById(R.id.sr_layout));
+        assertTrue(Backend.waitFor(() -> Backend.requests().split("POST /" + path).length - 1 == 3));
+    }
+
+    /** A finger pulling the screen down far enough to refresh it. */
+    private static void pullDown(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, x, 1000, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, 1000, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void contactsListShowsTheEnterprisesStaff() {
         Backend.data("api/company/getCompanyUserList", "[{\"userId\":\"u-2\",\"realName\":\"李四\",\"comments\":\"1\"}]");
         PersonnelManageActivity hub = open(1, "{\"status\":1,\"postion\":{\"postion\":\"会计\"}}");

@@ -240,7 +240,11 @@ public class InitiateMeetingViewModel {
                 } else {
                     for (int i = 0; i < picFiles.size(); i++) {
                         File file = new File(picFiles.get(i));
-                        picParams.put("picfiles\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                        String key = "picfiles\"; filename=\"" + file.getName();
+                        while (picParams.containsKey(key)) {
+                            key = key.replaceFirst(";", "; ");
+                        }
+                        picParams.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), file));
                     }
                 }
                 Map<String, RequestBody> docParams = new LinkedHashMap<>();
@@ -249,7 +253,11 @@ public class InitiateMeetingViewModel {
                 } else {
                     for (int i = 0; i < docFiles.size(); i++) {
                         File file = new File(docFiles.get(i));
-                        docParams.put("docfiles\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                        String key = "docfiles\"; filename=\"" + file.getName();
+                        while (docParams.containsKey(key)) {
+                            key = key.replaceFirst(";", "; ");
+                        }
+                        docParams.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), file));
                     }
                 }
                 Logger.d("DADDDDDDDD", "picfiles=" + picFiles);

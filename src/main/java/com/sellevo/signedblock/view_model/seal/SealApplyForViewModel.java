@@ -371,11 +371,14 @@ public class SealApplyForViewModel {
                     RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
                     // The key closes the quoted part name and appends a filename attribute. A part
                     // header built as name="<key>" therefore reads name="file"; filename="<image
-                    // name>". Two paths with the same file name give the same key, so the later
-                    // file replaces the earlier one in the map. The LinkedHashMap otherwise keeps
-                    // the parts in list order.
-                    params.put("file"
-                            + "\"; filename=\"" + imageFile.getName(), photoRequestBody);
+                    // name>". A repeated file name gets extra spaces after the semicolon, so
+                    // its key stays distinct and the file is kept. The LinkedHashMap keeps the
+                    // parts in list order.
+                    String partKey = "file" + "\"; filename=\"" + imageFile.getName();
+                    while (params.containsKey(partKey)) {
+                        partKey = partKey.replaceFirst(";", "; ");
+                    }
+                    params.put(partKey, photoRequestBody);
                 }
                 observable = RxManager.getMethod().uploadIdMultiPartFile(gBody, params);
             } else {

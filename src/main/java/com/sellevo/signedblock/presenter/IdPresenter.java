@@ -294,7 +294,7 @@ public class IdPresenter {
 
                                             // A back result without a time limit counts as a
                                             // failed back recognition, and nothing is stored.
-                                            if (mTimeLimit!=null) {
+                                            if (mTimeLimit!=null && mTimeLimit.contains("-")) {
                                                 // The time limit must contain a "-". Only the first
                                                 // two parts are kept, e.g. "2015.01.01-2025.01.01"
                                                 // gives start "2015.01.01" and end "2025.01.01".

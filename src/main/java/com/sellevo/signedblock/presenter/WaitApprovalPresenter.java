@@ -855,10 +855,9 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
         mLongitude = String.valueOf(longitude);
 
         LogUtils.d("1000  经纬度" + mLatitude + "  =" + mLongitude);
-        // The coordinates are parsed back from the strings just set. Updates stop after the first
-        // fix, so the address is looked up once.
+        // Updates stop after the first fix, so the address is looked up once, on a pool thread.
         if (mLatitude != null && mLatitude != "") {
-            getAddress(Double.parseDouble(mLongitude), Double.parseDouble(mLatitude));
+            ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> getAddress(longitude, latitude));
             // 在此处当获取到位置之后 就把定位关闭了
             locationManager.removeUpdates(this);
         }

@@ -176,7 +176,7 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
         // height.
         if (mIdentityType == 2) {
             // 当前页面就是该页时，同步骑缝章容器的高度
-            signRelativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Only the visible page sets the ride seal container height. Pages laid out
@@ -190,6 +190,19 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
                         mRideSealContainerHeight = signRelativeLayout.getMeasuredHeight();
                         mRlRideSealContainer.changeHeight(signRelativeLayout.getMeasuredHeight());
                     }
+                }
+            };
+            signRelativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            signRelativeLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                    v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 }
             });
         }

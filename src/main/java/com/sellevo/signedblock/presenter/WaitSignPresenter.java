@@ -164,7 +164,7 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
         // In identity type 2, the ride-seal container's height must follow the current page's sign
         // layer. The listener reacts only for the page that is showing.
         if (mIdentityType == 2) {
-            rl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (mYViewPager.getCurrentItem() == position) {
@@ -176,6 +176,19 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
                         mRideSealContainerHeight = rl.getMeasuredHeight();
                         mRlRideSealContainer.changeHeight(rl.getMeasuredHeight());
                     }
+                }
+            };
+            rl.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            rl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                    v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 }
             });
         }

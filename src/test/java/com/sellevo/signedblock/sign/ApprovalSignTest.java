@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +54,13 @@ public class ApprovalSignTest {
 
     /** As HomeFgEventProcessor2's 待我审批 opens the list; its row opens the approval screen. */
     private static Activity approval() {
+        return approval(0);
+    }
+
+    private static Activity approval(int status) {
         Backend.data("api/certificate/getSealingBody", "[{\"id\":\"e1\",\"name\":\"某某公司\",\"type\":2,\"authStatus\":1}]");
         Backend.data("api/simplicitysign/approval/approvals", "[{\"contractId\":\"c5\",\"approvalId\":\"a5\",\"contractName\":\"租赁合同\","
-                + "\"sponsor\":\"张三\",\"companyId\":\"e1\",\"approvalStatus\":0,\"approvalStatusText\":\"待审批\"}]");
+                + "\"sponsor\":\"张三\",\"companyId\":\"e1\",\"approvalStatus\":" + status + ",\"approvalStatusText\":\"待审批\"}]");
         Backend.data("api/simplicitysign/contract/contractInfo", "{\"contractId\":\"c5\",\"contractName\":\"租赁合同\",\"contractUrl\":\"files/c5.pdf\"}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityStartManager.startActivity(host, ContractApprovalListActivity.class, "companyId", "", "title", "待我审批", "approvalStatus", 5);
@@ -92,6 +97,17 @@ public class ApprovalSignTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SetSealApprovalProcessActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("e1", started.getStringExtra("companyId"));
+    }
+
+    @Test
+    public void aFailedProofReportClosesItsWaitDialog() {
+        Backend.reply("api/simplicitysign/approval/exReport", "{\"code\":500,\"msg\":\"报告生成失败\",\"data\":null}");
+        Activity approval = approval(3);
+
+        approval.findViewById(R.id.completed_contract_tv_proof).performClick();
+
+        assertTrue(Backend.waitFor(() -> "报告生成失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Screens.dialog());
     }
 
     @Test

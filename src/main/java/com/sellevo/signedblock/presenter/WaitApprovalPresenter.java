@@ -152,6 +152,9 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
     }
 
     public void closePdfRenderer() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         if (mYqlPdfRenderer != null) {
             mYqlPdfRenderer.closeRenderer();
             // Clearing the field makes the next open create a fresh renderer.

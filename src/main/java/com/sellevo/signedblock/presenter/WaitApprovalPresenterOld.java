@@ -142,6 +142,9 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
     }
 
     public void closePdfRenderer() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         if (mYqlPdfRenderer != null) {
             // 关闭PdfRenderer
             mYqlPdfRenderer.closeRenderer();

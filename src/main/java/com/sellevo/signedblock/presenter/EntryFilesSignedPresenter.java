@@ -118,6 +118,9 @@ public class EntryFilesSignedPresenter implements LocationListener, View.OnClick
      * in between.
      */
     public void closePdfRenderer() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         if (mYqlPdfRenderer != null) {
             mYqlPdfRenderer.closeRenderer();
             mYqlPdfRenderer = null;

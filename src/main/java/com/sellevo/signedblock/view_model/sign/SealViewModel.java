@@ -302,7 +302,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
         View pageView = mYqlPdfRenderer.getPageView(position);
         SignCustomRelativeLayout rl = pageView.findViewById(R.id.item_pdf_signrl);
         if (mActivity.getViewData().mType == 2) {
-            rl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (mYViewPager.getCurrentItem() != position) {
@@ -313,6 +313,19 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
                     }
                     mRideSealContainerHeight = rl.getMeasuredHeight();
                     mRlRideSealContainer.changeHeight(rl.getMeasuredHeight());
+                }
+            };
+            rl.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            rl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                    v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 }
             });
         }
@@ -690,6 +703,9 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
 
 
     public void onDestroyCancleTimer(){
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         if (mCustomCountDownTimer != null){
             mCustomCountDownTimer.cancel();
         }

@@ -94,6 +94,9 @@ public class WaitProcessViewModel implements LocationListener, View.OnClickListe
     }
 
     public void closePdfRenderer(){
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         if(mYqlPdfRenderer!=null){
             mYqlPdfRenderer.closeRenderer();
             // Cleared so the next open creates a fresh renderer.
@@ -113,7 +116,7 @@ public class WaitProcessViewModel implements LocationListener, View.OnClickListe
         SignCustomRelativeLayout rl = contentView.findViewById(R.id.item_pdf_signrl);
         //监听页面容器的宽高
         if (mActivity.getViewData().mType == 2) {
-            rl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // This runs on every layout pass of every created page. Only the current page
@@ -124,6 +127,19 @@ public class WaitProcessViewModel implements LocationListener, View.OnClickListe
                             mRlRideSealContainer.changeHeight(rl.getMeasuredHeight());
                         }
                     }
+                }
+            };
+            rl.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            rl.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                    v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 }
             });
         }

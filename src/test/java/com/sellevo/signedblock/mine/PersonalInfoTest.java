@@ -69,6 +69,18 @@ public class PersonalInfoTest {
     }
 
     @Test
+    public void theUserInfoTheMineTabLoadsIsKeptForTheNextStart() {
+        Backend.data("api/usercenter/getUserInfo", "{\"realName\":\"张三\",\"userMobile\":\"13800000000\",\"fileUrl\":\"http://files.example/\"}");
+        MineTab.show();
+        assertTrue(Backend.waitFor(() -> "张三".equals(UserManager.getInstance().getUser().getRealName())));
+
+        UserManager.init(RuntimeEnvironment.getApplication());
+
+        assertEquals("张三", UserManager.getInstance().getUser().getRealName());
+        assertEquals("t-1", UserManager.getInstance().getUser().getUserToken());
+    }
+
+    @Test
     public void aboutUsOpensVersionUpdate() {
         MineFragment mine = MineTab.show();
         mine.getView().findViewById(R.id.mine_bv_about_we).performClick();

@@ -642,8 +642,8 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
 
     /**
      * Fills the name field only when it is empty and a file name is known, so a name typed by the
-     * user is kept. The cut is made at the first occurrence of the extension. For example,
-     * "Lease.docx" gives "Lease", "plan.docx.doc" gives "plan", and "my.doc.pdf" gives "my.doc".
+     * user is kept. The cut is made at the last occurrence of the extension. For example,
+     * "Lease.docx" gives "Lease", "plan.docx.doc" gives "plan.docx", and "my.doc.pdf" gives "my.doc".
      */
     public void setContractName() {
 
@@ -651,13 +651,13 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
         String contractName = etContractName.getText().toString().trim();
         if (!CommonUtils.isEmpty(this.mViewData.contractFileName) && CommonUtils.isEmpty(contractName)) {
             if (this.mViewData.contractFileName.endsWith(".doc")) {
-                contractName = this.mViewData.contractFileName.substring(0, this.mViewData.contractFileName.indexOf(".doc"));
+                contractName = this.mViewData.contractFileName.substring(0, this.mViewData.contractFileName.lastIndexOf(".doc"));
                 LogUtils.d("convertSuccess setContractName a");
             } else if (this.mViewData.contractFileName.endsWith(".docx")) {
-                contractName = this.mViewData.contractFileName.substring(0, this.mViewData.contractFileName.indexOf(".docx"));
+                contractName = this.mViewData.contractFileName.substring(0, this.mViewData.contractFileName.lastIndexOf(".docx"));
                 LogUtils.d("convertSuccess setContractName c");
             } else if (this.mViewData.contractFileName.endsWith(".pdf")) {
-                contractName = this.mViewData.contractFileName.substring(0, this.mViewData.contractFileName.indexOf(".pdf"));
+                contractName = this.mViewData.contractFileName.substring(0, this.mViewData.contractFileName.lastIndexOf(".pdf"));
                 LogUtils.d("convertSuccess setContractName e");
             } else {
                 contractName = this.mViewData.contractFileName;

@@ -382,20 +382,20 @@ public class FileIssueActivity extends BaseActivity implements
             // a name the user entered is never overwritten.
             if (CommonUtils.isEmpty(contractName)) {
                 String name = "";
-                // Only an exact lower-case ending is stripped, and the cut is at the first
-                // occurrence: "Lease.pdf" becomes "Lease", "a.pdf.pdf" becomes "a", and
+                // Only an exact lower-case ending is stripped, and the cut is at the last
+                // occurrence: "Lease.pdf" becomes "Lease", "a.pdf.pdf" becomes "a.pdf", and
                 // "Lease.PDF" is kept as it is. ".docx" is reached only because "x.docx" does not
                 // end with ".doc".
                 if (mViewData.contractFileName.endsWith(".doc")) {
-                    name = mViewData.contractFileName.substring(0, mViewData.contractFileName.indexOf(".doc"));
+                    name = mViewData.contractFileName.substring(0, mViewData.contractFileName.lastIndexOf(".doc"));
                     LogUtils.d("convertSuccess setContractName a");
 
                 } else if (mViewData.contractFileName.endsWith(".docx")) {
-                    name = mViewData.contractFileName.substring(0, mViewData.contractFileName.indexOf(".docx"));
+                    name = mViewData.contractFileName.substring(0, mViewData.contractFileName.lastIndexOf(".docx"));
                     LogUtils.d("convertSuccess setContractName c");
 
                 } else if (mViewData.contractFileName.endsWith(".pdf")) {
-                    name = mViewData.contractFileName.substring(0, mViewData.contractFileName.indexOf(".pdf"));
+                    name = mViewData.contractFileName.substring(0, mViewData.contractFileName.lastIndexOf(".pdf"));
                     LogUtils.d("convertSuccess setContractName e");
 
                 } else {

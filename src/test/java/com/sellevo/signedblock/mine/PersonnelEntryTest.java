@@ -252,6 +252,21 @@ public class PersonnelEntryTest {
     }
 
     @Test
+    public void entryFormTakesAtMostFiftySignatures() {
+        EntryFilesSignedActivity sign = openEntryForm("[{\"esealId\":\"e-1\",\"signId\":\"s-1\",\"esealUrl\":\"sign1.png\"}]");
+        RecyclerView seals = sign.findViewById(R.id.rv_seal_list_entry_files);
+        assertTrue(Backend.waitFor(() -> seals.getAdapter().getItemCount() == 1));
+
+        for (int i = 0; i < 51; i++) {
+            sign.findViewById(R.id.iv_pick_sign_or_seal_entry_files).performClick();
+            Rows.row(seals, 0).performClick();
+        }
+
+        assertFalse(sign.findViewById(R.id.tv_seal_commit_entry_files).isEnabled());
+        assertEquals(sign.getString(R.string.add_max_seal_number_limit_tips), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void entryFormWithoutASignatureOpensTheHandwritingPad() {
         EntryFilesSignedActivity sign = openEntryForm("[]");
 

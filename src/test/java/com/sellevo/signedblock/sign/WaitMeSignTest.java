@@ -80,6 +80,25 @@ public class WaitMeSignTest {
         assertEquals(SignContractSubmitSuccessActivity.class, done.getClass());
     }
 
+    @Test
+    public void aFiftyFirstSignatureKeepsTheContractFromBeingCommitted() {
+        Contracts.image("s1.png");
+        Backend.data(SIGNS, "[{\"esealId\":\"s1\",\"sealName\":\"我的签名\",\"esealUrl\":\"s1.png\"}]");
+        Activity sign = open();
+        RecyclerView signs = sign.findViewById(R.id.rv_seal_list_wait_me_sign);
+        assertTrue(Backend.waitFor(() -> signs.getChildCount() == 1));
+        for (int i = 0; i < 51; i++) {
+            sign.findViewById(R.id.iv_pick_sign_or_seal_wait_me_sign).performClick();
+            signs.getChildAt(0).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset();
+        verify(sign, "123456");
+
+        assertTrue(Backend.waitFor(() -> sign.getString(R.string.add_max_seal_number_limit_tips).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Backend.requests().contains("handleSealing"));
+    }
+
     /** The verification sheet that the commit button opens, with a code typed in (null: none). */
     private static Dialog verify(Activity sign, String code) {
         sign.findViewById(R.id.tv_seal_commit_wait_me_sign).performClick();

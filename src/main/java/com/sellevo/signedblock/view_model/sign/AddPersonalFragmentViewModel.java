@@ -65,7 +65,7 @@ public class AddPersonalFragmentViewModel {
             Utils.runOnUiThread(() -> {
                 // Results that arrive after the host activity is destroyed are dropped before any
                 // request is made.
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().addPersonSign(addCertificateBody)
@@ -128,7 +128,7 @@ public class AddPersonalFragmentViewModel {
             AddPersonalViewData viewData = mFragment.getViewData();
             GlobalBody usualSignatoryListBody = CustomEncryptUtil.customEncrypt(new UsualSignatoryListBody(0, 0, null));
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getUsualSignatoryList(usualSignatoryListBody)

@@ -85,7 +85,7 @@ public class DraftListViewModel {
 
                                 }
                                 AdapterUtils.setEmptyView(mActivity, mActivity.getAdapter(), 1, R.layout.empty_clock_record_list);
-                                AdapterUtils.refreshData(mActivity.getAdapter(), data, viewData.mPageSize, 1);
+                                AdapterUtils.refreshData(mActivity.getAdapter(), data, viewData.mPageSize, pageNo);
                             }
 
                             @Override

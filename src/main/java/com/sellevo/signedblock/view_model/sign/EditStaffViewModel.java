@@ -160,13 +160,13 @@ public class EditStaffViewModel {
                                     staffBean.companyName = viewData.mCustomTitle;
                                     if (i == 0) {
                                         tempName = staffBean.departmentName;
+                                        childList1.add(staffBean);
                                         mChildList.add(childList1);
                                         mGroupedList.add(staffBean.getDepartName());
                                     } else if (i == childList.size() - 1) {
                                         if (staffBean.departmentName.equals(tempName)) {
                                             childList1.add(staffBean);
                                         } else {
-                                            mChildList.add(childList1);
                                             childList1 = new ArrayList<>();
                                             mGroupedList.add(staffBean.getDepartName());
                                             childList1.add(staffBean);
@@ -177,8 +177,8 @@ public class EditStaffViewModel {
                                         childList1.add(staffBean);
                                     } else {
                                         tempName = staffBean.departmentName;
-                                        mChildList.add(childList1);
                                         childList1 = new ArrayList<>();
+                                        mChildList.add(childList1);
                                         childList1.add(staffBean);
                                         mGroupedList.add(staffBean.getDepartName());
                                     }

@@ -114,10 +114,18 @@ public class FileChannelViewModel {
     private void isPersonAuth(boolean jumpH5, ResultCallback callback) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             // A cached status above 0 is used as it is. On this path no request is made and the
-            // callback is not invoked.
+            // callback is invoked with the cached status on the UI thread.
             int cacheAuthStatus = UserSPUtils.getInstance().getAuthStatus();
             if (cacheAuthStatus > 0) {
-                mActivity.getViewData().setAuthStatus(cacheAuthStatus);
+                Utils.runOnUiThread(() -> {
+                    if (mActivity == null || mActivity.isDestroyed()) {
+                        return;
+                    }
+                    mActivity.getViewData().setAuthStatus(cacheAuthStatus);
+                    if (callback != null) {
+                        callback.onMethod(cacheAuthStatus);
+                    }
+                });
                 return;
             }
 

@@ -343,6 +343,9 @@ public class FileIssueActivityViewModel extends BaseConvertFileViewModel {
         // Order 0 uses a substring match. Any signatory whose mobile contains the user's mobile
         // sets the flag to true.
         if (mActivity.getViewData().signingOrder == 0) {
+            if (!CommonUtils.isEmpty(mActivity.getViewData().signatoryList)) {
+                mActivity.getViewData().isNeedSign = false;
+            }
             for (MainPartViewBean data : mActivity.getViewData().signatoryList) {
                 if (data.getMobile() != null && data.getMobile().contains(mobile)) {
                     mActivity.getViewData().isNeedSign = true;

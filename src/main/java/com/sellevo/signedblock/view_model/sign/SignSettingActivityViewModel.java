@@ -205,7 +205,9 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
                 enterpriseListBean.isSelected = false;
             } else {
                 enterpriseListBean.isSelected = thisId.equals(enterpriseListBean.getId());
-                contractViewData.signMainBean = enterpriseListBean;
+                if (enterpriseListBean.isSelected) {
+                    contractViewData.signMainBean = enterpriseListBean;
+                }
             }
 
             mSelectSignMainList.add(enterpriseListBean);
@@ -263,7 +265,7 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
     public void saveDraftData() {
 
         SignSettingActivityViewData contractViewData = mActivity.getViewData();
-        Toaster.showShort("值：" + contractViewData.mCountry);
+        Logger.d(TAG, "值：" + contractViewData.mCountry);
         String enterpriseId = null;
         String enterpriseName = null;
         // Drafts are always sent with isNotarize set to 0.
@@ -479,7 +481,7 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
                 }
 
                 // The returned text is admin area + locality + sub-locality, with no separators.
-                String currentLocation = returnAddress.getAdminArea() + returnAddress.getLocality() + returnAddress.getSubLocality();
+                String currentLocation = orEmpty(returnAddress.getAdminArea()) + orEmpty(returnAddress.getLocality()) + orEmpty(returnAddress.getSubLocality());
 
                 mActivity.getViewData().mCountry = returnAddress.getCountryName();
                 mActivity.getViewData().mProvince = returnAddress.getAdminArea();
@@ -497,6 +499,10 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
         // Reached when the lookup finds nothing or throws IOException. The address fields in the
         // view data are then left unchanged.
         return builder.toString();
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     public void isHaveBalance(){
@@ -610,6 +616,7 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
         LogUtils.d("judgeIsNeedSign signatoryList"+ GsonUtils.toJson(mActivity.getViewData().signatoryList));
 
         if(mActivity.getViewData().signingOrder == 0){
+            mActivity.getViewData().isNeedSign = false;
             for (MainPartViewBean user : mActivity.getViewData().signatoryList) {
                 // With signingOrder 0, a partial match is enough: the entry's mobile only has to
                 // contain the user's number. isNotAddSignatory is true only when the list has a
@@ -648,7 +655,7 @@ public class SignSettingActivityViewModel extends BaseConvertFileViewModel {
             }
             // An exact match on the first signatory only. A miss clears isNeedSign but leaves
             // isNotAddSignatory as it was.
-            if (mActivity.getViewData().signatoryList.get(0).getMobile().equals(myTel)) {
+            if (myTel.equals(mActivity.getViewData().signatoryList.get(0).getMobile())) {
                 mActivity.getViewData().isNeedSign = true;
                 Logger.d(TAG, "judgeIsNeedSign d");
                 if (mActivity.getViewData().signatoryList.size() == 1) {

@@ -161,6 +161,9 @@ public class SignInCommitViewModel {
 
     //人脸识别成功之后的地方
     public void faceResult(String filePath) {
+        if (mFaceManagere == null) {
+            mFaceManagere = new FaceManagere(mActivity);
+        }
         mFaceManagere.upLoadFaceFile(filePath, new ResultFaceCallback() {
             @Override
             public void onSuccess(Object object) {

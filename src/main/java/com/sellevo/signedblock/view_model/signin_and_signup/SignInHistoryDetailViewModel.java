@@ -39,13 +39,13 @@ public class SignInHistoryDetailViewModel {
         //加密在线程池中进行,完成后回到主线程发起请求
         Runnable mRunnable = () -> {
             SignInHistoryDetailViewData viewData = mActivity.getViewData();
-            // activityId is only logged. The request body carries "1" and the activity name.
+            // The request body carries the activity id and the activity name.
             String activityId = viewData.signInHistoryResultBean.getId();
             String activityName = viewData.signInHistoryResultBean.getActivity();
             Logger.d("submitData activityId", "activityId:" + activityId);
             Logger.d("submitData activityName", "activityName:" + activityName);
 
-            GlobalBody body = CustomEncryptUtil.customEncrypt(new SignInHistoryDetailBody("1", activityName));
+            GlobalBody body = CustomEncryptUtil.customEncrypt(new SignInHistoryDetailBody(activityId, activityName));
             Utils.runOnUiThread(() -> {
                 // The activity can close while the pool encrypts, so the request is skipped once
                 // it is destroyed.

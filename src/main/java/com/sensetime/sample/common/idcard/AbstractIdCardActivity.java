@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -29,6 +30,8 @@ public abstract class AbstractIdCardActivity extends Activity implements Camera.
     protected TextView mTipsView;
     protected ProgressBar mLoadingView;
 
+    private boolean mCameraOpened;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,6 +45,22 @@ public abstract class AbstractIdCardActivity extends Activity implements Camera.
         mCameraPreview = new CameraPreviewView(this);
         root.addView(mCameraPreview, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mCameraPreview.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                if (mCameraOpened) {
+                    mCamera.startPreview(holder, AbstractIdCardActivity.this);
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+            }
+        });
         mOverlayView = new OverlayView(this);
         root.addView(mOverlayView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -66,14 +85,18 @@ public abstract class AbstractIdCardActivity extends Activity implements Camera.
     @Override
     protected void onResume() {
         super.onResume();
-        if (mCamera.open()) {
+        mCameraOpened = mCamera.open();
+        if (mCameraOpened) {
             mCameraPreview.setCamera(mCamera);
-            mCamera.startPreview(mCameraPreview.getHolder(), this);
+            if (mCameraPreview.getHolder().getSurface().isValid()) {
+                mCamera.startPreview(mCameraPreview.getHolder(), this);
+            }
         }
     }
 
     @Override
     protected void onPause() {
+        mCameraOpened = false;
         mCamera.release();
         super.onPause();
     }

@@ -45,6 +45,13 @@ public class IdCardActivity extends AbstractIdCardActivity {
                 mCamera.getRotationDegrees());
     }
 
+    @Override
+    protected void onDestroy() {
+        // Ends the spinner's loop, which would otherwise go on turning after the screen is gone.
+        mLoadingView.animate().cancel();
+        super.onDestroy();
+    }
+
     /** 扫描结果回调 */
     private OnIdCardScanListener mListener = new OnIdCardScanListener() {
         @Override
@@ -112,6 +119,8 @@ public class IdCardActivity extends AbstractIdCardActivity {
             // Each turn is -360 degrees over 350 ms. The listener restarts itself when a turn
             // ends, so the spinner loops until the view's animation is cancelled.
             mLoadingView.animate().rotationBy(-360).setDuration(350).setInterpolator(new LinearInterpolator()).setListener(new Animator.AnimatorListener() {
+                private boolean mCanceled = false;
+
                 @Override
                 public void onAnimationStart(final Animator animation) {
 
@@ -119,6 +128,9 @@ public class IdCardActivity extends AbstractIdCardActivity {
 
                 @Override
                 public void onAnimationEnd(final Animator animation) {
+                    if (mCanceled) {
+                        return;
+                    }
                     // Resetting to 0 stops the rotation value from growing with every turn.
                     mLoadingView.setRotation(0);
                     mLoadingView.animate().rotationBy(-360).setDuration(350).setListener(this).start();
@@ -126,6 +138,7 @@ public class IdCardActivity extends AbstractIdCardActivity {
 
                 @Override
                 public void onAnimationCancel(final Animator animation) {
+                    mCanceled = true;
 
                 }
 

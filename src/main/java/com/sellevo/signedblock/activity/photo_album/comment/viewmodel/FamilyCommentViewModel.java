@@ -46,7 +46,7 @@ public class FamilyCommentViewModel extends BaseMsgViewModel {
             Utils.runOnUiThread(() -> {
                 // The fragment and its activity are checked on the UI thread because they may be
                 // gone by the time this runs. All view and adapter access comes after this check.
-                if(mFragment!=null && !mFragment.getLifecycleActivity().isDestroyed()){
+                if(mFragment!=null && mFragment.getLifecycleActivity()!=null && !mFragment.getLifecycleActivity().isDestroyed()){
                     FamilyCommentCircleViewData viewData= mFragment.getViewData();
                     CircleAdapter adapter = mFragment.getAdapter();
                     // Without a family id no request is sent, and none of the callbacks below run.
@@ -106,7 +106,7 @@ public class FamilyCommentViewModel extends BaseMsgViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new FamilyInvitationeBody(familyID));
             Utils.runOnUiThread(() -> {
-                if(mFragment!=null && !mFragment.getLifecycleActivity().isDestroyed()){
+                if(mFragment!=null && mFragment.getLifecycleActivity()!=null && !mFragment.getLifecycleActivity().isDestroyed()){
                     RxManager.getMethod().familyInvitation(globalBody)
                             .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
                             .subscribe(new RxCallback<FamilyInvitationResult>(mFragment.getLifecycleActivity()) {

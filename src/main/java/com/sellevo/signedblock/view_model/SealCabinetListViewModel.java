@@ -42,7 +42,7 @@ public class SealCabinetListViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
                 // The host activity's state is checked, not the fragment's, before subscribing.
-                if (mFrament != null && !mFrament.getLifecycleActivity().isDestroyed()) {
+                if (mFrament != null && mFrament.getLifecycleActivity() != null && !mFrament.getLifecycleActivity().isDestroyed()) {
                     SealCabinetListViewData viewData = mFrament.getViewData();
                     SealCabinetListAdapter adapter = mFrament.getAdapter();
                     // sealCabinetId is read when the task runs, so set it before calling getList
@@ -64,7 +64,7 @@ public class SealCabinetListViewModel {
     public void getSealCabinetDialogList() {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                if (mFrament != null && !mFrament.getLifecycleActivity().isDestroyed()) {
+                if (mFrament != null && mFrament.getLifecycleActivity() != null && !mFrament.getLifecycleActivity().isDestroyed()) {
                     SealCabinetListViewData viewData = mFrament.getViewData();
                     GlobalBody body = CustomEncryptUtil.customEncrypt(new SealCabinetDialogListBody(viewData.companyId));
                     RxManager.getMethod().getSealCabinetDialogList(body).compose(RxUtil.schedulers(mFrament.getLifecycleActivity())).subscribe(new SealCabinetDialogListCallback(SealCabinetListViewModel.this, mFrament.getLifecycleActivity(), viewData));

@@ -53,7 +53,7 @@ public class ApprovalMainListModel {
             Utils.runOnUiThread(() -> {
                 // The host activity may be gone by the time the worker finishes; no request is
                 // made then.
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getApprovalMainListOld(globalBody)

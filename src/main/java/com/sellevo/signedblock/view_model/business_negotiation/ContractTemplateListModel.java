@@ -47,7 +47,7 @@ public class ContractTemplateListModel {
             Utils.runOnUiThread(() -> {
                 // The activity can be destroyed while the body is being built. In that case no
                 // request is sent.
-                if (mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod()

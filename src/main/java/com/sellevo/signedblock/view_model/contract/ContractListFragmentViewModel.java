@@ -71,7 +71,7 @@ public class ContractListFragmentViewModel {
             Utils.runOnUiThread(() -> {
                 // The fragment's activity may be gone by the time the pool task posts back, so
                 // skip the request then.
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getContractCount(mGlobalBody)
@@ -98,7 +98,7 @@ public class ContractListFragmentViewModel {
             GlobalBody mGlobalBody = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0"));
 
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().signMain(mGlobalBody)

@@ -91,7 +91,7 @@ public class TakeContractListModel {
 
             Utils.runOnUiThread(() -> {
                 // Skips the request if the host activity was destroyed during encryption.
-                if (mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getTakeContractList(globalBody)

@@ -45,7 +45,7 @@ public class FamilyPhotoAlbumListViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
             // Skips the request when the fragment is gone or its host activity is already
             // destroyed.
-            if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) return;
+            if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) return;
             // View data and adapter are read at request time, after the lifecycle check, not when
             // getList is called.
             final FamilyPhotoAlbumListViewData viewData = mFragment.getViewData();

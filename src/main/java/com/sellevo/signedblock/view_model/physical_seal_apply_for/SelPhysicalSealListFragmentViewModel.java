@@ -44,7 +44,7 @@ public class SelPhysicalSealListFragmentViewModel {
                 Utils.runOnUiThread(() -> {
                     // This runs later on the UI thread; if the hosting activity is destroyed by
                     // then, no request is made.
-                    if (mFragment == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                    if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                         return;
                     }
                     SelPhysicalSealListFramesViewData viewData = mFragment.getViewData();

@@ -46,7 +46,7 @@ public class SelContractTemplateListViewModel{
             SelContractTemplateListBody body = new SelContractTemplateListBody(viewData.type,pageNo,viewData.mPageSize, viewData.contractName);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment != null && !(mFragment.getLifecycleActivity().isDestroyed())) {
+                if (mFragment != null && mFragment.getLifecycleActivity() != null && !(mFragment.getLifecycleActivity().isDestroyed())) {
                     RxManager.getMethod().selContractTemplateList(globalBody)
                             .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
                             .subscribe(new SelContractTemplateListViewModel$1(this,

@@ -77,7 +77,7 @@ public class EnterpriseActivitysListModel {
 
                 // The host activity may be gone by the time encryption finishes. The request is
                 // then skipped.
-                if (mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
 

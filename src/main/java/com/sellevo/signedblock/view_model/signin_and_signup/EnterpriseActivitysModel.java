@@ -78,7 +78,7 @@ public class EnterpriseActivitysModel {
             Utils.runOnUiThread(() -> {
                 // The encryption step may finish after the screen has closed, so the request is
                 // skipped once the activity is destroyed.
-                if (mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getTakeContractList(finalGlobalBody)

@@ -67,7 +67,7 @@ public class MultitaskingCenterViewModel {
             Utils.runOnUiThread(() -> {
                 // Skips the request once the host activity is destroyed, so no callback is bound
                 // to a dead screen.
-                if (mFragment != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment != null && mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
                     RxManager.getMethod().getTaskList(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
                             .subscribe(new RxCallback<List<MultitaskingCenterBean>>
                                     (mFragment.getLifecycleActivity()) {

@@ -17,6 +17,7 @@ import com.sellevo.signedblock.activity.sign.PhotoListRedactActivity;
 import com.sellevo.signedblock.activity.sign.SelectContractSubjectActivity;
 import com.sellevo.signedblock.activity.sign.SignSelectFileActivity;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
+import com.sellevo.signedblock.network.ThreadPoolManager;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
 
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,6 +86,34 @@ public class SignLaunchTest {
         assertEquals(FileChannelActivity.class, channel.getClass());
         channel.findViewById(R.id.file_channel_sc_file).performClick();
 
+        assertEquals(SignSelectFileActivity.class, Screens.next().getClass());
+    }
+
+    /** A tap on 文件 before the screen's own status check has run still opens the picker with the stored status. */
+    @Test
+    public void aFileTapBeforeTheStatusCheckStillOpensThePicker() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        Backend.data(BALANCE, "0");
+        Activity subject = subjects("[{\"id\":\"u1\",\"name\":\"王五\",\"type\":1,\"authStatus\":1}]");
+        subject.findViewById(R.id.btn_next).performClick();
+        Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // the worker thread is busy while the screen opens and is tapped
+        CountDownLatch busy = new CountDownLatch(1);
+        ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        Activity channel = Screens.next();
+        assertEquals(FileChannelActivity.class, channel.getClass());
+        channel.findViewById(R.id.file_channel_sc_file).performClick();
+        busy.countDown();
+
+        assertTrue(Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertEquals(SignSelectFileActivity.class, Screens.next().getClass());
     }
 

@@ -14,6 +14,7 @@ import com.sellevo.signedblock.activity.HomeUseSealDetailActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalFilterActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalMainListActivity;
 import com.sellevo.signedblock.activity.approval.ApprovalSignActivityOld;
+import com.sellevo.signedblock.network.ThreadPoolManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +74,26 @@ public class ApprovalTest {
     static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         Backend.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Leaving the approval list while its first request is still being prepared drops that request. */
+    @Test
+    public void leavingTheListBeforeItsRequestIsReadyDropsIt() {
+        // the worker thread is busy while the list opens and is left
+        CountDownLatch busy = new CountDownLatch(1);
+        ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalMainListActivity.class).putExtra("companyId", "c1");
+        Robolectric.buildActivity(ApprovalMainListActivity.class, intent).setup().pause().stop().destroy();
+        busy.countDown();
+
+        idle(500);
+        assertEquals(0, count("api/certificate/approval/approvals"));
     }
 
     @Test

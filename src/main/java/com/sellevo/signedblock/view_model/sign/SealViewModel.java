@@ -1150,7 +1150,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
         signBean.esealId = mActivity.getViewData().signDateFileId;
         signBean.url = UserManager.getInstance().getUser().getFileUrl() + mActivity.getViewData().signDateFileUrl;
         SignCustomRelativeLayout currentSignCustomRL = getCurrentSignCustomRL();
-        if (currentSignCustomRL.addSignView(signBean, this)) {
+        if (currentSignCustomRL != null && currentSignCustomRL.addSignView(signBean, this)) {
             mSignList.add(signBean);
         }
     }

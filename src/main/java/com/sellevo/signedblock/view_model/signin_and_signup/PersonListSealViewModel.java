@@ -524,6 +524,9 @@ public class PersonListSealViewModel implements View.OnClickListener , PdfDataCa
         signBean.localFlagType = 2;
         signBean.dateIsText = true;
         SignCustomRelativeLayout signCustomRelativeLayout =  getCurrentSignCustomRL();
+        if(signCustomRelativeLayout==null){
+            return;
+        }
         boolean result = signCustomRelativeLayout.addSignView(signBean, this);
         Logger.d("addDate boolean", "boolean" + result);
         if(result){

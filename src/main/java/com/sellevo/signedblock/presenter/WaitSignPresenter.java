@@ -429,7 +429,7 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
     private SignCustomRelativeLayout getCurrentSignCustomRL() {
         /*获取当前页面展示的view*/
         View currentPageView = ViewUtils.getViewPagerCurrentChildView(mYViewPager);
-        Logger.d(TAG, "获取到的子view的position为:" + currentPageView.getTag(R.id.position)
+        Logger.d(TAG, "获取到的子view的position为:" + (currentPageView != null ? currentPageView.getTag(R.id.position) : null)
                 + "当前页面:" + mYViewPager.getCurrentItem());
         if (currentPageView instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) currentPageView;
@@ -902,9 +902,9 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
         signBean.url = UserManager.getInstance().getUser().getFileUrl() + mActivity.getViewData().signDateFileUrl;
 
         SignCustomRelativeLayout currentSignCustomRL = getCurrentSignCustomRL();
-        // This assumes the current page has a sign layer. Date seals do not change the commit
-        // button state.
-        if (currentSignCustomRL.addSignView(signBean, this)) {
+        // Without a sign layer on the current page the tap does nothing. Date seals do not change
+        // the commit button state.
+        if (currentSignCustomRL != null && currentSignCustomRL.addSignView(signBean, this)) {
             mSignList.add(signBean);
         }
     }

@@ -777,7 +777,7 @@ public class WaitProcessViewModel implements LocationListener, View.OnClickListe
         signBean.identityType = mActivity.getViewData().mType;
         signBean.localFlagType = 2;
         SignCustomRelativeLayout currentSignCustomRL = getCurrentSignCustomRL();
-        if(currentSignCustomRL.addSignView(signBean,this)) {
+        if(currentSignCustomRL != null && currentSignCustomRL.addSignView(signBean,this)) {
             mSignList.add(signBean);
         }
     }

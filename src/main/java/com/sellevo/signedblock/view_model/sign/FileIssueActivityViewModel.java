@@ -367,7 +367,7 @@ public class FileIssueActivityViewModel extends BaseConvertFileViewModel {
             // For any other order, only the first signatory is compared, and the match must be
             // exact.
             if (!CommonUtils.isEmpty(mActivity.getViewData().signatoryList)) {
-                if (mActivity.getViewData().signatoryList.get(0).getMobile().equals(mobile)) {
+                if (mobile.equals(mActivity.getViewData().signatoryList.get(0).getMobile())) {
                     mActivity.getViewData().isNeedSign = true;
                 } else {
                     mActivity.getViewData().isNeedSign = false;

@@ -380,6 +380,10 @@ public class ContractDefinitionFileViewModel implements LocationListener {
     }
 
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     public String getAddress(double longitude, double latitude) {
         Geocoder gc = new Geocoder(mActivity);
         boolean present = Geocoder.isPresent();
@@ -398,9 +402,8 @@ public class ContractDefinitionFileViewModel implements LocationListener {
                         break;
                     }
                 }
-                // The parts are joined without separators, and any null part appears as the text
-                // "null".
-                currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality() + address.getAddressLine(0);
+                // The parts are joined without separators; a missing part is left out.
+                currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality()) + orEmpty(address.getAddressLine(0));
                 mCountry = address.getCountryName();
                 mProvince = address.getAdminArea();
                 mCity = address.getLocality();

@@ -353,6 +353,10 @@ public class DefinitionPhotoViewModel implements LocationListener {
     private String mArea = "";
     private String mStreet = "";
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     /**
      * 把经纬度转成地址  反地理编码
      */
@@ -381,9 +385,8 @@ public class DefinitionPhotoViewModel implements LocationListener {
                         break;
                     }
                 }
-                // String concatenation turns any part the geocoder leaves null into the text
-                // "null".
-                currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality() + address.getAddressLine(0);//当前所在地址
+                // A part the geocoder leaves null is left out.
+                currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality()) + orEmpty(address.getAddressLine(0));//当前所在地址
                 /**
                  * 使用address.getCountryName();获取国家
 

@@ -284,6 +284,10 @@ public class DefinitionFileViewModel implements LocationListener {
     }
 
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     public String getAddress(double longitude, double latitude) {
         Geocoder gc = new Geocoder(mActivity);
         boolean present = Geocoder.isPresent();
@@ -302,7 +306,7 @@ public class DefinitionFileViewModel implements LocationListener {
                         break;
                     }
                 }
-                currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality() + address.getAddressLine(0);
+                currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality()) + orEmpty(address.getAddressLine(0));
                 mCountry = address.getCountryName();
                 mProvince = address.getAdminArea();
                 mCity = address.getLocality();

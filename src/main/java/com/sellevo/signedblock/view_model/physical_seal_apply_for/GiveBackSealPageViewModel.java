@@ -314,6 +314,10 @@ public class GiveBackSealPageViewModel  implements LocationListener {
 
     }
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     public String getAddress(double longitude, double latitude) {
 
         Geocoder mGeocoder = new Geocoder(mActivity);
@@ -338,11 +342,11 @@ public class GiveBackSealPageViewModel  implements LocationListener {
 
                 if (!CommonUtils.isEmpty(address.getFeatureName())) {
 
-                    currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality() +
+                    currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality()) +
                             address.getFeatureName();
                 } else {
 
-                    currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality();
+                    currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality());
                 }
 
                 mCountry = address.getCountryName();

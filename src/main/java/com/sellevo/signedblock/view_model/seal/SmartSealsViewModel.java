@@ -227,6 +227,10 @@ public class SmartSealsViewModel implements LocationListener {
         }
     }
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     public String getAddress(double lon, double lat) {
         //创建Geocoder对象
         Geocoder geocoder = new Geocoder(mActivity);
@@ -255,9 +259,9 @@ public class SmartSealsViewModel implements LocationListener {
 
 
                 if (!CommonUtils.isEmpty(address.getFeatureName())) {
-                    currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality() + address.getFeatureName();
+                    currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality()) + address.getFeatureName();
                 } else {
-                    currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality();
+                    currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality());
                 }
                 //获取设备所在国家
                 mCountry = address.getCountryName();

@@ -313,6 +313,10 @@ public class ClickUseSealViewModel implements LocationListener {
 
     }
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     /**
      * 根据经纬度定位国家、省市、区县、街道
      * @param longitude 经度
@@ -341,11 +345,11 @@ public class ClickUseSealViewModel implements LocationListener {
                 }
 
                 if (!CommonUtils.isEmpty(address.getFeatureName())) {
-                    // String concatenation turns any missing component into the text "null". The
-                    // feature name is added only when it is non-empty.
-                    currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality() + address.getFeatureName();
+                    // A missing component is left out. The feature name is added only when it is
+                    // non-empty.
+                    currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality()) + address.getFeatureName();
                 } else {
-                    currentLocation = address.getAdminArea() + address.getLocality() + address.getSubLocality();
+                    currentLocation = orEmpty(address.getAdminArea()) + orEmpty(address.getLocality()) + orEmpty(address.getSubLocality());
                 }
                 mCountry = address.getCountryName();
                 mProvince = address.getAdminArea();

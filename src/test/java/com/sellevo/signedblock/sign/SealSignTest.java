@@ -58,6 +58,10 @@ public class SealSignTest {
 
     /** As SignSettingActivityViewModel.sendToSign opens it once the settings are complete. */
     private static Activity seal() {
+        return seal(Contracts.cachedPdf("files/new.pdf"));
+    }
+
+    private static Activity seal(String contractPath) {
         SignMainBean me = new SignMainBean();
         me.setId("u1");
         me.setName("王五");
@@ -68,7 +72,7 @@ public class SealSignTest {
                 .setContractName("租房合同")
                 .setContractFileName("租房合同.pdf")
                 .setContractFileId("f1")
-                .setContractFilePath(Contracts.cachedPdf("files/new.pdf"))
+                .setContractFilePath(contractPath)
                 .setmOrder(0)
                 .setSignatoryList(new ArrayList<>(Collections.singletonList(new MainPartViewBean().setName("李四").setMobile("13900000000"))))
                 .setPeopleWhoCopiedBeanList(new ArrayList<>());
@@ -110,6 +114,15 @@ public class SealSignTest {
         assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertTrue(Backend.requests().contains("contract/sendSealing"));
         assertEquals(SignContractSubmitSuccessActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void aDateTapWithoutAPdfPageDoesNothing() {
+        Activity seal = seal(null);
+
+        seal.findViewById(R.id.iv_select_date).performClick();
+
+        assertFalse(seal.isFinishing());
     }
 
     @Test

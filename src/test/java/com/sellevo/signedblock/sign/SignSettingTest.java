@@ -269,8 +269,32 @@ public class SignSettingTest {
         assertEquals(SealConfirmDetailActivity.class.getName(), sendDraft(1, other + "," + me));
     }
 
+    @Test
+    public void afterRemovingMyselfSendingGoesToTheConfirmation() {
+        Application app = RuntimeEnvironment.getApplication();
+        Contracts.certifiedUser();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Contracts.filesAllowed();
+        Backend.data("api/certificate/isBalance", "0");
+        Activity setting = openDraft(0, "{\"name\":\"张三\",\"mobile\":\"13800000000\",\"type\":1,\"sort\":1},"
+                + "{\"name\":\"赵六\",\"mobile\":\"13700000000\",\"type\":1,\"sort\":2},"
+                + "{\"name\":\"钱七\",\"mobile\":\"13600000000\",\"type\":1,\"sort\":3}");
+        assertEquals(SealActivity.class.getName(), send(setting));
+
+        RecyclerView signers = setting.findViewById(R.id.recyclerView_signatory);
+        signers.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(SealConfirmDetailActivity.class.getName(), send(setting));
+    }
+
     /** Opens a draft in the sign setting as the draft box does, sends it and returns the screen it goes to. */
     private String sendDraft(int signingOrder, String signers) {
+        return send(openDraft(signingOrder, signers));
+    }
+
+    private Activity openDraft(int signingOrder, String signers) {
         String exJson = "{\"contractFileId\":\"f1\",\"signingOrder\":" + signingOrder + ",\"sealingBodyId\":\"u1\",\"type\":1,"
                 + "\"userType\":1,\"pagesNum\":1,\"contractUserList\":[" + signers + "]}";
         ContractListBean draft = GsonUtils.fromJson("{\"contractId\":\"d1\",\"contractName\":\"采购合同\","
@@ -280,7 +304,10 @@ public class SignSettingTest {
         host.startActivity(new Intent(host, SignSettingActivity.class).putExtra("contractListBean", draft));
         Activity setting = Screens.next();
         Backend.waitFor(() -> shows(setting, "发起方：王五（代表企业）"));
+        return setting;
+    }
 
+    private static String send(Activity setting) {
         ShadowToast.reset();
         setting.findViewById(R.id.btn_send_to_sign).performClick();
 

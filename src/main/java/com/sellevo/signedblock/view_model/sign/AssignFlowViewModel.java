@@ -290,8 +290,7 @@ public class AssignFlowViewModel {
         // The face check starts only for auditing type 0. For any other type nothing happens here
         // and no commit is sent.
         if (UserSPUtils.getInstance().getUserAuditingType() == 0) {
-            // Created lazily and reused. faceResult dereferences it, so it must have been created
-            // here first.
+            // Created lazily, here or in faceResult, and reused.
             if (mFaceManagere == null) {
                 mFaceManagere = new FaceManagere(mActivity);
             }
@@ -449,10 +448,13 @@ public class AssignFlowViewModel {
     }
 
     /**
-     * Requires face() to have created mFaceManagere already. On success, intentCommit runs again
-     * with faceSuccess true, so the selection checks are repeated.
+     * On success, intentCommit runs again with faceSuccess true, so the selection checks are
+     * repeated.
      */
     public void faceResult(String faceFile){
+        if (mFaceManagere == null) {
+            mFaceManagere = new FaceManagere(mActivity);
+        }
         mFaceManagere.upLoadFaceFile(faceFile, new ResultFaceCallback() {
             @Override
             public void onSuccess(Object o) {

@@ -157,7 +157,9 @@ public class TheActivitysSignUpListDetailViewModel {
     }
 
     public void faceResult(String jsonString) {
-        // face() must run first, because that is where mFaceManagere is created.
+        if (mFaceManagere == null) {
+            mFaceManagere = new FaceManagere(mActivity);
+        }
         mFaceManagere.upLoadFaceFile(jsonString, new ResultFaceCallback() {
             @Override
             public void onSuccess(Object o) {

@@ -72,7 +72,6 @@ public class PerformanceRankingViewModel {
                                 .subscribe(new RxCallback<List<PerformanceRankingBean>>(mActivity) {
                                     @Override
                                     public void onSuccess(List<PerformanceRankingBean> body, String msg) {
-                                        data.mDatas.addAll(body);
                                         AdapterUtils.setEmptyViewListLayoutNew(mActivity, mActivity.getAdapter(), pageNo, R.string.no_data, R.mipmap.empty_list);
                                         AdapterUtils.refreshData(adapter, body, data.mPageSize, pageNo);
                                     }
@@ -100,7 +99,6 @@ public class PerformanceRankingViewModel {
                                 .subscribe(new RxCallback<List<PerformanceRankingBean>>(mActivity) {
                                     @Override
                                     public void onSuccess(List<PerformanceRankingBean> body, String msg) {
-                                        data.mDatas.addAll(body);
                                         AdapterUtils.setEmptyViewListLayoutNew(mActivity, mActivity.getAdapter(), pageNo, R.string.no_data, R.mipmap.empty_list);
                                         AdapterUtils.refreshData(adapter, body, data.mPageSize, pageNo);
                                     }

@@ -73,11 +73,8 @@ public class MultitaskingCenterViewModel {
                                     (mFragment.getLifecycleActivity()) {
                                 @Override
                                 public void onSuccess(List<MultitaskingCenterBean> body, String msg) {
-                                    // New rows are appended to mDatas. The adapter is refreshed
-                                    // separately, using pageIndex to choose between replacing and
-                                    // appending.
-                                    data.mDatas.addAll(body);
-
+                                    // The adapter holds mDatas: refreshData replaces or appends
+                                    // the rows there, using pageIndex to choose.
                                     AdapterUtils.setEmptyViewListLayoutNew(mFragment.getLifecycleActivity(), mFragment.getAdapter(), pageIndex, R.string.no_task, R.mipmap.task_empty);
                                     AdapterUtils.refreshData(adapter, body, data.pageSize, pageIndex);
                                 }

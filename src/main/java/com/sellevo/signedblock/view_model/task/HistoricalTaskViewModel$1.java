@@ -31,7 +31,6 @@ class HistoricalTaskViewModel$1 extends RxCallback<List<HistoricalTaskBean>> {
     }
 
     public void onSuccess(List<HistoricalTaskBean> bean, String msg) {
-        this.viewData.mDatas.addAll(bean);
         AdapterUtils.setEmptyViewListLayoutNew(this.viewModel.mActivity, this.viewModel.mActivity.getAdapter(), this.pageNo, R.string.no_task, R.mipmap.task_empty);
         AdapterUtils.refreshData(this.mAdapter, bean, this.viewData.pageSize, this.pageNo);
     }

@@ -31,9 +31,8 @@ class TheMeetingToSeeListViewModel$1 extends RxCallback<List<TheMeetingToSeeList
 	
 	@Override
 	public void onSuccess(List<TheMeetingToSeeListBean> lists, String msg) {
-		// The results are appended to mDatas. Then the empty view and adapter contents are set for
-		// this pageNo using mPageSize.
-		this.viewData.mDatas.addAll(lists);
+		// The empty view and adapter contents are set for this pageNo using mPageSize; the adapter's
+		// list is mDatas.
 		AdapterUtils.setEmptyViewListLayoutNew(this.viewModel.mActivity, this.viewModel.mActivity.getAdapter(), this.pageNo, R.string.no_data, R.mipmap.empty_list);
 		AdapterUtils.refreshData(this.adapter, lists, this.viewData.mPageSize, this.pageNo);
 	}

@@ -76,7 +76,6 @@ public class PerformanceDetailsViewModel {
                                 .subscribe(new RxCallback<List<PerformanceDetailsBean>>(mActivity) {
                                     @Override
                                     public void onSuccess(List<PerformanceDetailsBean> body, String msg) {
-                                        data.mDatas.addAll(body);
                                         AdapterUtils.setEmptyViewListLayoutNew(mActivity, mActivity.getAdapter(), pageNo, R.string.no_data, R.mipmap.empty_list);
                                         AdapterUtils.refreshData(adapter, body, data.mPageSize, pageNo);
                                     }
@@ -105,7 +104,6 @@ public class PerformanceDetailsViewModel {
                                 .subscribe(new RxCallback<List<PerformanceDetailsBean>>(mActivity) {
                                     @Override
                                     public void onSuccess(List<PerformanceDetailsBean> body, String msg) {
-                                        data.mDatas.addAll(body);
                                         AdapterUtils.setEmptyViewListLayoutNew(mActivity, mActivity.getAdapter(), pageNo, R.string.no_data, R.mipmap.empty_list);
                                         AdapterUtils.refreshData(adapter, body, data.mPageSize, pageNo);
                                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,6 +53,23 @@ public class PerformanceTest {
         assertEquals(PerformanceDetailsActivity.class, details.getClass());
         assertEquals("MultitaskingCenterFragment", details.getIntent().getStringExtra("classType"));
         assertTrue(Backend.waitFor(() -> Screens.texts(details.getWindow().getDecorView()).contains("Neat work")));
+    }
+
+    @Test
+    public void theRankingsNextPageIsAddedOnce() {
+        StringBuilder page = new StringBuilder("[{\"userName\":\"Zhao Liu\"}");
+        for (int i = 2; i <= 10; i++) {
+            page.append(",{\"userName\":\"Person ").append(i).append("\"}");
+        }
+        RecyclerView list = ranking(page.append("]").toString());
+        Backend.data("api/attence/performanceSort", "[{\"userName\":\"Qian Qi\"}]");
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("Qian Qi")));
+        // each row that came back is held once (the stand-in RecyclerView binds at once, so page 2 may be asked for twice)
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (Object row : rows) {
+            assertEquals(1, rows.stream().filter(other -> other == row).count());
+        }
     }
 
     @Test

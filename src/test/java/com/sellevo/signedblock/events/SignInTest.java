@@ -21,6 +21,7 @@ import com.sellevo.signedblock.activity.SubmitStatusPageActivity;
 import com.sellevo.signedblock.activity.signin.SignInCommitActivity;
 import com.sellevo.signedblock.activity.signin.SignInDumpEmailActivity;
 import com.sellevo.signedblock.activity.signin.SignInHistoryActivity;
+import com.sellevo.signedblock.utils.DataUtil;
 import com.sellevo.signedblock.utils.DiskUtils;
 import com.sellevo.signedblock.utils.YqlUtils;
 import com.sellevo.signedblock.activity.signin.SignInHistoryDetailActivity;
@@ -193,6 +194,21 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
         assertFalse(Backend.requests().contains("api/paperless/signIn"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aFaceCheckEndingOnTheRecreatedFormStillChecksIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SignInCommitActivity form = checkIn(31.2305, 121.4737, ",\"isFace\":1");
+        form.findViewById(R.id.btn_sign_in).performClick();
+        Activity[] face = new Activity[1];
+        assertTrue(Backend.waitFor(() -> (face[0] = Screens.next()) != null));
+
+        // the form is made again while the face check is on top; the check passes and its picture is there
+        SignInCommitActivity again = Robolectric.buildActivity(SignInCommitActivity.class, form.getIntent()).setup().get();
+        Files.write(new File(DataUtil.getFaceRecognitionPath(again)).toPath(), "face".getBytes());
+        shadowOf(again).receiveResult(face[0].getIntent(), Activity.RESULT_OK, new Intent());
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/paperless/signIn")));
     }
 
     @Test

@@ -34,15 +34,9 @@ public class Fragment {
 
     /** The activity this fragment is attached to, or null before attach and after detach. */
     @Nullable
-    public FragmentActivity getLifecycleActivity() {
+    public final FragmentActivity getActivity() {
         Activity activity = mFrame.getActivity();
         return activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
-    }
-
-    /** Same as getLifecycleActivity(); the served ImmersionBar library calls it under this name. */
-    @Nullable
-    public final FragmentActivity getActivity() {
-        return getLifecycleActivity();
     }
 
     @Nullable

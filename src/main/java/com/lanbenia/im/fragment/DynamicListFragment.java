@@ -136,7 +136,7 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
         });
         rv_dynamic.setLayoutManager(new LinearLayoutManager(context));
         // The adapter gets the same list instance that setData appends to.
-        adapter = new DynamicListAdapter(getLifecycleActivity(), rv_dynamic, data);
+        adapter = new DynamicListAdapter(getActivity(), rv_dynamic, data);
         rv_dynamic.setAdapter(adapter);
         adapter.setOnItemButtonListener(new DynamicListAdapter.OnItemButtonListener() {
             @Override
@@ -175,7 +175,7 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
             @Override
             public void onItemDelete(int postion, MomentsEntity.Entity item) {
 
-                EasyAlertDialogHelper.createOkCancelDiolag(getLifecycleActivity(), "", "确定要删除该条动态吗？", "确定", "取消", true, new EasyAlertDialogHelper.OnDialogActionListener() {
+                EasyAlertDialogHelper.createOkCancelDiolag(getActivity(), "", "确定要删除该条动态吗？", "确定", "取消", true, new EasyAlertDialogHelper.OnDialogActionListener() {
                     @Override
                     public void doOkAction() {
 
@@ -211,8 +211,8 @@ public class DynamicListFragment extends BaseFragment<DynamicPresenter> implemen
             case 2:
                 // The coordinates are read from DiskCache as strings and passed on exactly as
                 // stored.
-                String lat = DiskCache.getInstance(getLifecycleActivity()).get("lat");
-                String lng = DiskCache.getInstance(getLifecycleActivity()).get("lng");
+                String lat = DiskCache.getInstance(getActivity()).get("lat");
+                String lng = DiskCache.getInstance(getActivity()).get("lng");
                 getP().getNearCircles(String.valueOf(page), lat, lng);
                 break;
         }

@@ -89,7 +89,7 @@ public class FriendFragment extends IndexBarController<FriendCache, IMMainPresen
     public void goNewFriend(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         } else if (id == R.id.rl_search || id == R.id.iv_search) {
             if (DoubleClickUtil.isDoubleClick(1000)) {
                 return;
@@ -152,7 +152,7 @@ public class FriendFragment extends IndexBarController<FriendCache, IMMainPresen
         view.findViewById(R.id.new_friend).setOnClickListener(v -> Router.newIntent(getAppContext()).to(NewFriendActivity.class).launch());
         //通讯录朋友
         view.findViewById(R.id.new_mobile_contact).setOnClickListener(v -> {
-            ComponentName component = new ComponentName(getLifecycleActivity().getPackageName(),
+            ComponentName component = new ComponentName(getActivity().getPackageName(),
                     "com.sellevo.signedblock.activity.sign.MobileContactActivity");
 
             // Both header entries open the same activity by class name inside this package. The
@@ -168,7 +168,7 @@ public class FriendFragment extends IndexBarController<FriendCache, IMMainPresen
         //邀请好友
         view.findViewById(R.id.new_invite_friends).setOnClickListener(v -> {
 
-            ComponentName component = new ComponentName(getLifecycleActivity().getPackageName(),
+            ComponentName component = new ComponentName(getActivity().getPackageName(),
                     "com.sellevo.signedblock.activity.sign.MobileContactActivity");
 
             Intent intent = new Intent();
@@ -183,7 +183,7 @@ public class FriendFragment extends IndexBarController<FriendCache, IMMainPresen
         view.findViewById(R.id.near_friend).setOnClickListener(v -> {
             // The activity opens directly when isOpen returns false. Otherwise it opens only after
             // ACCESS_FINE_LOCATION is granted.
-            if (!GpsUtil.isOpen(getLifecycleActivity(), "该附近的人功能需要您先打开gps权限,否则影响定位功能的精准性")) {
+            if (!GpsUtil.isOpen(getActivity(), "该附近的人功能需要您先打开gps权限,否则影响定位功能的精准性")) {
 
                 Router.newIntent(getAppContext()).to(NearFriendActivity.class).launch();
 

@@ -109,12 +109,12 @@ public class GroupChatFragment  extends BaseFragment<GroupChatPresenter> impleme
                     int isBusiness = 0;
                     if (item.getCateid()==5){
                         isBusiness = 1;
-                        DiskCache.getInstance(GroupChatFragment.this.getLifecycleActivity()).put("is_business_Group", "1");
+                        DiskCache.getInstance(GroupChatFragment.this.getActivity()).put("is_business_Group", "1");
                         String businessUID = DiskCache.getInstance(GroupChatFragment.this.context).get("is_business_Group");
                         System.out.println("getTeamCustomization 缓存起来"+businessUID);
                     }else {
                         isBusiness = 0;
-                        DiskCache.getInstance(GroupChatFragment.this.getLifecycleActivity()).remove("is_business_Group");
+                        DiskCache.getInstance(GroupChatFragment.this.getActivity()).remove("is_business_Group");
                     }
                     TalkUtil.talkGroup(GroupChatFragment.this.getAppContext(), item.getYunxin_id(),isBusiness);
                 });

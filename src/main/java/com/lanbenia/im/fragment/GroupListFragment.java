@@ -46,7 +46,7 @@ public class GroupListFragment extends BaseListFragment<GourpDataBean, GroupHotP
         if (item.cateid == 3) {
             ((TextView)holder.getView(R.id.tv_group_name)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
-            Drawable drawable= getLifecycleActivity().getResources().getDrawable(R.mipmap.icon_vip_group);
+            Drawable drawable= getActivity().getResources().getDrawable(R.mipmap.icon_vip_group);
             ((TextView)holder.getView(R.id.tv_group_name)).setCompoundDrawablesWithIntrinsicBounds( drawable, null, null, null);
         }
 
@@ -99,7 +99,7 @@ public class GroupListFragment extends BaseListFragment<GourpDataBean, GroupHotP
     @Override
     public void initData(Bundle savedInstanceState) {
         filter = getArguments().getInt("id",0);
-        List<GourpDataBean> listT = GsonUtils.fromJsonByList(DiskCache.getInstance(getLifecycleActivity()).get("group_list_classify_group" + filter), GourpDataBean.class);
+        List<GourpDataBean> listT = GsonUtils.fromJsonByList(DiskCache.getInstance(getActivity()).get("group_list_classify_group" + filter), GourpDataBean.class);
         if (listT!=null && listT.size()>0){
             fillData(listT);
         }
@@ -141,7 +141,7 @@ public class GroupListFragment extends BaseListFragment<GourpDataBean, GroupHotP
                 DiskCache.getInstance(context).put("group_list_classify_group" + filter, GsonUtils.toJson(data));
                 fillData(data);
             }else {//没有获取到数据
-                List<GourpDataBean> listT = GsonUtils.fromJsonByList(DiskCache.getInstance(getLifecycleActivity()).get("group_list_classify_group" + filter), GourpDataBean.class);
+                List<GourpDataBean> listT = GsonUtils.fromJsonByList(DiskCache.getInstance(getActivity()).get("group_list_classify_group" + filter), GourpDataBean.class);
                 if (listT!=null){
                     int size = listT.size();
                 }

@@ -156,7 +156,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
         // Pull-to-refresh only reloads the group index, and there is no paging.
         refreshLayout.setEnableLoadMore(false);
 
-        String city = DiskCache.getInstance(getLifecycleActivity()).get("city");
+        String city = DiskCache.getInstance(getActivity()).get("city");
         if (!CheckTools.isEmpty(city)) {
             tv_home_city.setText(city); // 显示城市
         }
@@ -181,7 +181,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
         rv_classify_group.setHasFixedSize(true);
         rv_classify_group.setNestedScrollingEnabled(false);
 
-        mClassifyRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<GroupClassifyBean>(getLifecycleActivity(), classifyData) {
+        mClassifyRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<GroupClassifyBean>(getActivity(), classifyData) {
             @Override
             protected int getLayoutRes() {
                 return R.layout.item_home_group_classify;
@@ -222,7 +222,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
         rv_classify_group.setAdapter(mClassifyRecyclerViewAdapter);
 
         imMsgData = new ArrayList<>();
-        imMsgRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<UserCache>(getLifecycleActivity(), imMsgData) {
+        imMsgRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<UserCache>(getActivity(), imMsgData) {
             @Override
             protected int getLayoutRes() {
                 return R.layout.item_frient_layout;
@@ -256,7 +256,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
                 // reaches vipTeams only after its searchTeam callback returns, so the icon may
                 // first appear on a later bind.
                 if (vipTeams.contains(mModel.getContactId())) {
-                    Drawable drawable = ContextCompat.getDrawable(getLifecycleActivity(), R.mipmap.ic_group_vip);
+                    Drawable drawable = ContextCompat.getDrawable(getActivity(), R.mipmap.ic_group_vip);
                     // setCompoundDrawables draws using the drawable's own bounds, so the bounds
                     // must be set first or nothing is drawn.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -492,7 +492,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             getP().getRecentList2(false);
         } else if (event == Event.REFRESH_BROADCAST) {
         }  else if (event == Event.REFRESH_LOCATION) {
-            String city = DiskCache.getInstance(getLifecycleActivity()).get("city");
+            String city = DiskCache.getInstance(getActivity()).get("city");
             if (!CheckTools.isEmpty(city)) {
                 tv_home_city.setText(city); // 显示城市
             }
@@ -516,7 +516,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
                 system_msg_red_dot.setVisibility(View.GONE);
             }
             //缓存最近的一次群分类Cache
-            DiskCache.getInstance(getLifecycleActivity()).put("group_home_index", GsonUtils.toJson(data));
+            DiskCache.getInstance(getActivity()).put("group_home_index", GsonUtils.toJson(data));
             // A null or empty category list keeps the categories already on screen instead of
             // clearing them.
             if (data.classifies != null && data.classifies.size() > 0) {
@@ -740,7 +740,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
         // The location fix arrives asynchronously. The city read after this call is the cached
         // value from the previous fix, and the new city reaches the label through
         // REFRESH_LOCATION.
-        SystemUtil.getLocationByGaode(getLifecycleActivity(), 5 * 60, new AMapLocationListener() {
+        SystemUtil.getLocationByGaode(getActivity(), 5 * 60, new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
@@ -777,7 +777,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
         });
 
 
-        String city = DiskCache.getInstance(getLifecycleActivity()).get("city");
+        String city = DiskCache.getInstance(getActivity()).get("city");
         if (!CheckTools.isEmpty(city)) {
             tv_home_city.setText(city); // 显示城市
         }
@@ -811,7 +811,7 @@ public class HomeGroupFragment extends BaseFragment<MainPresenter> implements Ma
             return;
         }
 
-        PopMenuHomeAdd addPopMenu = new PopMenuHomeAdd(getLifecycleActivity());
+        PopMenuHomeAdd addPopMenu = new PopMenuHomeAdd(getActivity());
         addPopMenu.setOnClickListener(new PopMenuHomeAdd.OnClickListener() {
             @Override
             public void onContats(PopMenuHomeAdd menu) {

@@ -72,7 +72,7 @@ public class ContractMessageFragmentEventProcessor implements SwipeRefreshLayout
             case R.id.message_ll_clear:// 清空消息弹框
                 // The dialog gets this processor as its listener, so its confirm button comes back
                 // here as dialog_confirm_tv_confirm.
-                new ConfirmDialog(mFragment.getLifecycleActivity(), 1, this).showDialog();
+                new ConfirmDialog(mFragment.getActivity(), 1, this).showDialog();
                 break;
             case R.id.pop_msg_operate_tv_delete:// pop弹框 删除
                 // Popup buttons carry their message in the R.id.obj tag. Without a tag, the click
@@ -112,7 +112,7 @@ public class ContractMessageFragmentEventProcessor implements SwipeRefreshLayout
                 if (item.getMessageType() == 28){
                     mFragment.getViewModel().getApprovalDetail(item.getContractId());
                     // The first status argument is 2 when the item's type is 2, otherwise 1.
-                    ProtocolUtils.setMessageStatus(null,mFragment.getLifecycleActivity(),item.getType() == 2 ? 2 : 1,1,item.id,new ResultCallback(){
+                    ProtocolUtils.setMessageStatus(null,mFragment.getActivity(),item.getType() == 2 ? 2 : 1,1,item.id,new ResultCallback(){
                         @Override
                         public void onSuccess(Object result) {
                             // On success the item is flipped to read locally and redrawn, and the
@@ -123,7 +123,7 @@ public class ContractMessageFragmentEventProcessor implements SwipeRefreshLayout
                         }
                     });
                 }else {
-                    YqlIntentUtils.intentStartMsg(mFragment.getLifecycleActivity(), item, 1, new ResultCallback<Object>() {
+                    YqlIntentUtils.intentStartMsg(mFragment.getActivity(), item, 1, new ResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object result) {
                             item.ifRead = 1;
@@ -150,7 +150,7 @@ public class ContractMessageFragmentEventProcessor implements SwipeRefreshLayout
         // recorded by MainActivity, so no popup appears under any other host.
         mFragment.setInterceptTouch();
 
-        FragmentActivity activity = mFragment.getLifecycleActivity();
+        FragmentActivity activity = mFragment.getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             new MsgOperatePop(mFragment.getContext(), mainActivity.getTouchRawX(), mainActivity.getTouchRawY(), view, this, mFragment.getAdapter().getItem(position));

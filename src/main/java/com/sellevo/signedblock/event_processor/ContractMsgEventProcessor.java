@@ -72,7 +72,7 @@ public class ContractMsgEventProcessor implements SwipeRefreshLayout.OnRefreshLi
             case R.id.message_ll_clear:
                 // The dialog gets this processor as its listener, so confirming comes back into
                 // this onClick.
-                new ConfirmDialog(mFragment.getLifecycleActivity(), 1, this).showDialog();
+                new ConfirmDialog(mFragment.getActivity(), 1, this).showDialog();
                 break;
             case R.id.pop_msg_operate_tv_delete:
                 //删除
@@ -112,7 +112,7 @@ public class ContractMsgEventProcessor implements SwipeRefreshLayout.OnRefreshLi
                 if (bean.getMessageType() == 28) {
                     //合同审批
                     mFragment.getViewModel().getApprovalDetail(bean.getContractId());
-                    ProtocolUtils.setMessageStatus(null, mFragment.getLifecycleActivity(), bean.getType() == 2 ? 2 : 1, 1, bean.id, new ResultCallback() {
+                    ProtocolUtils.setMessageStatus(null, mFragment.getActivity(), bean.getType() == 2 ? 2 : 1, 1, bean.id, new ResultCallback() {
                         @Override
                         public void onSuccess(Object o) {
                             // The read flag and unread count change only after the callback
@@ -123,7 +123,7 @@ public class ContractMsgEventProcessor implements SwipeRefreshLayout.OnRefreshLi
                         }
                     });
                 } else {
-                    YqlIntentUtils.intentStartMsg(mFragment.getLifecycleActivity(), bean, 1, new ResultCallback<Object>() {
+                    YqlIntentUtils.intentStartMsg(mFragment.getActivity(), bean, 1, new ResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object o) {
                             bean.ifRead = 1;
@@ -150,7 +150,7 @@ public class ContractMsgEventProcessor implements SwipeRefreshLayout.OnRefreshLi
         // The popup is placed at the raw touch point recorded by MainActivity. Under any other
         // host no popup is shown.
         mFragment.setInterceptTouch();
-        FragmentActivity lifecycleActivity = mFragment.getLifecycleActivity();
+        FragmentActivity lifecycleActivity = mFragment.getActivity();
         if (lifecycleActivity instanceof MainActivity) {
             MainActivity activity = (MainActivity) lifecycleActivity;
             // The popup gets this processor as its click listener, so its delete and mark-read

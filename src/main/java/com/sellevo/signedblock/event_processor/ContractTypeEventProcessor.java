@@ -30,14 +30,14 @@ public class ContractTypeEventProcessor implements View.OnClickListener {
                 if (!ButtonUtil.isFastDoubleClick()) {
                     // The sort container is looked up in the activity, but the sort label is
                     // looked up in the fragment's own view. That view must exist.
-                    RelativeLayout rlHideSort = mFragment.getLifecycleActivity().findViewById(R.id.rl_add_folder_sort_type);
+                    RelativeLayout rlHideSort = mFragment.getActivity().findViewById(R.id.rl_add_folder_sort_type);
                     TextView tvSortType = mFragment.getView().findViewById(R.id.tv_add_folder_sort_type);
                     mFragment.getViewModel().getContractFolderList(rlHideSort, tvSortType, mFragment.getFolderType(), viewData.getSourceType(), accountId, 0);
                 }
                 break;
             case R.id.img_add_folder:
                 // The dialog's click callback is empty, so nothing happens here after it closes.
-                new NewFolderInputDialog(mFragment.getLifecycleActivity(), mFragment.getString(R.string.add_folder_name), mFragment.getFolderType(), viewData.getSourceType(), accountId, new View.OnClickListener() {
+                new NewFolderInputDialog(mFragment.getActivity(), mFragment.getString(R.string.add_folder_name), mFragment.getFolderType(), viewData.getSourceType(), accountId, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }

@@ -68,7 +68,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                 break;
             case R.id.tv_contacts_list:
                 //好友列表
-                Router.newIntent(mHomeCommunicateFragment.getLifecycleActivity())
+                Router.newIntent(mHomeCommunicateFragment.getActivity())
                         .to(FriendActivity.class)
                         .launch();
                 break;
@@ -82,7 +82,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                 break;
             case R.id.tv_wait_to_do_thing:
                 //待办
-                ActivityStartManager.startActivity(mHomeCommunicateFragment.getLifecycleActivity(), ContractMessageActivity.class);
+                ActivityStartManager.startActivity(mHomeCommunicateFragment.getActivity(), ContractMessageActivity.class);
                 break;
             case R.id.tv_work_report:
                 //工作汇报
@@ -90,7 +90,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                     Toaster.showShort(mHomeCommunicateFragment.getString(R.string.you_do_not_own_enterprise_and_cannot_do));
                     return;
                 }
-                ActivityStartManager.startActivity(mHomeCommunicateFragment.getLifecycleActivity(), WorkReportActivity.class, "companyId", mHomeCommunicateFragment.getViewData().companyId);
+                ActivityStartManager.startActivity(mHomeCommunicateFragment.getActivity(), WorkReportActivity.class, "companyId", mHomeCommunicateFragment.getViewData().companyId);
                 break;
             case R.id.rl_contract_layout:
                 //合同处理
@@ -99,7 +99,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                 break;
             case R.id.rl_notification_layout:
                 //个人消息(系统通知)
-                ActivityStartManager.startActivity(mHomeCommunicateFragment.getLifecycleActivity(), SystemMessageActivity.class);
+                ActivityStartManager.startActivity(mHomeCommunicateFragment.getActivity(), SystemMessageActivity.class);
                 break;
             case R.id.rl_photo_album_layout:
                 //合同签约和极速签约
@@ -110,7 +110,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                     String url = YqlUtils.getRealWebViewUrl()+"/#/linksign?token=" + UserManager.getInstance().getToken();
                     LogUtils.d(TAG,"url===="+YqlUtils.getRealWebViewUrl()+"/#/linksign");
                     //进行拍照页面的跳转
-                    Intent intent = new Intent(mHomeCommunicateFragment.getLifecycleActivity(), TakePictureWebViewActivity.class);
+                    Intent intent = new Intent(mHomeCommunicateFragment.getActivity(), TakePictureWebViewActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("title", "极速签约");
                     mHomeCommunicateFragment.getContext().startActivity(intent);
@@ -124,10 +124,10 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
     private void startQrCode() {
         // The scanner only starts once camera permission is granted. Request code 11002 must match
         // the check in onActivityResult.
-        PermissionUtils.requestPermissionCallBack(mHomeCommunicateFragment.getLifecycleActivity(), new OnPermissionCallback() {
+        PermissionUtils.requestPermissionCallBack(mHomeCommunicateFragment.getActivity(), new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
-                Intent intent = new Intent(mHomeCommunicateFragment.getLifecycleActivity(), CaptureActivity.class);
+                Intent intent = new Intent(mHomeCommunicateFragment.getActivity(), CaptureActivity.class);
                 intent.putExtra("mClassType", "Home");
                 mHomeCommunicateFragment.startActivityForResult(intent, 11002);
             }
@@ -140,12 +140,12 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
     private void addPop() {
         // Repeated taps within 1000 ms are ignored, so the popup isn't stacked.
         if (DoubleClickUtil.isDoubleClick(1000))return;
-        PopMenuHomeAdd menuAdd = new PopMenuHomeAdd(mHomeCommunicateFragment.getLifecycleActivity());
+        PopMenuHomeAdd menuAdd = new PopMenuHomeAdd(mHomeCommunicateFragment.getActivity());
         menuAdd.setOnClickListener(new PopMenuHomeAdd.OnClickListener() {
             @Override
             public void onContats(PopMenuHomeAdd MenuAdd) {
                 MenuAdd.dismiss();
-                Router.newIntent(mHomeCommunicateFragment.getLifecycleActivity())
+                Router.newIntent(mHomeCommunicateFragment.getActivity())
                         .to(FriendActivity.class)
                         .launch();
             }
@@ -159,10 +159,10 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                 Logger.d("onCreatGroup","headPortrait"+headPortrait);
                 String defaultHeadPic = YqlUtils.getRealUrl("upload/i/default_head_pic.png");
                 // The group-name dialog only opens after location permission is granted.
-                PermissionUtils.requestPermissionCallBack(mHomeCommunicateFragment.getLifecycleActivity(), new OnPermissionCallback() {
+                PermissionUtils.requestPermissionCallBack(mHomeCommunicateFragment.getActivity(), new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        new InputGroupNameDialog(mHomeCommunicateFragment.getLifecycleActivity(), new View.OnClickListener() {
+                        new InputGroupNameDialog(mHomeCommunicateFragment.getActivity(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 switch (view.getId()) {
@@ -191,7 +191,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
             @Override
             public void onAddGroupAdnFriends(PopMenuHomeAdd MenuAdd) {
                 MenuAdd.dismiss();
-                Router.newIntent(mHomeCommunicateFragment.getLifecycleActivity())
+                Router.newIntent(mHomeCommunicateFragment.getActivity())
                         .to(AddGroupFriendActivity.class)
                         .launch();
             }
@@ -199,11 +199,11 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
             @Override
             public void onInitiateBusinessNegotiation(PopMenuHomeAdd MenuAdd) {
                 MenuAdd.dismiss();
-                ActivityStartManager.startActivity(mHomeCommunicateFragment.getLifecycleActivity(), InitiateBusinessTalkActivity.class);
+                ActivityStartManager.startActivity(mHomeCommunicateFragment.getActivity(), InitiateBusinessTalkActivity.class);
             }
         });
         // The popup is anchored below the add button, looked up in the activity's view tree.
-        View btnconfig = mHomeCommunicateFragment.getLifecycleActivity().findViewById(R.id.iv_home_add);
+        View btnconfig = mHomeCommunicateFragment.getActivity().findViewById(R.id.iv_home_add);
         menuAdd.showAsDropDown(btnconfig);
     }
 
@@ -213,7 +213,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
     private boolean showPersonAuthDialog() {
         // Returns true when the auth dialog was shown, so the caller aborts.
         if (UserSPUtils.getInstance().getAuthStatus() == 0) {
-            YqlIntentUtils.showPersonAuthDialog(mHomeCommunicateFragment.getLifecycleActivity());
+            YqlIntentUtils.showPersonAuthDialog(mHomeCommunicateFragment.getActivity());
             return true;
         }
         return false;
@@ -274,7 +274,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                             mHomeCommunicateFragment.getViewModel().joinGroup(teamId);
                             //  verifyType: 1
                         } else if (verifyType == 1) {
-                            Router.newIntent(mHomeCommunicateFragment.getLifecycleActivity())
+                            Router.newIntent(mHomeCommunicateFragment.getActivity())
                                     .to(SendAddGroupFriendActivity.class)
                                     .putSerializable("SearchEntity", null)
                                     .putInt("type", 1)
@@ -296,7 +296,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
                         searchEntity.setPhone(phone);
                         searchEntity.setName(user_name);
                         searchEntity.setYunxin_id(yunxin_id);
-                        Router.newIntent(mHomeCommunicateFragment.getLifecycleActivity())
+                        Router.newIntent(mHomeCommunicateFragment.getActivity())
                                 .to(AddFriendActivity.class)
                                 .putSerializable("SearchEntity", searchEntity)
                                 .launch();

@@ -62,7 +62,7 @@ public class HomeFgEventProcessor2 implements View.OnClickListener ,
                 // An auth status of 0 shows the personal auth dialog and returns, so the approval
                 // list never opens for that user.
                 if (UserSPUtils.getInstance().getAuthStatus() == 0) {
-                    YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+                    YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
                     return;
                 }
                 ActivityStartManager.startActivity(mFragment.getContext(), ContractApprovalListActivity.class,

@@ -48,7 +48,7 @@ public class MineEventProcessor  {
             case R.id.mine_iv_head:  //个人信息管理处单击
             // Both head views open the same personal info screen.
             case R.id.mine_iv_head0:
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), PersonalInfoSettingActivity.class);
+                ActivityStartManager.startActivity(mFragment.getActivity(), PersonalInfoSettingActivity.class);
                 break;
             case R.id.mine_rl_person:  //个人签章单击
                 mFragment.getViewModel().clickPersonManager();
@@ -70,29 +70,29 @@ public class MineEventProcessor  {
                 mFragment.getViewModel().clickBuyAgency();
                 break;
             case R.id.mine_bv_my_package:
-                MyPackageActivity.open(mFragment.getLifecycleActivity(), 0);
+                MyPackageActivity.open(mFragment.getActivity(), 0);
                 break;
             case R.id.mine_bv_my_agency://一证多投  我的代办
                 // The flag is stored and the red dot hidden before the invitation code check. The
                 // dot stays cleared even when nothing opens.
                 SPUtils.getInstance().put("click_red_dot", 1);
                 // The red dot is looked up through the host activity, not the fragment's own view.
-                mFragment.getLifecycleActivity().findViewById(R.id.tv_my_agency_red_dot).setVisibility(View.GONE);
+                mFragment.getActivity().findViewById(R.id.tv_my_agency_red_dot).setVisibility(View.GONE);
                 // An empty invitation code ends the click here, and no partner screen opens.
                 if (CommonUtils.isEmpty(mFragment.getViewData().getInvitationCode())) {
                     return;
                 }
 
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), InvitePartnersActivity.class);
+                ActivityStartManager.startActivity(mFragment.getActivity(), InvitePartnersActivity.class);
                 break;
             case R.id.mine_bv_invite_friend:
                 mFragment.getViewModel().clickInviteFriend();
                 break;
             case R.id.mine_bv_help_center:  //帮助中心单击
-                YqlIntentUtils.startHelp(mFragment.getLifecycleActivity());
+                YqlIntentUtils.startHelp(mFragment.getActivity());
                 break;
             case R.id.mine_bv_feedback:   //意见反馈单击
-                FeedbackActivity.open(mFragment.getLifecycleActivity());
+                FeedbackActivity.open(mFragment.getActivity());
                 break;
             case R.id.mine_bv_version_upgrade:  //版本升级单击
                 mFragment.getViewModel().clickVersionUpgrade();
@@ -105,23 +105,23 @@ public class MineEventProcessor  {
                 if (CommonUtils.isEmpty(mUrl)) {
                     return;
                 }
-                YqlIntentUtils.startBrowsePdfActivity(mFragment.getLifecycleActivity(),
+                YqlIntentUtils.startBrowsePdfActivity(mFragment.getActivity(),
                         mUrl,
                         "操作手册",
                         "操作手册", 86);
                 break;
             case R.id.mine_bv_about_we: //关于我们
-                AboutUsActivity.open(mFragment.getLifecycleActivity());
+                AboutUsActivity.open(mFragment.getActivity());
                 break;
             case R.id.mine_bv_setting:  //设置单击
-                mFragment.startActivity(new Intent(mFragment.getLifecycleActivity(), SettingActivity.class));
+                mFragment.startActivity(new Intent(mFragment.getActivity(), SettingActivity.class));
                 break;
             case R.id.mine_pttq_auth_code://pttq手机授权码
                 mFragment.startActivity(new Intent(mFragment.getContext(), GenerateAuthCodeActivity.class));
                 break;
             case R.id.mine_bv_my_family:
 
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), FamilySpaceManageActivity.class);
+                ActivityStartManager.startActivity(mFragment.getActivity(), FamilySpaceManageActivity.class);
                 break;
             case R.id.mine_permanent_partner:
 
@@ -132,7 +132,7 @@ public class MineEventProcessor  {
                 // The stored government status is passed to the album screen under the
                 // "government" key.
                 int i = SPUtils.getInstance().getInt("government_status");
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), TheFamilyPhotoAlbumMainActivity.class,
+                ActivityStartManager.startActivity(mFragment.getActivity(), TheFamilyPhotoAlbumMainActivity.class,
                         "government", i);
                 break;
             case R.id.btn_logout:  //退出登录
@@ -145,7 +145,7 @@ public class MineEventProcessor  {
                 String[] s = {
                         "活体方式", "签名密码方式"
                 };
-                new XPopup.Builder(mFragment.getLifecycleActivity())
+                new XPopup.Builder(mFragment.getActivity())
                         .isDarkTheme(false).hasShadowBg(true)
                         .asBottomList("设置签署方式", s,
                                 new OnSelectListener() {

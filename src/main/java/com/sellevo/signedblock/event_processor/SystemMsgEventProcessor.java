@@ -82,7 +82,7 @@ public class SystemMsgEventProcessor implements SwipeRefreshLayout.OnRefreshList
             case R.id.message_ll_clear: // 清空
                 // 显示提示对话框
                 // 回调如果点击确认
-                ConfirmDialog confirmDialog = new ConfirmDialog(mFragment.getLifecycleActivity(), 1, this);
+                ConfirmDialog confirmDialog = new ConfirmDialog(mFragment.getActivity(), 1, this);
                 confirmDialog.showDialog();
 
                 break;
@@ -108,7 +108,7 @@ public class SystemMsgEventProcessor implements SwipeRefreshLayout.OnRefreshList
         switch (view.getId()) {
             case R.id.contract_msg_cl_item://条目
                 //内容详情
-                YqlIntentUtils.intentStartMsg(mFragment.getLifecycleActivity(), item, 1, new ResultCallback() {
+                YqlIntentUtils.intentStartMsg(mFragment.getActivity(), item, 1, new ResultCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         // Once the detail screen reports success, the row is marked read locally
@@ -142,7 +142,7 @@ public class SystemMsgEventProcessor implements SwipeRefreshLayout.OnRefreshList
     public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Touch interception is switched on before the popup appears.
         mFragment.getCLRoot().setInterceptTouch(true);
-        FragmentActivity activity = mFragment.getLifecycleActivity();
+        FragmentActivity activity = mFragment.getActivity();
         // The popup is built only inside MainActivity, which supplies the last raw touch point
         // used to place it. Returning true still suppresses the click.
         if (activity instanceof MainActivity) {

@@ -302,7 +302,7 @@ public class ContractFragment extends LazyFragment {
                 return;
             }
             /*网络请求*/
-            ProtocolUtils.getTypeEmpty(getLifecycleActivity(),
+            ProtocolUtils.getTypeEmpty(getActivity(),
                     ContractFragment.this::firstInitSuccess,
                     type -> firstInitError());
         });

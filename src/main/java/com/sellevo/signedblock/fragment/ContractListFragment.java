@@ -130,7 +130,7 @@ public class ContractListFragment extends LazyFragment {
             new XPopup.Builder(getContext())
                     .isDestroyOnDismiss(true)
                     .popupAnimation(PopupAnimation.TranslateFromTop) //从上进入的动画效果
-                    .asCustom(new FilterPopup(mFragment.getLifecycleActivity(), DataUtil.getTopDialogData(),
+                    .asCustom(new FilterPopup(mFragment.getActivity(), DataUtil.getTopDialogData(),
                             new FilterPopup.OnCustomDialogListener() {
                                 @Override
                                 public void clickText(String strSendName, String strSignatory, int timeTab, String startTime, String endTime) {
@@ -387,7 +387,7 @@ public class ContractListFragment extends LazyFragment {
                 // Only the search key is handled and consumed; other editor actions return false
                 // and keep their default behaviour.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
+                    YqlUtils.hideInputMethod(mFragment.getActivity());
                     // A keyword search clears the filter fields: no names, timeTab 0 and no dates,
                     // while passing the current main-body type.
                     ContractListActivity.open(mFragment.getContext(), mViewData.mMainBodyId, 4, "合同管理", mViewData.type, 7, mViewData.contractName, null, null, 0, null, null, null);

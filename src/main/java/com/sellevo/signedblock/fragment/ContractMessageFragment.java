@@ -76,7 +76,7 @@ public class ContractMessageFragment extends LazyFragment {
         Logger.d(TAG, "initView");
         mRefreshLayout.setColorSchemeColors(Color.BLUE, Color.RED, Color.BLUE);
         mAdapter = new MessageAdapter(mViewDate.mDatas, mMsgType);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);

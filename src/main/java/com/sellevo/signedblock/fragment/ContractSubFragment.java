@@ -247,12 +247,12 @@ public class ContractSubFragment extends LazyFragment {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody indexBody = CustomEncryptUtil.customEncrypt(new ContractCountBodyOld(mSigningOrder, mSourceType,mCompanyId));
             Utils.runOnUiThread(() -> {
-                if (getLifecycleActivity() == null || getLifecycleActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().contractCount(indexBody)
-                        .compose(RxUtil.schedulers(getLifecycleActivity()))
-                        .subscribe(new ApiDisposableObserver<ContractCountBean, LifecycleActivity>(getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(getActivity()))
+                        .subscribe(new ApiDisposableObserver<ContractCountBean, LifecycleActivity>(getActivity()) {
                             @Override
                             protected void onSuccess(BaseBean<ContractCountBean> response) {
                                 mAdapter.setContractCount(response.getResult());

@@ -235,7 +235,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
             return;
         }
         Logger.d(TAG, "checkVersion===========123");
-        new VersionPresenter(getLifecycleActivity()).checkVersion(new RxCallback<VersionBean>(getLifecycleActivity()) {
+        new VersionPresenter(getActivity()).checkVersion(new RxCallback<VersionBean>(getActivity()) {
             @Override
             public void onSuccess(VersionBean model, String msg) {
                 if (model != null && !TextUtils.isEmpty(model.getDownloadUrl())) {
@@ -362,7 +362,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
      */
     private void dealImMsgData() {
         imMsgData = new ArrayList<>();
-        imMsgRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<UserCache>(getLifecycleActivity(), imMsgData) {
+        imMsgRecyclerViewAdapter = new BaseNormalRecyclerViewAdapter<UserCache>(getActivity(), imMsgData) {
             @Override
             protected void bind(VH holder, int position, UserCache userCache) {
                 holder.setText(R.id.item_friend_last_msg, userCache.getMessage());
@@ -377,7 +377,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                     // unread count. The notify count is also stored just above, so it is refreshed
                     // every time the System row binds.
                     int count = com.lanbenia.im.BaseApplication.getInstance().getmUnreadCount() + com.lanbenia.im.BaseApplication.getInstance().getmMessCount() + userCache.getUnRead();
-                    ShortcutBadger.applyCount(getLifecycleActivity(), count);
+                    ShortcutBadger.applyCount(getActivity(), count);
                 } else if (userCache.getType() == SessionTypeEnum.P2P) {
                     holder.setText(R.id.item_friend_name, UserInfoHelper.getUserTitleName(userCache.getContactId(), userCache.getType()));
                     ImageLoader.loadImage((ImageView) holder.getView(R.id.item_friend_img), userCache.getFace(), R.mipmap.default_head);
@@ -399,7 +399,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                 TextView nameView = (TextView) holder.getView(R.id.item_friend_name);
                 //VIP队列小图标展示
                 if (vipTeams.contains(userCache.getContactId())) {
-                    Drawable drawable = ContextCompat.getDrawable(getLifecycleActivity(), R.mipmap.ic_group_vip);
+                    Drawable drawable = ContextCompat.getDrawable(getActivity(), R.mipmap.ic_group_vip);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so they
                     // are set to its own minimum size.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -427,11 +427,11 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                     }
                     if (userCache != null) {
                         if (userCache.getType() == SessionTypeEnum.System) {
-                            Router.newIntent(getLifecycleActivity())
+                            Router.newIntent(getActivity())
                                     .to(NotificationActivity.class)
                                     .launch();
                         } else if (userCache.getType() == SessionTypeEnum.P2P) {
-                            TalkUtil.talkAssistant(getLifecycleActivity(), userCache.getContactId());
+                            TalkUtil.talkAssistant(getActivity(), userCache.getContactId());
                         } else {
                             LogUtils.d("qqqqqqqq" + "====" + userCache.getContactId());
                             TokenManager.request("apicloud/Community/findGroup", (key, timestamp) -> {
@@ -441,19 +441,19 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                                             @Override
                                             protected void onSuccess(IsBusinessGroupEntity model) {
                                                 if (model.data.flag) {
-                                                    DiskCache.getInstance(mFragment.getLifecycleActivity()).put("is_business_Group", "1");
-                                                    TalkUtil.talkGroup(mFragment.getLifecycleActivity(), userCache.getContactId(), 1);
+                                                    DiskCache.getInstance(mFragment.getActivity()).put("is_business_Group", "1");
+                                                    TalkUtil.talkGroup(mFragment.getActivity(), userCache.getContactId(), 1);
                                                 } else {
-                                                    DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("is_business_Group");
-                                                    TalkUtil.talkGroup(mFragment.getLifecycleActivity(), userCache.getContactId(), 0);
+                                                    DiskCache.getInstance(mFragment.getActivity()).remove("is_business_Group");
+                                                    TalkUtil.talkGroup(mFragment.getActivity(), userCache.getContactId(), 0);
                                                 }
                                             }
 
                                             @Override
                                             protected void onFail(NetError error) {
                                                 super.onFail(error);
-                                                DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("is_business_Group");
-                                                TalkUtil.talkGroup(mFragment.getLifecycleActivity(), userCache.getContactId(), 0);
+                                                DiskCache.getInstance(mFragment.getActivity()).remove("is_business_Group");
+                                                TalkUtil.talkGroup(mFragment.getActivity(), userCache.getContactId(), 0);
                                             }
                                         });
                             }, null);
@@ -508,7 +508,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                                         }
                                     }
                                 });
-                                recentSessionDialog.BottomDialog(getLifecycleActivity());
+                                recentSessionDialog.BottomDialog(getActivity());
                             } else {
                                 RecentContact recentContact = NIMClient.getService(MsgService.class).queryRecentContact(userCache.getContactId(), SessionTypeEnum.Team);
                                 boolean isStickTop = false;
@@ -552,7 +552,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
                                     }
 
                                 });
-                                recentSessionDialog.BottomDialog(getLifecycleActivity());
+                                recentSessionDialog.BottomDialog(getActivity());
 
                             }
                         }
@@ -599,13 +599,13 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
         updateChatUserInfo();
 
         //清理群组列表缓存
-        DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("owner_groups");
-        DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("owner_join_groups");
-        DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("owner_manage_groups");
+        DiskCache.getInstance(mFragment.getActivity()).remove("owner_groups");
+        DiskCache.getInstance(mFragment.getActivity()).remove("owner_join_groups");
+        DiskCache.getInstance(mFragment.getActivity()).remove("owner_manage_groups");
 
-        DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("group_owner_groups");
-        DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("group_owner_join_groups");
-        DiskCache.getInstance(mFragment.getLifecycleActivity()).remove("group_owner_manage_groups");
+        DiskCache.getInstance(mFragment.getActivity()).remove("group_owner_groups");
+        DiskCache.getInstance(mFragment.getActivity()).remove("group_owner_join_groups");
+        DiskCache.getInstance(mFragment.getActivity()).remove("group_owner_manage_groups");
 
         getViewModel().getSystemMessageData();
 
@@ -660,13 +660,13 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
     private void updateChatUserInfo() {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() ->
                 Utils.runOnUiThread(() -> {
-                    if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                    if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                         return;
                     }
                     RxManager.getMethod()
                             .userInfo()
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<UserBean>(mFragment.getLifecycleActivity()) {
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new RxCallback<UserBean>(mFragment.getActivity()) {
                                 @Override
                                 public void onSuccess(UserBean model, String msg) {
                                     if (model == null) {
@@ -698,7 +698,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
      */
     private void uploadLocation() {
         if (amapLocationUtil == null) {
-            amapLocationUtil = new AmapLocationUtil(getLifecycleActivity());
+            amapLocationUtil = new AmapLocationUtil(getActivity());
 
         }
         amapLocationUtil.initLocation();
@@ -913,7 +913,7 @@ public class HomeCommunicateFragment extends LazyFragment implements SwipeRefres
      * Opens the team chat and then finishes the host activity.
      */
     public void joinGroupOnSuccess(String id) {
-        TalkUtil.talkGroup(mFragment.getLifecycleActivity(), id);
-        mFragment.getLifecycleActivity().finish();
+        TalkUtil.talkGroup(mFragment.getActivity(), id);
+        mFragment.getActivity().finish();
     }
 }

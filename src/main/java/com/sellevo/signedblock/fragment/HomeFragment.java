@@ -141,7 +141,7 @@ public class HomeFragment extends LazyFragment {
         EventBus.getDefault().register(this);
         // mCache must exist before any refresh reaches showRecyclerView, which reads it offline,
         // or initRecyclerView, which writes it.
-        mCache = ACache.get(mFragment.getLifecycleActivity());
+        mCache = ACache.get(mFragment.getActivity());
         initEvent();
         // The last keyword record is queried only when no audit failures are stored.
         if (MainSPUtils.getSPInstance().getInt("audit_failure_count", 0) == 0) {
@@ -191,11 +191,11 @@ public class HomeFragment extends LazyFragment {
             // The grid adapter is rebuilt on every call, so the click listener has to be set again
             // each time.
             mAdapter2 = new HomeGridListAdapter(DataUtil.getGovernmentHomeData(mViewData.workBenchCount));
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
             // showRecyclerView runs on every refresh and on every company switch. Adding the
             // divider only once keeps dividers from stacking.
             if (mRecyclerView2.getItemDecorationCount() == 0) {
-                mRecyclerView2.addItemDecoration(new GridDividerItemDecoration(30, 0, getLifecycleActivity().getColor(R.color.c_f0f0f0)));
+                mRecyclerView2.addItemDecoration(new GridDividerItemDecoration(30, 0, getActivity().getColor(R.color.c_f0f0f0)));
             }
             mRecyclerView2.setLayoutManager(gridLayoutManager);
             mRecyclerView2.setAdapter(mAdapter2);
@@ -213,10 +213,10 @@ public class HomeFragment extends LazyFragment {
         // The key includes a trailing space. initRecyclerView reads the same spaced key, and any
         // writer must use it too.
         if (SPUtils.getInstance().getInt("is_open ") == 1) {
-            json = StringUtils.getJson(mFragment.getLifecycleActivity(), "home.txt");
+            json = StringUtils.getJson(mFragment.getActivity(), "home.txt");
             LogUtils.d(TAG, "getLocalJsonData home_new");
         } else {
-            json = StringUtils.getJson(mFragment.getLifecycleActivity(), "home.txt");
+            json = StringUtils.getJson(mFragment.getActivity(), "home.txt");
             LogUtils.d(TAG, "getLocalJsonData home");
         }
 
@@ -574,7 +574,7 @@ public class HomeFragment extends LazyFragment {
             Intent intent = new Intent(mFragment.getContext(), ApprovalMainListActivity.class);
             intent.putExtra("companyId", mViewData.companyId);
             intent.putExtra("tab", 1);
-            mFragment.getLifecycleActivity().startActivity(intent);
+            mFragment.getActivity().startActivity(intent);
         } else if (actionEventId.equals("seal_control_sync5")) {
             //签约管理 合同列表
             if (showPersonAuthDialog()) return;//如果未认证
@@ -588,7 +588,7 @@ public class HomeFragment extends LazyFragment {
             Intent intent = new Intent(mFragment.getContext(), ApprovalMainListActivity.class);
             intent.putExtra("companyId", mViewData.companyId);
             intent.putExtra("tab", 1);
-            mFragment.getLifecycleActivity().startActivity(intent);
+            mFragment.getActivity().startActivity(intent);
         } else if (actionEventId.equals("work_oa2")) {
             //OA考勤管理
             getViewModel().startAttendance();
@@ -621,10 +621,10 @@ public class HomeFragment extends LazyFragment {
             // Personnel management needs at least one joined company. With none, a dialog explains
             // it and nothing opens.
             if (CommonUtils.isEmpty(mViewData.mSignMainList)) {
-                new IosStyleDialog(mFragment.getLifecycleActivity()).builder()
+                new IosStyleDialog(mFragment.getActivity()).builder()
                         .setTitle("")
                         .setMsg("您还未入驻任何企业\n请联系企业管理员邀您进入企业")
-                        .setPositiveButton(mFragment.getLifecycleActivity().getString(R.string.i_see), v -> {
+                        .setPositiveButton(mFragment.getActivity().getString(R.string.i_see), v -> {
                         }).show();
                 return;
             }
@@ -643,7 +643,7 @@ public class HomeFragment extends LazyFragment {
     public boolean showPersonAuthDialog() {
         // Only authStatus 0 counts as not certified. Any other value passes.
         if (UserSPUtils.getInstance().getAuthStatus() == 0) {
-            YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+            YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
             return true;
         } else {
             return false;

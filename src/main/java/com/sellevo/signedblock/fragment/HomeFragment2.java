@@ -126,7 +126,7 @@ public class HomeFragment2 extends LazyFragment {
         EventBus.getDefault().register(this);
         // Must be set before showRecyclerView can run, because both the offline branch and
         // initRecyclerView use this cache.
-        mCache = ACache.get(mFragment.getLifecycleActivity());
+        mCache = ACache.get(mFragment.getActivity());
         initEvent();
         // A missing key reads as 0, so the keyword record is also queried when no audit failure
         // count was ever stored.
@@ -178,11 +178,11 @@ public class HomeFragment2 extends LazyFragment {
             mRecyclerView2.setVisibility(View.VISIBLE);
             recylcerview.setVisibility(View.GONE);
             mAdapter2 = new HomeGridListAdapter(DataUtil.getGovernmentHomeData(mViewData.workBenchCount));
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
             // This method runs on every refresh. The count check keeps the divider from being
             // stacked again each time.
             if (mRecyclerView2.getItemDecorationCount() == 0) {
-                mRecyclerView2.addItemDecoration(new GridDividerItemDecoration(30, 0, getLifecycleActivity().getColor(R.color.c_f0f0f0)));
+                mRecyclerView2.addItemDecoration(new GridDividerItemDecoration(30, 0, getActivity().getColor(R.color.c_f0f0f0)));
             }
             mRecyclerView2.setLayoutManager(gridLayoutManager);
             mRecyclerView2.setAdapter(mAdapter2);
@@ -191,7 +191,7 @@ public class HomeFragment2 extends LazyFragment {
         }
     }
     private void getLocalJsonData(){
-        String json = StringUtils.getJson(mFragment.getLifecycleActivity(), "home2.txt");
+        String json = StringUtils.getJson(mFragment.getActivity(), "home2.txt");
         HomeListResult result = new Gson().fromJson(json, HomeListResult.class);
         mViewData.homeDataList = result.getData();
         LogUtils.d(TAG, "showRecyclerView getLocalJsonData");
@@ -534,7 +534,7 @@ public class HomeFragment2 extends LazyFragment {
             Intent intent1 = new Intent(mFragment.getContext(), ApprovalMainListActivity.class);
             intent1.putExtra("companyId", mViewData.companyId);
             intent1.putExtra("tab", 1);
-            mFragment.getLifecycleActivity().startActivity(intent1);
+            mFragment.getActivity().startActivity(intent1);
         } else if (actionEventId.equals("seal_control_sync5")) {
             if (showPersonAuthDialog()) {
                 return;
@@ -555,7 +555,7 @@ public class HomeFragment2 extends LazyFragment {
             Intent intent1 = new Intent(mFragment.getContext(), ApprovalMainListActivity.class);
             intent1.putExtra("companyId", mViewData.companyId);
             intent1.putExtra("tab", 1);
-            mFragment.getLifecycleActivity().startActivity(intent1);
+            mFragment.getActivity().startActivity(intent1);
         } else if (actionEventId.equals("work_oa2")) {
             getViewModel().startAttendance();
         } else if (actionEventId.equals("work_oa3")) {
@@ -585,7 +585,7 @@ public class HomeFragment2 extends LazyFragment {
             // Needs at least one enterprise in mSignMainList. Otherwise the dialog's button only
             // closes it.
             if (CommonUtils.isEmpty(mViewData.mSignMainList)) {
-                new IosStyleDialog(mFragment.getLifecycleActivity()).builder().setTitle("").setMsg("您还未入驻任何企业\n请联系企业管理员邀您进入企业").setPositiveButton(mFragment.getLifecycleActivity().getString(R.string.i_see), new View.OnClickListener() {
+                new IosStyleDialog(mFragment.getActivity()).builder().setTitle("").setMsg("您还未入驻任何企业\n请联系企业管理员邀您进入企业").setPositiveButton(mFragment.getActivity().getString(R.string.i_see), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -605,7 +605,7 @@ public class HomeFragment2 extends LazyFragment {
      */
     private boolean showPersonAuthDialog() {
         if (UserSPUtils.getInstance().getAuthStatus().intValue() == 0) {
-            YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+            YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
             return true;
         }
         return false;

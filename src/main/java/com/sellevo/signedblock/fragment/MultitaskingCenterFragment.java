@@ -121,7 +121,7 @@ public class MultitaskingCenterFragment extends LazyFragment {
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //点击搜索按钮
-                YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
+                YqlUtils.hideInputMethod(mFragment.getActivity());
 
                 // The search action stores trimmed text and refreshes with it, whereas the watcher
                 // below stores the text untrimmed.

@@ -70,7 +70,7 @@ public class SystemMessageFragment extends LazyFragment {
         // The adapter shows the list held by mViewData. Changes to that list appear after
         // updateList or resetLoadMore.
         mAdapter = new MessageAdapter(mViewData.mDatas, 1);
-        LinearLayoutManager manager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(mAdapter);

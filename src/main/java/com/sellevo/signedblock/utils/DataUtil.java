@@ -906,12 +906,12 @@ public class DataUtil {
                 // The server call runs on the UI thread after the user id is read on the pool
                 // thread. By then the fragment may have lost its activity or the activity may be
                 // destroyed, so the request is skipped in that case.
-                if (fragment.getLifecycleActivity() == null || fragment.getLifecycleActivity().isDestroyed()) {
+                if (fragment.getActivity() == null || fragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().checkIsSetSignPwd(userId)
-                        .compose(RxUtil.schedulers(fragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<Object>(fragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(fragment.getActivity()))
+                        .subscribe(new RxCallback<Object>(fragment.getActivity()) {
                             @Override
                             public void onSuccess(Object o, String msg) {
                                 Logger.d("checkIsSetSignPwd", "msg：" + msg);
@@ -992,10 +992,10 @@ public class DataUtil {
         if (data == null) {
             Logger.d("queryAuditStatus onSuccess", "111111");
             if (isPersonAuthed(pageType)) {
-                fragment.startActivity(new Intent(fragment.getLifecycleActivity(), PersonManagerActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), PersonManagerActivity.class));
             } else {
                 //如果未实名  ----跳转到认证方式页面
-                ActivityStartManager.startActivity(fragment.getLifecycleActivity(), PersonalAuthenticationWayActivity.class);
+                ActivityStartManager.startActivity(fragment.getActivity(), PersonalAuthenticationWayActivity.class);
                 Logger.d("queryAuditStatus 未实名", "1");
             }
             return;
@@ -1003,24 +1003,24 @@ public class DataUtil {
         // 审核状态 1、通过；2、拒绝；0、审核中
         if (data.getAudit_status() == 2) {
             //如果审核失败----跳转到审核失败页面
-            Intent intent = new Intent(fragment.getLifecycleActivity(), ManualCheckStatusActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ManualCheckStatusActivity.class);
             intent.putExtra("status", data.getAudit_status());
             intent.putExtra("refuse_reason", data.getCause());
             intent.putExtra("paper_type", data.getPaper_type());
-            fragment.getLifecycleActivity().startActivity(intent);
+            fragment.getActivity().startActivity(intent);
             Logger.d("queryAuditStatus 审核失败", "2");
         } else if (data.getAudit_status() == 0) {
             //如果审核中----跳转到审核中页面
-            Intent intent = new Intent(fragment.getLifecycleActivity(), AuthInfoUploadSuccessActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), AuthInfoUploadSuccessActivity.class);
             intent.putExtra("status", 0);
-            fragment.getLifecycleActivity().startActivity(intent);
+            fragment.getActivity().startActivity(intent);
             Logger.d("queryAuditStatus 审核中", "3");
         } else if (isPersonAuthed(pageType)) {
             //如果审核通过
             if (data.getAudit_status() == 1) {
-                Intent intent = new Intent(fragment.getLifecycleActivity(), PersonManagerActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), PersonManagerActivity.class);
                 intent.putExtra("identity_check", 1);
-                fragment.getLifecycleActivity().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
                 Logger.d("queryAuditStatus 通过", "4");
             }
             // For an authed user whose status is neither 0, 1 nor 2, nothing is opened and only
@@ -1028,7 +1028,7 @@ public class DataUtil {
             Logger.d("queryAuditStatus isPersonAuthed", "5");
         } else {
             //如果都未认证----跳转到认证方式页面
-            ActivityStartManager.startActivity(fragment.getLifecycleActivity(), PersonalAuthenticationWayActivity.class);
+            ActivityStartManager.startActivity(fragment.getActivity(), PersonalAuthenticationWayActivity.class);
             Logger.d("queryAuditStatus 如果都未认证", "6");
         }
     }
@@ -1223,7 +1223,7 @@ public class DataUtil {
      * 合同管理 重命名及文件夹操作弹窗
      */
     public static void showRenameOrOperateFolderDialog(ContractListFragment fragment, List<String> operateList, ContractListBean item, int fileType, int fromCode, String folderId, int isMine) {
-        new RenameOrOperateFolderDialog(fragment.getLifecycleActivity(), operateList, new ResultCallback<String>() {
+        new RenameOrOperateFolderDialog(fragment.getActivity(), operateList, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Logger.d("RenameOrOperateFolderDialog ", result);
@@ -1231,7 +1231,7 @@ public class DataUtil {
                 // entries must come from the same resources. The rename dialog is prefilled with
                 // the contract's current name.
                 if (result.equals(fragment.getString(R.string.rename))) {
-                    new NewFolderInputDialog(fragment.getLifecycleActivity(), fragment.getString(R.string.input_new_contract_name),
+                    new NewFolderInputDialog(fragment.getActivity(), fragment.getString(R.string.input_new_contract_name),
                             item.getContractName(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

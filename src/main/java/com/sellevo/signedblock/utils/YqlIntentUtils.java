@@ -252,7 +252,7 @@ public class YqlIntentUtils {
             Log.d("Permission", "startPhotoSelectorFragment MANAGE_EXTERNAL_STORAGE 权限已授予");
             dealStartPhotoFragmentSelector(fragment, maxSelectNum);
         } else {
-            PermissionUtils.requestPermissionCallBack(fragment.getLifecycleActivity(), new OnPermissionCallback() {
+            PermissionUtils.requestPermissionCallBack(fragment.getActivity(), new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     dealStartPhotoFragmentSelector(fragment, maxSelectNum);

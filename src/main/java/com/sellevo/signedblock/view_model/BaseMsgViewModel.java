@@ -13,7 +13,7 @@ public class BaseMsgViewModel {
     }
 
     public void refreshUnreadCount() {
-        FragmentActivity lifecycleActivity = this.mFragment.getLifecycleActivity();
+        FragmentActivity lifecycleActivity = this.mFragment.getActivity();
         // A null host also fails this instanceof check, so a detached fragment or any host other
         // than MainActivity refreshes nothing.
         if (lifecycleActivity instanceof MainActivity) {

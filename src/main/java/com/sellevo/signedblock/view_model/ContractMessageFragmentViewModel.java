@@ -69,17 +69,17 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
                 // The host activity is null once the fragment is detached, and it may also be
                 // destroyed. Either case ends the load before the request, so onFinish does not
                 // run and the refresh indicator is not reset.
-                if (mFragment.getLifecycleActivity() == null
-                        || mFragment.getLifecycleActivity().isDestroyed()) return;
+                if (mFragment.getActivity() == null
+                        || mFragment.getActivity().isDestroyed()) return;
                 RxManager.getMethod().queryMsgList(body)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<MessageListBean>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<MessageListBean>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(MessageListBean data, String message) {
                                 // A null payload counts as zero messages and a null list, so the
                                 // empty view and the adapter update still run.
                                 int count = data == null ? 0 : data.messageCount;
-                                FragmentActivity activity = mFragment.getLifecycleActivity();
+                                FragmentActivity activity = mFragment.getActivity();
                                 // The count is pushed only when the host is a MainActivity.
                                 if (activity instanceof MainActivity) {
                                     ((MainActivity) activity).setMsgCount(count);
@@ -120,15 +120,15 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody body = CustomEncryptUtil.customEncrypt(new ProofReportBody(approvalId));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null
-                        || mFragment.getLifecycleActivity().isDestroyed()) return;
+                if (mFragment.getActivity() == null
+                        || mFragment.getActivity().isDestroyed()) return;
                 RxManager.getMethod().getApprovalDetail(body)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<ApprovalDetailResult>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<ApprovalDetailResult>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(ApprovalDetailResult result, String message) {
                                 AppvovalYqlIntentUtilsOld.intentStartContract(null,
-                                        mFragment.getLifecycleActivity(),
+                                        mFragment.getActivity(),
                                         result.getFilePath(),
                                         result.getApprovalId(),
                                         1,result.getSealApproval());
@@ -143,9 +143,9 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
      * reloads from page 1.
      */
     public void flagAllReaded() {
-        WaitDialog dialog = new WaitDialog(mFragment.getLifecycleActivity(), mFragment.getString(R.string.set_in_the));
+        WaitDialog dialog = new WaitDialog(mFragment.getActivity(), mFragment.getString(R.string.set_in_the));
         dialog.showDialog();
-        ProtocolUtils.setMessageStatus(dialog, mFragment.getLifecycleActivity(), mFragment.getMsgType(), 1, null
+        ProtocolUtils.setMessageStatus(dialog, mFragment.getActivity(), mFragment.getMsgType(), 1, null
                 , new ResultCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -160,9 +160,9 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
      * reloads from page 1.
      */
     public void clearAll() {
-        WaitDialog dialog = new WaitDialog(mFragment.getLifecycleActivity(), mFragment.getString(R.string.clearing));
+        WaitDialog dialog = new WaitDialog(mFragment.getActivity(), mFragment.getString(R.string.clearing));
         dialog.showDialog();
-        ProtocolUtils.setMessageStatus(dialog, mFragment.getLifecycleActivity(), mFragment.getMsgType(), 2, null
+        ProtocolUtils.setMessageStatus(dialog, mFragment.getActivity(), mFragment.getMsgType(), 2, null
                 , new ResultCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -176,7 +176,7 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
      * the bean is still in the adapter; indexOf gives -1 after a reload.
      */
     public void flagReaded(MessageBean bean) {
-        ProtocolUtils.setMessageStatus(null, mFragment.getLifecycleActivity(), mFragment.getMsgType(), 1, bean.id
+        ProtocolUtils.setMessageStatus(null, mFragment.getActivity(), mFragment.getMsgType(), 1, bean.id
                 , new ResultCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -198,9 +198,9 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
      * longer in the adapter is skipped.
      */
     public void deleteMsg(MessageBean bean) {
-        WaitDialog dialog = new WaitDialog(mFragment.getLifecycleActivity(), mFragment.getString(R.string.set_in_the));
+        WaitDialog dialog = new WaitDialog(mFragment.getActivity(), mFragment.getString(R.string.set_in_the));
         dialog.showDialog();
-        ProtocolUtils.setMessageStatus(dialog, mFragment.getLifecycleActivity(), mFragment.getMsgType(), 2
+        ProtocolUtils.setMessageStatus(dialog, mFragment.getActivity(), mFragment.getMsgType(), 2
                 , bean.id, new ResultCallback() {
                     @Override
                     public void onSuccess(Object data) {

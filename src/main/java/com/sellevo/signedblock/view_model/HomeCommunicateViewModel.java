@@ -131,12 +131,12 @@ public class HomeCommunicateViewModel {
         // then re-checked after the hop, because the fragment may have been detached while the
         // task was queued.
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                 return;
             }
             RxManager.getMethod().getLoginImRequestParam()
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<LoginImRequestParamResult>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<LoginImRequestParamResult>(mFragment.getActivity()) {
                         @Override
                         public void onStart() {
 
@@ -167,7 +167,7 @@ public class HomeCommunicateViewModel {
         // Created lazily on first login and reused afterwards, even if the fragment is later
         // attached to another activity.
         if (globalManager == null) {
-            globalManager = NimUtils.getInstance(mFragment.getLifecycleActivity());
+            globalManager = NimUtils.getInstance(mFragment.getActivity());
         }
         // On success the login data is saved under "user_info" and set on UserInfo. On failure
         // both are cleared, so a failed login never leaves stale credentials behind.
@@ -188,10 +188,10 @@ public class HomeCommunicateViewModel {
                 mFragment.getViewData().loginResult = loginResult;
                 mFragment.imInfoResult();
                 Logger.d("nimLogin LoginImRequestParamResult loginResult!=null", "000000");
-                SharedPref.getInstance(mFragment.getLifecycleActivity()).put("user_info", loginResult);
+                SharedPref.getInstance(mFragment.getActivity()).put("user_info", loginResult);
                 UserInfo.get().setUserInfo(loginResult);
             } else {
-                SharedPref.getInstance(mFragment.getLifecycleActivity()).remove("user_info");
+                SharedPref.getInstance(mFragment.getActivity()).remove("user_info");
                 UserInfo.get().setUserInfo(null);
             }
         });
@@ -220,7 +220,7 @@ public class HomeCommunicateViewModel {
                 }
                 // The disk cache holds UserCache JSON keyed by contact id. A miss gives a fresh
                 // UserCache holding only the contact id, with no nick or face set.
-                UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getLifecycleActivity()).get(recent.getContactId()), UserCache.class);
+                UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getActivity()).get(recent.getContactId()), UserCache.class);
                 accounts.add(recent.getContactId());
                 if (userCache == null) {
                     userCache = new UserCache();
@@ -253,13 +253,13 @@ public class HomeCommunicateViewModel {
                 sessions.add(userCache);
             }
             Logger.d(TAG, "setSession ==========0000" + sessions.size());
-            if (mFragment.getLifecycleActivity() != null) {
+            if (mFragment.getActivity() != null) {
                 BaseApplication.getInstance().setmUnreadCount(nums);
                 // Badge = chat unread + message count + notify count. For example 3 unread chats,
                 // 2 messages and 1 notification show 6. Only the chat part is stored through
                 // setmUnreadCount.
                 nums = nums + BaseApplication.getInstance().getmMessCount() + BaseApplication.getInstance().getmNotifyCount();
-                ShortcutBadger.applyCount(mFragment.getLifecycleActivity(), nums);
+                ShortcutBadger.applyCount(mFragment.getActivity(), nums);
             }
         }
 
@@ -287,17 +287,17 @@ public class HomeCommunicateViewModel {
                                 userCache.setNick(StringUtil.isEmpty(nimUserInfo.getName()) ? nimUserInfo.getAccount() : nimUserInfo.getName());
                                 userCache.setPhone(nimUserInfo.getMobile());
                                 userCache.setType(SessionTypeEnum.P2P);
-                                if (mFragment.getLifecycleActivity() != null) {
-                                    DiskCache.getInstance(mFragment.getLifecycleActivity()).put(nimUserInfo.getAccount(), GsonUtils.toJson(userCache));
+                                if (mFragment.getActivity() != null) {
+                                    DiskCache.getInstance(mFragment.getActivity()).put(nimUserInfo.getAccount(), GsonUtils.toJson(userCache));
                                 }
                             }
                             // The rebuild reads the entries just written. A P2P contact with no
                             // cached entry is dropped from the list. A team contact with no entry
                             // gets a bare entry carrying only its id.
-                            if (recents != null && mFragment.getLifecycleActivity() != null) {
+                            if (recents != null && mFragment.getActivity() != null) {
                                 userCachesClear(sessions);
                                 for (RecentContact recent : recents) {
-                                    UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getLifecycleActivity()).get(recent.getContactId()), UserCache.class);
+                                    UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getActivity()).get(recent.getContactId()), UserCache.class);
                                     if (recent.getSessionType() == SessionTypeEnum.Team) {
                                         if (userCache == null) {
                                             userCache = new UserCache();
@@ -329,7 +329,7 @@ public class HomeCommunicateViewModel {
                                     }
                                 }
                             }
-                            if (mFragment.getLifecycleActivity() != null) {
+                            if (mFragment.getActivity() != null) {
                                 // If recents was null this passes an empty list.
                                 mFragment.setSession(sessions);
                                 Logger.d(TAG, "setSession" + param);
@@ -338,14 +338,14 @@ public class HomeCommunicateViewModel {
 
                         @Override
                         public void onFailed(int code) {
-                            if (mFragment.getLifecycleActivity() != null) {
+                            if (mFragment.getActivity() != null) {
                                 mFragment.setSession(sessions);
                             }
                         }
 
                         @Override
                         public void onException(Throwable exception) {
-                            if (mFragment.getLifecycleActivity() != null) {
+                            if (mFragment.getActivity() != null) {
                                 mFragment.setSession(sessions);
                             }
                         }
@@ -368,9 +368,9 @@ public class HomeCommunicateViewModel {
                                 userCache.setInfo(team.getIntroduce());
                                 // Team entries are cached under the team id, in the same key space
                                 // as user accounts.
-                                if (mFragment.getLifecycleActivity() != null
+                                if (mFragment.getActivity() != null
                                         && userCache.getContactId() != null && GsonUtils.toJson(userCache) != null) {
-                                    DiskCache.getInstance(mFragment.getLifecycleActivity()).put(userCache.getContactId(), GsonUtils.toJson(userCache));
+                                    DiskCache.getInstance(mFragment.getActivity()).put(userCache.getContactId(), GsonUtils.toJson(userCache));
                                 }
                             }
                             // Rebuild from the cache only. isLocal is true, so this call starts no
@@ -391,7 +391,7 @@ public class HomeCommunicateViewModel {
         } else {
             // The local path shows the first-pass list, which is empty when there are no recent
             // contacts.
-            if (mFragment.getLifecycleActivity() != null) {
+            if (mFragment.getActivity() != null) {
                 mFragment.setSession(sessions);
             }
             Logger.d(TAG, "setSession 2222");
@@ -416,7 +416,7 @@ public class HomeCommunicateViewModel {
         recents = NIMClient.getService(MsgService.class).queryRecentContactsBlock();
         // The activity is needed here for the disk cache and the badge, so without it the list
         // stays empty.
-        if (recents != null && mFragment.getLifecycleActivity() != null && recents.size() > 0) {
+        if (recents != null && mFragment.getActivity() != null && recents.size() > 0) {
             Logger.d(TAG, "setSession getRecentList2");
             int nums = 0;
             userCachesClear(sessions);
@@ -428,7 +428,7 @@ public class HomeCommunicateViewModel {
                         isMyTeam = team.isMyTeam();
                     }
                 }
-                UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getLifecycleActivity()).get(recent.getContactId()), UserCache.class);
+                UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getActivity()).get(recent.getContactId()), UserCache.class);
                 accounts.add(recent.getContactId());
                 if (userCache == null) {
                     userCache = new UserCache();
@@ -462,10 +462,10 @@ public class HomeCommunicateViewModel {
                 sessions.add(userCache);
                 Logger.d(TAG, "setSession getRecentList 11111");
             }
-            if (mFragment.getLifecycleActivity() != null) {
+            if (mFragment.getActivity() != null) {
                 BaseApplication.getInstance().setmUnreadCount(nums);
                 nums = nums + BaseApplication.getInstance().getmMessCount() + BaseApplication.getInstance().getmNotifyCount();
-                ShortcutBadger.applyCount(mFragment.getLifecycleActivity(), nums);
+                ShortcutBadger.applyCount(mFragment.getActivity(), nums);
             }
         }
 
@@ -484,22 +484,22 @@ public class HomeCommunicateViewModel {
                                 userCache.setNick(StringUtil.isEmpty(nimUserInfo.getName()) ? nimUserInfo.getAccount() : nimUserInfo.getName());
                                 userCache.setPhone(nimUserInfo.getMobile());
                                 userCache.setType(SessionTypeEnum.P2P);
-                                if (mFragment.getLifecycleActivity() != null) {
+                                if (mFragment.getActivity() != null) {
                                     // Entries are only written when the account id is present, so
                                     // the cache key is never null.
                                     if (nimUserInfo.getAccount() != null) {
-                                        DiskCache.getInstance(mFragment.getLifecycleActivity()).put(nimUserInfo.getAccount(), GsonUtils.toJson(userCache));
+                                        DiskCache.getInstance(mFragment.getActivity()).put(nimUserInfo.getAccount(), GsonUtils.toJson(userCache));
                                     }
                                 }
                             }
                             if (recents != null) {
                                 // Without an activity the rebuilt list is never delivered.
-                                if (mFragment.getLifecycleActivity() == null) {
+                                if (mFragment.getActivity() == null) {
                                     return;
                                 }
                                 userCachesClear(sessions);
                                 for (RecentContact recent : recents) {
-                                    UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getLifecycleActivity()).get(recent.getContactId()), UserCache.class);
+                                    UserCache userCache = GsonUtils.fromJson(DiskCache.getInstance(mFragment.getActivity()).get(recent.getContactId()), UserCache.class);
                                     if (recent.getSessionType() == SessionTypeEnum.Team) {
                                         if (userCache == null) {
                                             userCache = new UserCache();
@@ -534,7 +534,7 @@ public class HomeCommunicateViewModel {
                                         sessions.add(userCache);
                                     }
                                 }
-                                if (mFragment.getLifecycleActivity() != null) {
+                                if (mFragment.getActivity() != null) {
                                     mFragment.setSession(sessions);
                                 }
                             }
@@ -542,14 +542,14 @@ public class HomeCommunicateViewModel {
 
                         @Override
                         public void onFailed(int code) {
-                            if (mFragment.getLifecycleActivity() != null) {
+                            if (mFragment.getActivity() != null) {
                                 mFragment.setSession(sessions);
                             }
                         }
 
                         @Override
                         public void onException(Throwable exception) {
-                            if (mFragment.getLifecycleActivity() != null) {
+                            if (mFragment.getActivity() != null) {
                                 mFragment.setSession(sessions);
                             }
                         }
@@ -572,11 +572,11 @@ public class HomeCommunicateViewModel {
                                 userCache.setNick(StringUtil.isEmpty(team.getName()) ? team.getId() : team.getName());
                                 userCache.setType(SessionTypeEnum.Team);
                                 userCache.setInfo(team.getIntroduce());
-                                if (mFragment.getLifecycleActivity() != null && userCache.getContactId() != null) {
+                                if (mFragment.getActivity() != null && userCache.getContactId() != null) {
                                     // A failing write skips only this team. The loop continues
                                     // with the rest.
                                     try {
-                                        DiskCache.getInstance(mFragment.getLifecycleActivity()).put(userCache.getContactId(), GsonUtils.toJson(userCache));
+                                        DiskCache.getInstance(mFragment.getActivity()).put(userCache.getContactId(), GsonUtils.toJson(userCache));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -597,7 +597,7 @@ public class HomeCommunicateViewModel {
                         }
                     });
         } else {
-            if (mFragment.getLifecycleActivity() != null) {
+            if (mFragment.getActivity() != null) {
                 mFragment.setSession(sessions);
             }
         }
@@ -610,10 +610,10 @@ public class HomeCommunicateViewModel {
         // Latitude and longitude are read from the disk cache as strings and may be null. The
         // upload is sent only when fine location is granted; otherwise the method does nothing.
         boolean isGranted = PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
-        LogUtils.d("updateLocation lat======" + DiskCache.getInstance(mFragment.getLifecycleActivity()).get("lat"));
-        LogUtils.d("updateLocation lng======" + DiskCache.getInstance(mFragment.getLifecycleActivity()).get("lng"));
-        String lat = DiskCache.getInstance(mFragment.getLifecycleActivity()).get("lat");
-        String lng = DiskCache.getInstance(mFragment.getLifecycleActivity()).get("lng");
+        LogUtils.d("updateLocation lat======" + DiskCache.getInstance(mFragment.getActivity()).get("lat"));
+        LogUtils.d("updateLocation lng======" + DiskCache.getInstance(mFragment.getActivity()).get("lng"));
+        String lat = DiskCache.getInstance(mFragment.getActivity()).get("lat");
+        String lng = DiskCache.getInstance(mFragment.getActivity()).get("lng");
         if (isGranted) {
 
             TokenManager.request("apicloud/Comrenew/edit_profile_position", (token,user_id) -> API.assembleComponent(API.prepare(BaseService.class)
@@ -635,15 +635,15 @@ public class HomeCommunicateViewModel {
         ArrayList<String> needApplyPermissionList = new ArrayList<>();
         needApplyPermissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         // Permission already held: fall through to the group request.
-        if (EasyPermissions.hasPermissions(mFragment.getLifecycleActivity(), needApplyPermissionList.get(0))) {
-        } else if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(mFragment.getLifecycleActivity(), needApplyPermissionList)) {
+        if (EasyPermissions.hasPermissions(mFragment.getActivity(), needApplyPermissionList.get(0))) {
+        } else if (locationRequested && EasyPermissions.somePermissionPermanentlyDenied(mFragment.getActivity(), needApplyPermissionList)) {
             Toaster.showShort("位置权限已被关闭，请在系统设置中手动开启");
             return;
         } else {
             // A new request is started and this call returns. Group creation does not proceed in
             // this call.
             locationRequested = true;
-            EasyPermissions.requestPermissions(mFragment.getLifecycleActivity(),"创建群聊需要以下权限:\n\n1.获取您的位置", 2, needApplyPermissionList.get(0));//参数 activity,提示内容,请求码,权限
+            EasyPermissions.requestPermissions(mFragment.getActivity(),"创建群聊需要以下权限:\n\n1.获取您的位置", 2, needApplyPermissionList.get(0));//参数 activity,提示内容,请求码,权限
             return;
         }
 
@@ -663,15 +663,15 @@ public class HomeCommunicateViewModel {
                 Intent intent = new Intent();
                 intent.putExtra("group_id", groupId);
                 intent.putExtra("group_type", 0);
-                if (mFragment.getLifecycleActivity() != null) {
-                    new IosStyleDialog(mFragment.getLifecycleActivity()).builder().setTitle("").setMsg(mFragment.getLifecycleActivity().getString(R.string.create_group_success_tips_info)).setPositiveButton(mFragment.getLifecycleActivity().getString(R.string.look_create_group), new View.OnClickListener() {
+                if (mFragment.getActivity() != null) {
+                    new IosStyleDialog(mFragment.getActivity()).builder().setTitle("").setMsg(mFragment.getActivity().getString(R.string.create_group_success_tips_info)).setPositiveButton(mFragment.getActivity().getString(R.string.look_create_group), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mFragment.getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
+                            mFragment.getActivity().setResult(Activity.RESULT_OK, intent);
                             // Opens the chat by the IM-side id, not by the server group id.
-                            TalkUtil.talkGroup(mFragment.getLifecycleActivity(), yunxin_id);
+                            TalkUtil.talkGroup(mFragment.getActivity(), yunxin_id);
                         }
-                    }).setNegativeButton(mFragment.getLifecycleActivity().getString(R.string.cancel), new View.OnClickListener() {
+                    }).setNegativeButton(mFragment.getActivity().getString(R.string.cancel), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -688,12 +688,12 @@ public class HomeCommunicateViewModel {
      */
     public void getSystemMessageData() {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                 return;
             }
             RxManager.getMethod().getHomeSystemMessage()
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<HomeSystemMessageBean>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<HomeSystemMessageBean>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(HomeSystemMessageBean homeSystemMessageBean, String msg) {
                             mFragment.getViewData().systemMessageCount = homeSystemMessageBean.getSystemCount();
@@ -717,12 +717,12 @@ public class HomeCommunicateViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0", Integer.valueOf(1)));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
 
-                RxManager.getMethod().signMain(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().signMain(globalBody).compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<SignMainBean> mSignMainList, String msg) {
                                 viewData.mSignMainList = mSignMainList;
@@ -783,7 +783,7 @@ public class HomeCommunicateViewModel {
         }
 
         List<SignMainBean> finalTempSignMainList = tempSignMainList;
-        new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), finalTempSignMainList, new ResultCallback<SignMainBean>() {
+        new TheirEnterpriseDialog(mFragment.getActivity(), finalTempSignMainList, new ResultCallback<SignMainBean>() {
             @Override
             public void onSuccess(SignMainBean signMainBean) {
                 // The choice is stored in SPUtils so it persists. viewData is then read back from
@@ -855,7 +855,7 @@ public class HomeCommunicateViewModel {
             @Override
             protected void onSuccess(StatusEntity entity) {
                 // The success hook runs only while an activity is attached.
-                if (mFragment.getLifecycleActivity() != null) {
+                if (mFragment.getActivity() != null) {
                     mFragment.joinGroupOnSuccess(groupId);
                 }
             }
@@ -928,7 +928,7 @@ public class HomeCommunicateViewModel {
         intent.putExtra("adviceManage", homeCommunicateViewData.adviceManage);
         intent.putExtra("approvalManager", homeCommunicateViewData.approvalManager);
         intent.putExtra("leaderManage", homeCommunicateViewData.leaderManage);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        mFragment.getActivity().startActivity(intent);
     }
 
     public void getAdminData() {
@@ -942,12 +942,12 @@ public class HomeCommunicateViewModel {
             // on the UI thread.
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new TaskIdentityBody(viewData.companyId));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null ||
-                        mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null ||
+                        mFragment.getActivity().isDestroyed()) {
                     return;
                 }
-                RxManager.getMethod().taskIdentity(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<TaskIdentityResult>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().taskIdentity(globalBody).compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<TaskIdentityResult>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(TaskIdentityResult taskIdentityResult, String msg) {
                                 if (CommonUtils.isEmpty(taskIdentityResult)) {
@@ -986,7 +986,7 @@ public class HomeCommunicateViewModel {
     public void getMessageCount() {
         HomeCommunicateViewData viewData = mFragment.getViewData();
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                 return;
             }
             // Here the body is encrypted on the UI thread, unlike the other encrypted requests.
@@ -994,8 +994,8 @@ public class HomeCommunicateViewModel {
             GlobalBody body = CustomEncryptUtil.customEncrypt(new QueryMsgListBody("1.0", 3, 10, 0,
                     viewData.companyId));
             RxManager.getMethod().getNotReadCount(body)
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<MessageListBean>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<MessageListBean>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(MessageListBean messageListBean, String msg) {
                             // An empty result returns early, so setMsgCount is called only with

@@ -122,8 +122,8 @@ public class HomeFgViewModel2 {
             Utils.runOnUiThread(() -> {
                 // This runs later than the call that queued it, so by then the activity may be
                 // destroyed. In that case no request is sent.
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) return;
-                RxManager.getMethod().getContractCount(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<ContractCount>(mFragment.getLifecycleActivity()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) return;
+                RxManager.getMethod().getContractCount(globalBody).compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<ContractCount>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(ContractCount mContractCount, String msg) {
                         // The result is stored even when empty, but the count view is refreshed
@@ -145,10 +145,10 @@ public class HomeFgViewModel2 {
         // starts after earlier tasks in the single-thread pool.
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed())
                     return;
                 // The response body is ignored. Only the server-side close matters here.
-                RxManager.getMethod().closeBuyButton().compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().closeBuyButton().compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(Object data, String msg) {
 
@@ -165,9 +165,9 @@ public class HomeFgViewModel2 {
         // Loads the user profile and caches its flags in shared preferences. The request starts on
         // the UI thread, and the caching is then moved to the pool.
         Utils.runOnUiThread(() -> {
-            if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+            if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed())
                 return;
-            RxManager.getMethod().userInfo().compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<UserBean>(mFragment.getLifecycleActivity()) {
+            RxManager.getMethod().userInfo().compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<UserBean>(mFragment.getActivity()) {
                 @Override
                 public void onSuccess(UserBean bean, String message) {
                     if (bean == null) return;
@@ -193,18 +193,18 @@ public class HomeFgViewModel2 {
                             // yet, and the prompt has not been shown before.
                             if (type == 1 && !bean.isContractPwdFlag() && !isShowUnMeaningSignPasswordDialog) {
                                 Utils.runOnUiThread(() -> {
-                                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+                                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed())
                                     return;
-                                new XPopup.Builder(mFragment.getLifecycleActivity()).popupAnimation(PopupAnimation.TranslateAlphaFromLeft).asConfirm("温馨提示", "您可以提前设置签名密码,方便签署合同时使用", StringUtils.getString(R.string.cancel), "去设置", new OnConfirmListener() {
+                                new XPopup.Builder(mFragment.getActivity()).popupAnimation(PopupAnimation.TranslateAlphaFromLeft).asConfirm("温馨提示", "您可以提前设置签名密码,方便签署合同时使用", StringUtils.getString(R.string.cancel), "去设置", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        Intent intent = new Intent(mFragment.getLifecycleActivity(), ModifySignPasswordActivityNext.class);
+                                        Intent intent = new Intent(mFragment.getActivity(), ModifySignPasswordActivityNext.class);
                                         // Opens the password screen with type "sign" and zero for
                                         // both codes.
                                         intent.putExtra("type", "sign");
                                         intent.putExtra("check_pwd_code", 0);
                                         intent.putExtra("backCode", 0);
-                                        mFragment.getLifecycleActivity().startActivity(intent);
+                                        mFragment.getActivity().startActivity(intent);
                                     }
                                 }, new OnCancelListener() {
                                     @Override
@@ -234,7 +234,7 @@ public class HomeFgViewModel2 {
             return;
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                Activity activity = mFragment.getLifecycleActivity();
+                Activity activity = mFragment.getActivity();
                 if (activity == null || activity.isDestroyed()) return;
                 // Unlike the other requests, this body is built and encrypted on the UI thread.
                 // companyId is read at that moment.
@@ -261,7 +261,7 @@ public class HomeFgViewModel2 {
             // The user id is read on the pool thread and captured before posting to the UI thread.
             String id = UserManager.getInstance().getUserId();
             Utils.runOnUiThread(() -> {
-                Activity activity = mFragment.getLifecycleActivity();
+                Activity activity = mFragment.getActivity();
                 if (activity == null || activity.isDestroyed()) return;
                 RxManager.getMethod().queryAuditStatus(id).compose(RxUtil.schedulers(activity)).subscribe(new RxCallback<LastAuditRecordBean>(activity) {
                     @Override
@@ -275,11 +275,11 @@ public class HomeFgViewModel2 {
                         // cause and paper type. Any other status does nothing. The failure counter
                         // is set to 1, not incremented.
                         if (result.getAudit_status() == 2) {
-                            Intent intent = new Intent(mFragment.getLifecycleActivity(), ManualCheckStatusActivity.class);
+                            Intent intent = new Intent(mFragment.getActivity(), ManualCheckStatusActivity.class);
                             intent.putExtra("status", result.getAudit_status());
                             intent.putExtra("refuse_reason", result.getCause());
                             intent.putExtra("paper_type", result.getPaper_type());
-                            mFragment.getLifecycleActivity().startActivity(intent);
+                            mFragment.getActivity().startActivity(intent);
                             MainSPUtils.getSPInstance().put("audit_failure_count", 1);
                         }
                     }
@@ -305,10 +305,10 @@ public class HomeFgViewModel2 {
         if (UserSPUtils.getInstance().getAuthStatus() == 0) {
             // An auth status of 0 blocks the feature and shows the auth dialog instead. Any other
             // value passes.
-            YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+            YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
             return;
         }
-        Intent mIntent = new Intent(mFragment.getLifecycleActivity(), ApprovalMainListActivity.class);
+        Intent mIntent = new Intent(mFragment.getActivity(), ApprovalMainListActivity.class);
         mIntent.putExtra("companyId", mFragment.getViewData().companyId);
         mFragment.startActivity(mIntent);
 
@@ -324,7 +324,7 @@ public class HomeFgViewModel2 {
             Toaster.showShort(mFragment.getString(R.string.you_do_not_own_enterprise_and_cannot_do));
             return;
         }
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), LeaveRequestActivity.class);
+        Intent intent = new Intent(mFragment.getActivity(), LeaveRequestActivity.class);
         intent.putExtra("companyId", mFragment.getViewData().companyId);
         mFragment.startActivity(intent);
     }
@@ -333,22 +333,22 @@ public class HomeFgViewModel2 {
      * 列表啟動無紙化
      */
     public void startBlockchainPaperlessSel() {
-        Intent mIntent = new Intent(mFragment.getLifecycleActivity(), BlockchainPaperlessSelActivity.class);
-        mFragment.getLifecycleActivity().startActivity(mIntent);
+        Intent mIntent = new Intent(mFragment.getActivity(), BlockchainPaperlessSelActivity.class);
+        mFragment.getActivity().startActivity(mIntent);
     }
 
     public void goOutDoThingClock(String title) {
         //如果没有实名认证则不能使用该功能
         if (UserSPUtils.getInstance().getAuthStatus() == 0) {
-            YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+            YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
             return;
         }
         // The clock-out screen opens only after fine location permission is granted. If it is
         // denied, nothing opens here.
-        PermissionUtils.requestPermissionCallBack(mFragment.getLifecycleActivity(), new OnPermissionCallback() {
+        PermissionUtils.requestPermissionCallBack(mFragment.getActivity(), new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), GoOutDoThingClockActivity.class, "title", title);
+                ActivityStartManager.startActivity(mFragment.getActivity(), GoOutDoThingClockActivity.class, "title", title);
             }
         }, "android.permission.ACCESS_FINE_LOCATION");
 
@@ -358,25 +358,25 @@ public class HomeFgViewModel2 {
      * 公文轉收啟動
      */
     public void startFileSendReceiveActivity() {
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), FileSendReceiveListActivity.class);
+        Intent intent = new Intent(mFragment.getActivity(), FileSendReceiveListActivity.class);
         intent.putExtra("tab", 0);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        mFragment.getActivity().startActivity(intent);
     }
 
     /**
      * 印章管理
      */
     public void startSealManagementActivity() {
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), PhysicalSealMainListActivity.class);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        Intent intent = new Intent(mFragment.getActivity(), PhysicalSealMainListActivity.class);
+        mFragment.getActivity().startActivity(intent);
     }
 
     private void showPersonAuthDialog() {
-        new ConfirmDialog(mFragment.getLifecycleActivity(), 13, view -> {
+        new ConfirmDialog(mFragment.getActivity(), 13, view -> {
             if (view.getId() == R.id.dialog_confirm_tv_confirm) {
                 // Only the confirm button triggers the audit status query. Other clicks do nothing
                 // here.
-                YqlIntentUtils.queryAuditStatus(mFragment.getLifecycleActivity());
+                YqlIntentUtils.queryAuditStatus(mFragment.getActivity());
             }
         }).showDialog();
     }
@@ -392,8 +392,8 @@ public class HomeFgViewModel2 {
             showPersonAuthDialog();
             return;
         }
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), ElectronicClockActivity.class);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        Intent intent = new Intent(mFragment.getActivity(), ElectronicClockActivity.class);
+        mFragment.getActivity().startActivity(intent);
 
     }
 
@@ -405,8 +405,8 @@ public class HomeFgViewModel2 {
      * 跳转考勤打卡页
      */
     public void startAttendance() {
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), AttendanceActivity.class);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        Intent intent = new Intent(mFragment.getActivity(), AttendanceActivity.class);
+        mFragment.getActivity().startActivity(intent);
 
     }
 
@@ -414,16 +414,16 @@ public class HomeFgViewModel2 {
      * 跳转活动报名页
      */
     public void startTheActivitysSignUp() {
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), SignUpAndSignInActivity.class);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        Intent intent = new Intent(mFragment.getActivity(), SignUpAndSignInActivity.class);
+        mFragment.getActivity().startActivity(intent);
     }
 
     /**
      * 成为VIP
      */
     public void startVip() {
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), BuyAgencyActivity.class);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        Intent intent = new Intent(mFragment.getActivity(), BuyAgencyActivity.class);
+        mFragment.getActivity().startActivity(intent);
     }
 
     /**
@@ -454,7 +454,7 @@ public class HomeFgViewModel2 {
         mIntent.putExtra("adviceManage", mFragment.getViewData().adviceManage);
         mIntent.putExtra("approvalManager", mFragment.getViewData().approvalManager);
         mIntent.putExtra("leaderManage", mFragment.getViewData().leaderManage);
-        mFragment.getLifecycleActivity().startActivity(mIntent);
+        mFragment.getActivity().startActivity(mIntent);
     }
 
 
@@ -470,9 +470,9 @@ public class HomeFgViewModel2 {
             SignMainBody signMainBody = new SignMainBody("1.0", 1);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(signMainBody);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed())
                     return;
-                RxManager.getMethod().signMain(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<List<SignMainBean>>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().signMain(globalBody).compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<List<SignMainBean>>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(List<SignMainBean> mSignMainList, String message) {
                         // The list is assigned even when null or empty before the view is
@@ -541,7 +541,7 @@ public class HomeFgViewModel2 {
             Toaster.showShort(R.string.error_not_their_enterprise);
             return;
         }
-        new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), theirEnterpriseList, signMainBean -> {
+        new TheirEnterpriseDialog(mFragment.getActivity(), theirEnterpriseList, signMainBean -> {
             // The choice is written to shared preferences first and the view data is then read
             // back from them, so the fields shown and the stored company always match.
             SPUtils.getInstance().put("home_communicate_company_name", signMainBean.name);
@@ -576,9 +576,9 @@ public class HomeFgViewModel2 {
             TaskIdentityBody body = new TaskIdentityBody(mFragment.getViewData().companyId);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed())
                     return;
-                RxManager.getMethod().taskIdentity(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<TaskIdentityResult>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().taskIdentity(globalBody).compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<TaskIdentityResult>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(TaskIdentityResult body, String msg) {
                         // The role flags are copied only for a non-empty result. For an empty
@@ -628,9 +628,9 @@ public class HomeFgViewModel2 {
             HomeListBody homeListBody = new HomeListBody(mFragment.getViewData().companyId);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(homeListBody);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed())
                     return;
-                RxManager.getMethod().getCheckEntryStatus(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<CheckEntryStatusResult>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().getCheckEntryStatus(globalBody).compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<CheckEntryStatusResult>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(CheckEntryStatusResult result, String msg) {
                         // For an empty result nothing opens.

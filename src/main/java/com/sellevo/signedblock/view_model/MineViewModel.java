@@ -138,7 +138,7 @@ public class MineViewModel {
      */
     private void getUserInfo(SuccessCallback<UserBean> callback, ErrorCallback errorCallback) {
         MineViewData viewData = mFragment.getViewData();
-        RxManager.getMethod().userInfo().compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<UserBean>(mFragment.getLifecycleActivity()) {
+        RxManager.getMethod().userInfo().compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<UserBean>(mFragment.getActivity()) {
             @Override
             public void onSuccess(UserBean bean, String msg) {
                 // A null body changes nothing: no view update, no cache write, and the success
@@ -235,9 +235,9 @@ public class MineViewModel {
      */
     public void clickLoginout() {
         // Only a click on the confirm view id logs out. Any other click does nothing here.
-        new ConfirmDialog(mFragment.getLifecycleActivity(), 10, v -> {
+        new ConfirmDialog(mFragment.getActivity(), 10, v -> {
             if (v.getId() == R.id.dialog_confirm_tv_confirm) {
-                YqlIntentUtils.loginOut(mFragment.getLifecycleActivity());
+                YqlIntentUtils.loginOut(mFragment.getActivity());
             }
         }).showDialog();
     }
@@ -248,7 +248,7 @@ public class MineViewModel {
     public void clickVersionUpgrade() {
         SPUtils.getInstance().getInt("government_status");
 
-        new VersionPresenter(mFragment.getLifecycleActivity()).checkVersion(new RxCallback<VersionBean>(mFragment.getLifecycleActivity()) {
+        new VersionPresenter(mFragment.getActivity()).checkVersion(new RxCallback<VersionBean>(mFragment.getActivity()) {
             @Override
             public void onSuccess(VersionBean bean, String msg) {
                 String str = mFragment.getString(R.string.current_version_newest2)
@@ -291,7 +291,7 @@ public class MineViewModel {
         // An empty share URL means user info has not loaded yet. It is fetched first, then the
         // invite screen opens.
         if (TextUtils.isEmpty(mFragment.getViewData().getShareUrl())) {
-            WaitDialog waitDialog = new WaitDialog(mFragment.getLifecycleActivity());
+            WaitDialog waitDialog = new WaitDialog(mFragment.getActivity());
             waitDialog.showDialog();
             getUserInfo(bean -> {
                 startInviteActivity();
@@ -306,7 +306,7 @@ public class MineViewModel {
 
     private void startInviteActivity() {
         MineViewData viewData = mFragment.getViewData();
-        InviteActivity.open(mFragment.getLifecycleActivity(),
+        InviteActivity.open(mFragment.getActivity(),
                 viewData.getShareUrl(), viewData.getInvitationCode(),
                 viewData.getShareContent());
     }
@@ -317,7 +317,7 @@ public class MineViewModel {
     public void clickPersonManager() {
         // A status of -1 is taken as "not loaded yet", so user info is fetched before continuing.
         if (mFragment.getViewData().getStatus() == -1) {
-            WaitDialog waitDialog = new WaitDialog(mFragment.getLifecycleActivity());
+            WaitDialog waitDialog = new WaitDialog(mFragment.getActivity());
             waitDialog.showDialog();
             getUserInfo(bean -> {
                 startPersonManager();
@@ -347,12 +347,12 @@ public class MineViewModel {
         if (mFragment.getViewData().getStatus() == 0) {
             showPersonAuthDialog();
         } else {
-            mFragment.startActivity(new Intent(mFragment.getLifecycleActivity(), EnterpriseListActivity.class));
+            mFragment.startActivity(new Intent(mFragment.getActivity(), EnterpriseListActivity.class));
         }
     }
 
     private void showPersonAuthDialog() {
-        new IosStyleDialog(mFragment.getLifecycleActivity()).builder().setTitle("温馨提示")
+        new IosStyleDialog(mFragment.getActivity()).builder().setTitle("温馨提示")
                 .setMsg("机构管理操作需要您先进行个人实名认证")
                 .setPositiveButton("前往认证", new View.OnClickListener() {
                     @Override
@@ -375,12 +375,12 @@ public class MineViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             String userId = UserManager.getInstance().getUserId();
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().queryAuditStatus(userId)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<AuditBean>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<AuditBean>(mFragment.getActivity()) {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -402,7 +402,7 @@ public class MineViewModel {
                                         break;
                                     case 2://自然人认证成功
                                         UserSPUtils.getInstance().setAuthStatus(2);
-                                        mFragment.getLifecycleActivity().startActivity(new Intent(mFragment.getLifecycleActivity(), PersonManagerActivity.class));
+                                        mFragment.getActivity().startActivity(new Intent(mFragment.getActivity(), PersonManagerActivity.class));
                                         break;
                                     case 3:
                                         break;
@@ -421,7 +421,7 @@ public class MineViewModel {
      * 去认证
      */
     private void auth(String userId) {
-        YqlIntentUtils.startPersonAuth(mFragment.getLifecycleActivity(), userId, 0);
+        YqlIntentUtils.startPersonAuth(mFragment.getActivity(), userId, 0);
     }
 
     /**
@@ -429,7 +429,7 @@ public class MineViewModel {
      */
     public void clickSealManager() {
         if (mFragment.getViewData().getStatus() == -1) {
-            WaitDialog waitDialog = new WaitDialog(mFragment.getLifecycleActivity());
+            WaitDialog waitDialog = new WaitDialog(mFragment.getActivity());
             waitDialog.showDialog();
             getUserInfo(bean -> {
                 intentStartSealManager();
@@ -446,7 +446,7 @@ public class MineViewModel {
         // Any status above 0 (1, 2 or 3) opens seal management. A status of 0 or -1 shows the auth
         // prompt.
         if (mFragment.getViewData().getStatus() > 0) {
-            SealManagementActivity.open(mFragment.getLifecycleActivity());
+            SealManagementActivity.open(mFragment.getActivity());
         } else {
             Toaster.showShort(R.string.please_auth);
         }
@@ -472,8 +472,8 @@ public class MineViewModel {
             Toaster.showShort(mFragment.getString(R.string.please_person_auth));
             return;
         }
-        intent = new Intent(mFragment.getLifecycleActivity(), BuyAgencyActivity.class);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        intent = new Intent(mFragment.getActivity(), BuyAgencyActivity.class);
+        mFragment.getActivity().startActivity(intent);
     }
 
     /**
@@ -487,14 +487,14 @@ public class MineViewModel {
             AgencyListBody parmas = new AgencyListBody();
             GlobalBody requestBody = CustomEncryptUtil.customEncrypt(parmas);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed())
                     return;
-                RxManager.getMethod().getAgencyList(requestBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<AgencyGoodsResult>>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().getAgencyList(requestBody).compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<AgencyGoodsResult>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<AgencyGoodsResult> dataList, String msg) {
                                 if (dataList != null && dataList.size() != 0) {
-                                    mFragment.startActivity(new Intent(mFragment.getLifecycleActivity(), BuyAgencyActivity.class));
+                                    mFragment.startActivity(new Intent(mFragment.getActivity(), BuyAgencyActivity.class));
                                 } else {
                                     Toaster.showShort(mFragment.getString(R.string.to_be_expect));
                                 }

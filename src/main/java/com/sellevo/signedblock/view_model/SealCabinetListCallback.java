@@ -48,7 +48,7 @@ class SealCabinetListCallback extends RxCallback<List<SealCabinetList>> {
         }
         LogUtils.d("cabinetList size=" + cabinetList.size());
         LogUtils.d("cabinetList json=" + GsonUtils.toJson(cabinetList));
-        AdapterUtils.setEmptyView(viewModel.mFrament.getLifecycleActivity(), adapter, pageNo, R.layout.empty_clock_record_list);
+        AdapterUtils.setEmptyView(viewModel.mFrament.getActivity(), adapter, pageNo, R.layout.empty_clock_record_list);
         AdapterUtils.refreshData(adapter, cabinetList, viewData.mPageSize, pageNo);
     }
 

@@ -27,7 +27,7 @@ public class SealCabinetListViewModel {
     public void init() {
         SealCabinetListViewData viewData = mFrament.getViewData();
         // Extras come from the hosting activity, so the fragment must be attached when init runs.
-        Intent intent = mFrament.getLifecycleActivity().getIntent();
+        Intent intent = mFrament.getActivity().getIntent();
         viewData.companyId = intent.getStringExtra("companyId");
         // Both requests start independently. Their callbacks write separate view-data fields, so
         // their completion order does not matter.
@@ -42,13 +42,13 @@ public class SealCabinetListViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
                 // The host activity's state is checked, not the fragment's, before subscribing.
-                if (mFrament != null && mFrament.getLifecycleActivity() != null && !mFrament.getLifecycleActivity().isDestroyed()) {
+                if (mFrament != null && mFrament.getActivity() != null && !mFrament.getActivity().isDestroyed()) {
                     SealCabinetListViewData viewData = mFrament.getViewData();
                     SealCabinetListAdapter adapter = mFrament.getAdapter();
                     // sealCabinetId is read when the task runs, so set it before calling getList
                     // to filter by cabinet.
                     GlobalBody body = CustomEncryptUtil.customEncrypt(new SealCabinetListBody(viewData.companyId, viewData.sealCabinetId));
-                    RxManager.getMethod().getSealCabinetList(body).compose(RxUtil.schedulers(mFrament.getLifecycleActivity())).subscribe(new SealCabinetListCallback(SealCabinetListViewModel.this, mFrament.getLifecycleActivity(), viewData, adapter, pageNo, type));
+                    RxManager.getMethod().getSealCabinetList(body).compose(RxUtil.schedulers(mFrament.getActivity())).subscribe(new SealCabinetListCallback(SealCabinetListViewModel.this, mFrament.getActivity(), viewData, adapter, pageNo, type));
                 }
             });
         });
@@ -64,10 +64,10 @@ public class SealCabinetListViewModel {
     public void getSealCabinetDialogList() {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                if (mFrament != null && mFrament.getLifecycleActivity() != null && !mFrament.getLifecycleActivity().isDestroyed()) {
+                if (mFrament != null && mFrament.getActivity() != null && !mFrament.getActivity().isDestroyed()) {
                     SealCabinetListViewData viewData = mFrament.getViewData();
                     GlobalBody body = CustomEncryptUtil.customEncrypt(new SealCabinetDialogListBody(viewData.companyId));
-                    RxManager.getMethod().getSealCabinetDialogList(body).compose(RxUtil.schedulers(mFrament.getLifecycleActivity())).subscribe(new SealCabinetDialogListCallback(SealCabinetListViewModel.this, mFrament.getLifecycleActivity(), viewData));
+                    RxManager.getMethod().getSealCabinetDialogList(body).compose(RxUtil.schedulers(mFrament.getActivity())).subscribe(new SealCabinetDialogListCallback(SealCabinetListViewModel.this, mFrament.getActivity(), viewData));
                 }
             });
         });

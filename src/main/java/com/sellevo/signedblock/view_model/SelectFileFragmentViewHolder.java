@@ -46,7 +46,7 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
     public boolean isPreview;
 
     public SelectFileFragmentViewHolder(BaseSelectFileFragment fragment) {
-        super(fragment.getLifecycleActivity());
+        super(fragment.getActivity());
         mFragment = fragment;
     }
 
@@ -75,7 +75,7 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
         } else {
             //是否需要使用本地扫描的方式检索文件
             QuickScanManager.getQuickScanManager()
-                    .Init(mFragment.getLifecycleActivity())
+                    .Init(mFragment.getActivity())
                     .getAllResult("", mFragment.getDataType(), new QuickScanManager.OnResultListener() {
                         @Override
                         public void ScanSuccess(List<SelectFileBean> selectFileBeans) {
@@ -139,7 +139,7 @@ public class SelectFileFragmentViewHolder extends BaseConvertFileViewModel {
         }
         Logger.d("clickPreview", "mSelectedFileBean.filePath:" + mSelectedFileBean.filePath);
         if (mSelectedFileBean.filePath.endsWith(".pdf")) {
-            YqlIntentUtils.startBrowsePdfActivity(mFragment.getLifecycleActivity(), mSelectedFileBean.filePath, mSelectedFileBean.fileName, FileUtils.getFileNameNoExtension(mSelectedFileBean.fileName));
+            YqlIntentUtils.startBrowsePdfActivity(mFragment.getActivity(), mSelectedFileBean.filePath, mSelectedFileBean.fileName, FileUtils.getFileNameNoExtension(mSelectedFileBean.fileName));
             return;
         }
         // convertSuccess reads this flag when conversion finishes, so it must be set before

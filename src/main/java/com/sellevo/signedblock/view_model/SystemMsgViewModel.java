@@ -57,17 +57,17 @@ public class SystemMsgViewModel extends BaseMsgViewModel {
             Utils.runOnUiThread(()->{
                 // The fragment may be detached or its activity destroyed before this posted task
                 // runs; in that case no request is sent.
-                if (mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed()){
+                if (mFragment.getActivity()==null || mFragment.getActivity().isDestroyed()){
                     return;
                 }
-                RxManager.getMethod().queryMsgList(customEncrypt).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<MessageListBean>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().queryMsgList(customEncrypt).compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<MessageListBean>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(MessageListBean data, String msg) {
                         // A null response counts as zero messages and a null list. The count
                         // reaches MainActivity only when that is the host.
                         int msgCount = data == null ? 0 : data.messageCount;
-                        if (mFragment.getLifecycleActivity() instanceof MainActivity){
-                            ((MainActivity) mFragment.getLifecycleActivity()).setMsgCount(msgCount);
+                        if (mFragment.getActivity() instanceof MainActivity){
+                            ((MainActivity) mFragment.getActivity()).setMsgCount(msgCount);
                         }
 
                         List<MessageBean> messageList = data==null ? null : data.messageList;
@@ -95,11 +95,11 @@ public class SystemMsgViewModel extends BaseMsgViewModel {
 
 
     public void flagAllReaded(){
-        WaitDialog waitDialog = new WaitDialog(mFragment.getLifecycleActivity(),mFragment.getString(R.string.set_in_the));
+        WaitDialog waitDialog = new WaitDialog(mFragment.getActivity(),mFragment.getString(R.string.set_in_the));
         waitDialog.showDialog();
         // A null message id is passed here where flagReaded passes one; page 1 is reloaded
         // afterwards.
-        ProtocolUtils.setMessageStatus(waitDialog,mFragment.getLifecycleActivity(),mFragment.getMsgType(), 1,null, new ResultCallback(){
+        ProtocolUtils.setMessageStatus(waitDialog,mFragment.getActivity(),mFragment.getMsgType(), 1,null, new ResultCallback(){
             @Override
             public void onSuccess(Object obj) {
                 refresh();
@@ -108,9 +108,9 @@ public class SystemMsgViewModel extends BaseMsgViewModel {
     }
 
     public void clearAll(){
-        WaitDialog waitDialog = new WaitDialog(mFragment.getLifecycleActivity(),mFragment.getString(R.string.clearing));
+        WaitDialog waitDialog = new WaitDialog(mFragment.getActivity(),mFragment.getString(R.string.clearing));
         waitDialog.showDialog();
-        ProtocolUtils.setMessageStatus(waitDialog,mFragment.getLifecycleActivity(),mFragment.getMsgType(), 2,null,new ResultCallback() {
+        ProtocolUtils.setMessageStatus(waitDialog,mFragment.getActivity(),mFragment.getMsgType(), 2,null,new ResultCallback() {
             @Override
             public void onSuccess(Object obj) {
                 refresh();
@@ -121,7 +121,7 @@ public class SystemMsgViewModel extends BaseMsgViewModel {
     public void flagReaded(MessageBean bean){
         // No wait dialog is shown. The local item is located with indexOf, so it is updated only
         // if an equal bean is still in the adapter.
-        ProtocolUtils.setMessageStatus(null,mFragment.getLifecycleActivity(),mFragment.getMsgType(), 1,bean.id,new ResultCallback() {
+        ProtocolUtils.setMessageStatus(null,mFragment.getActivity(),mFragment.getMsgType(), 1,bean.id,new ResultCallback() {
             @Override
             public void onSuccess(Object obj) {
                 refreshUnreadCount();
@@ -137,9 +137,9 @@ public class SystemMsgViewModel extends BaseMsgViewModel {
     }
 
     public void deleteMsg(MessageBean bean){
-        WaitDialog waitDialog = new WaitDialog(mFragment.getLifecycleActivity(),mFragment.getString(R.string.set_in_the));
+        WaitDialog waitDialog = new WaitDialog(mFragment.getActivity(),mFragment.getString(R.string.set_in_the));
         waitDialog.showDialog();
-        ProtocolUtils.setMessageStatus(waitDialog,mFragment.getLifecycleActivity(),mFragment.getMsgType(), 2,bean.id,new ResultCallback() {
+        ProtocolUtils.setMessageStatus(waitDialog,mFragment.getActivity(),mFragment.getMsgType(), 2,bean.id,new ResultCallback() {
             @Override
             public void onSuccess(Object obj) {
                 refreshUnreadCount();

@@ -57,7 +57,7 @@ public class ContractTabDialogsTest {
 
     /** The personal page, as its tab above the pages turns to it. */
     private static ContractTypeFragment personalPage() {
-        MainActivity main = (MainActivity) contractTab().getLifecycleActivity();
+        MainActivity main = (MainActivity) contractTab().getActivity();
         ArrayList<View> tabs = new ArrayList<>();
         main.findViewById(R.id.contract_source_tab_view).findViewsWithText(tabs, "Contract source tab 1", View.FIND_VIEWS_WITH_TEXT);
         tabs.get(0).performClick();

@@ -102,7 +102,7 @@ public class FileAuthFragment extends LazyFragment {
         // adapter is notified.
         mAdapter = new FileAuthAdapter(R.layout.item_file_auth_list, mViewData.mDatas, true);
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
-        mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -214,9 +214,9 @@ public class FileAuthFragment extends LazyFragment {
 
     private void setViewColorOrDrawable(int resId, int colorId) {
         // Resources come from the host activity, so this needs the fragment to be attached.
-        Drawable drawable = getLifecycleActivity().getResources().getDrawable(resId);
+        Drawable drawable = getActivity().getResources().getDrawable(resId);
         mViewMandate.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        mViewMandate.setTextColor(getLifecycleActivity().getResources().getColor(colorId));
+        mViewMandate.setTextColor(getActivity().getResources().getColor(colorId));
     }
 
     /**

@@ -57,8 +57,8 @@ public class UploadFileTypeFragment extends BaseFragment {
         // For "photo", the two labels change and the first item is hidden. Contract, file and
         // unknown types keep the layout's text.
         if (!CommonUtils.isEmpty(upload_type) && upload_type.equals("photo")) {
-            tvLocalFileInfo.setText(getLifecycleActivity().getString(R.string.choose_local_pdf_file));
-            tvAlbumPhotoInfo.setText(getLifecycleActivity().getString(R.string.sel_one_album_photo));
+            tvLocalFileInfo.setText(getActivity().getString(R.string.choose_local_pdf_file));
+            tvAlbumPhotoInfo.setText(getActivity().getString(R.string.sel_one_album_photo));
             fileChannelScFile.setVisibility(View.GONE);
         }
     }

@@ -90,7 +90,7 @@ public class CompanyListFragment extends LazyFragment {
         mRefreshLayout.setColorSchemeColors(Color.BLUE, Color.RED, Color.BLUE);
         mAdapter = new DocumentCenterMainListAdapter(mViewData.mDatas);
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mAdapter.bindToRecyclerView(mRecyclerView);
@@ -108,7 +108,7 @@ public class CompanyListFragment extends LazyFragment {
         // consumes only that action, and other actions fall through to default handling.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                YqlUtils.hideInputMethod(getLifecycleActivity());
+                YqlUtils.hideInputMethod(getActivity());
                 String s = etSearch.getText().toString().trim();
                 mViewData.searchText = s;
                 mViewModel.refresh();

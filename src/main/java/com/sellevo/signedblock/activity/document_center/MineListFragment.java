@@ -53,7 +53,7 @@ public class MineListFragment extends LazyFragment {
         mRefreshLayout.setColorSchemeColors(Color.BLUE, Color.RED, Color.BLUE);
         mAdapter = new DocumentCenterMainListAdapter(mViewData.mDatas);
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mAdapter.bindToRecyclerView(mRecyclerView);
@@ -71,7 +71,7 @@ public class MineListFragment extends LazyFragment {
         // 搜索：输入或点击键盘搜索时按关键字刷新
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                YqlUtils.hideInputMethod(getLifecycleActivity());
+                YqlUtils.hideInputMethod(getActivity());
                 mViewData.searchText = mEtSearch.getText().toString().trim();
                 mViewModel.refresh();
                 return true;

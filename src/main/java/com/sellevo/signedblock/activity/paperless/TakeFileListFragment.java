@@ -126,7 +126,7 @@ public class TakeFileListFragment extends LazyFragment {
                 //隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) etSearch.getContext().getSystemService(Context
                         .INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getLifecycleActivity().getCurrentFocus().getWindowToken(),
+                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 //刷新操作
                 mViewModel.refresh(etSearch.getText().toString().trim());
@@ -164,7 +164,7 @@ public class TakeFileListFragment extends LazyFragment {
                 getViewModel().showContractListPopView(mContext, tvArrowClassify, etSearch.getText().toString().trim());
                 break;
             case R.id.tv_arrow_sort:
-                getViewModel().showPopOrderType(getLifecycleActivity(), tvArrowSort, etSearch.getText().toString().trim());
+                getViewModel().showPopOrderType(getActivity(), tvArrowSort, etSearch.getText().toString().trim());
                 break;
         }
     }

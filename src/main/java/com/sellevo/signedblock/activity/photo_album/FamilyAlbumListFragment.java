@@ -60,7 +60,7 @@ public class FamilyAlbumListFragment extends LazyFragment {
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         // 软键盘弹出时平移窗口，不调整布局大小
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         mRefreshLayout.setColorSchemeColors(Color.BLUE, Color.RED, Color.BLUE);
 
         mAdapter = new FamilyPhotoAlbumListAdapter(mViewData.mDatas);
@@ -79,7 +79,7 @@ public class FamilyAlbumListFragment extends LazyFragment {
     public void showCommentDialog() {
         // The sheet is created on the first call and reused after that.
         if (commentZBSP == null) {
-            commentZBSP = ZBottomSheetPictureBar.delegation(mFragment.getLifecycleActivity());
+            commentZBSP = ZBottomSheetPictureBar.delegation(mFragment.getActivity());
         }
         commentZBSP.show(mFragment.getString(R.string.input_your_content));
         commentZBSP.setOnSeetBarOnClickListener(new ZBottomSheetPictureBar.OnSheetBarOnClickListener() {

@@ -100,7 +100,7 @@ public class AddPersonalSignFragment extends LazyFragment {
 
     @Override
     protected void initView(View views, Bundle savedInstanceState) {
-        mAdapter = new PersonalAdapter(mViewData.mDatas, getLifecycleActivity().getIntent().getStringExtra("mMainId"));
+        mAdapter = new PersonalAdapter(mViewData.mDatas, getActivity().getIntent().getStringExtra("mMainId"));
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -109,7 +109,7 @@ public class AddPersonalSignFragment extends LazyFragment {
         mEditText.setHint(R.string.appstation_search);
 
         // The last argument is 0 here and 1 in AddPersonSignActivity.
-        usualSignatoryAdapter = new UsualSignatoryAdapter(mViewData.mUsualSignatoryDatas, getLifecycleActivity().getIntent().getStringExtra("mMainId"),0);
+        usualSignatoryAdapter = new UsualSignatoryAdapter(mViewData.mUsualSignatoryDatas, getActivity().getIntent().getStringExtra("mMainId"),0);
         LinearLayoutManager usualSignatoryLayoutManager = new LinearLayoutManager(getContext());
         usualSignatoryLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvUsualSignatory.setLayoutManager(usualSignatoryLayoutManager);

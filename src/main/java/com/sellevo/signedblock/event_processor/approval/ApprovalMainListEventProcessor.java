@@ -74,7 +74,7 @@ public class ApprovalMainListEventProcessor implements View.OnClickListener, Swi
 
         // The list's queryType is passed through so the opened item knows which list it came from.
         AppvovalYqlIntentUtilsOld.intentStartContract(null,
-                mFragment.getLifecycleActivity(),
+                mFragment.getActivity(),
                 bean.getFilePath(),
                 bean.getApprovalId(),
                 mFragment.getViewData().queryType,

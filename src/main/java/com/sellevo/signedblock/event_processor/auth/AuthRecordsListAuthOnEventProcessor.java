@@ -44,7 +44,7 @@ public class AuthRecordsListAuthOnEventProcessor implements SwipeRefreshLayout.O
         switch (v.getId()) {
             case R.id.iv_back:
                 // Back closes the host activity, not only this fragment.
-                mFragment.getLifecycleActivity().finish();
+                mFragment.getActivity().finish();
                 break;
             default:
                 break;

@@ -44,7 +44,7 @@ public class AuthRecordsListAuthRevokeEventProcessor implements SwipeRefreshLayo
         switch (v.getId()) {
             case R.id.iv_back:
                 // Back closes the whole host activity that holds this fragment.
-                mFragment.getLifecycleActivity().finish();
+                mFragment.getActivity().finish();
                 break;
             default:
                 break;

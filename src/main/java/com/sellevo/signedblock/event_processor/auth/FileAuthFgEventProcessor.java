@@ -78,7 +78,7 @@ public class FileAuthFgEventProcessor implements SwipeRefreshLayout.OnRefreshLis
                     // The sort container is found in the host activity, while the label comes from
                     // this fragment's view. getView returns null once the fragment's view is
                     // destroyed.
-                    RelativeLayout rl_sort_type = mFragment.getLifecycleActivity().findViewById(R.id.rl_add_folder_sort_type);
+                    RelativeLayout rl_sort_type = mFragment.getActivity().findViewById(R.id.rl_add_folder_sort_type);
                     TextView tv_sort_type = mFragment.getView().findViewById(R.id.tv_add_folder_sort_type);
                     // mSignOrder is passed minus one, so a value of 1 becomes 0.
                     mFragment.getViewModel().getContractFolderList(rl_sort_type, tv_sort_type, mFragment.getViewData().mSignOrder - 1, 2, mFragment.getViewData().mCompanyId, 0);

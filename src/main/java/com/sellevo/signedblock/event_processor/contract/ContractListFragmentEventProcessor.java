@@ -38,7 +38,7 @@ public class ContractListFragmentEventProcessor implements SwipeRefreshLayout.On
                 // An auth status of 0 shows the personal-auth dialog and stops navigation. The
                 // search entry has no such check.
                 if (UserSPUtils.getInstance().getAuthStatus() == 0){
-                    YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+                    YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
                     return;
                 }
                 // Extras are key/value pairs. The three approval entries differ only in title and
@@ -47,14 +47,14 @@ public class ContractListFragmentEventProcessor implements SwipeRefreshLayout.On
                 break;
             case R.id.cl_wait_my_approval:
                 if (UserSPUtils.getInstance().getAuthStatus() == 0){
-                    YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+                    YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
                     return;
                 }
                 ActivityStartManager.startActivity(mFragment.getContext(), ContractApprovalListActivity.class,"companyId",mFragment.getViewData().mMainBodyId,"title","待处理","approvalStatus",5);
                 break;
             case R.id.cl_all_approval:
                 if (UserSPUtils.getInstance().getAuthStatus() == 0){
-                    YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+                    YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
                     return;
                 }
                 ActivityStartManager.startActivity(mFragment.getContext(), ContractApprovalListActivity.class,"companyId",mFragment.getViewData().mMainBodyId,"title","全部审批","approvalStatus",-1);
@@ -68,7 +68,7 @@ public class ContractListFragmentEventProcessor implements SwipeRefreshLayout.On
                 break;
             case R.id.tv_switch_main_body:
                 if (UserSPUtils.getInstance().getAuthStatus() == 0){
-                    YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+                    YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
                     return;
                 }
                 mFragment.getViewModel().showSelectEnterprise();
@@ -152,7 +152,7 @@ public class ContractListFragmentEventProcessor implements SwipeRefreshLayout.On
         // The auth check comes after the branch above, so items routed to ContractListActivity
         // skip it.
         if (UserSPUtils.getInstance().getAuthStatus() == 0){
-            YqlIntentUtils.showPersonAuthDialog(mFragment.getLifecycleActivity());
+            YqlIntentUtils.showPersonAuthDialog(mFragment.getActivity());
             return;
         }
         // companyId is passed as "", whereas the header buttons pass mMainBodyId.

@@ -76,7 +76,7 @@ public class CompanyListFragmentEventProcessor implements SwipeRefreshLayout.OnR
                 mFragment.getViewModel().showSelectTheirEnterprise();
                 break;
             case R.id.tv_copy://复制
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity()
+                ActivityStartManager.startActivity(mFragment.getActivity()
                         , CopyToListActivity.class, "companyId", mFragment.getViewData().companyId);
                 break;
             case R.id.tv_delete://删除
@@ -131,7 +131,7 @@ public class CompanyListFragmentEventProcessor implements SwipeRefreshLayout.OnR
     private void renameDialog(int isFileOrFolder) {
         // isFileOrFolder is captured when the dialog is built, so the confirm button uses the type
         // chosen at that moment.
-        RenameAlbumInputDialog dialog = new RenameAlbumInputDialog(mFragment.getLifecycleActivity(),
+        RenameAlbumInputDialog dialog = new RenameAlbumInputDialog(mFragment.getActivity(),
                 mFragment.getString(R.string.rename_folder), 4, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class CompanyListFragmentEventProcessor implements SwipeRefreshLayout.OnR
     private void deleteDialog(int isFileOrFolder) {
         // The confirm action depends on the type passed in. The cancel listener is empty and does
         // nothing extra.
-        new IosStyleDialog(mFragment.getLifecycleActivity())
+        new IosStyleDialog(mFragment.getActivity())
                 .builder()
                 .setTitle("")
                 .setMsg(mFragment.getString(R.string.is_sure_delete_file, mFragment.getViewData().fileSelectedList.size()))
@@ -191,13 +191,13 @@ public class CompanyListFragmentEventProcessor implements SwipeRefreshLayout.OnR
                 // A file opens the preview with the whole bean. A folder opens its detail page by
                 // id, and both carry sortType and companyId.
                 if (bean.getType() == 0) {//文件
-                    Intent intent = new Intent(mFragment.getLifecycleActivity(), PreviewAndDownloadListActivity.class);
+                    Intent intent = new Intent(mFragment.getActivity(), PreviewAndDownloadListActivity.class);
                     intent.putExtra("sortType", mFragment.getViewData().sortType);
                     intent.putExtra("companyId", mFragment.getViewData().companyId);
                     intent.putExtra("documentCenterBean", (DocumentCenterMainListBean) bean);
                     mFragment.startActivity(intent);
                 } else {//文件夹
-                    ActivityStartManager.startActivity(mFragment.getLifecycleActivity()
+                    ActivityStartManager.startActivity(mFragment.getActivity()
                             , FolderDetailActivity.class, "sortType", mFragment.getViewData().sortType
                             , "companyId", mFragment.getViewData().companyId
                             , "folderId", bean.getId());

@@ -73,7 +73,7 @@ public class MineListFragmentEventProcessor implements SwipeRefreshLayout.OnRefr
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.tv_copy://copy to
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), CopyToListActivity.class, "companyId", mFragment.getViewData().companyId);
+                ActivityStartManager.startActivity(mFragment.getActivity(), CopyToListActivity.class, "companyId", mFragment.getViewData().companyId);
 
                 break;
             case R.id.tv_delete://delete
@@ -115,7 +115,7 @@ public class MineListFragmentEventProcessor implements SwipeRefreshLayout.OnRefr
                             return;
                         }
                     }
-                    ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), PaperFileListActivity.class, "fileIds", mFragment.getViewData().fileIds);
+                    ActivityStartManager.startActivity(mFragment.getActivity(), PaperFileListActivity.class, "fileIds", mFragment.getViewData().fileIds);
                 }
                 break;
             case R.id.tv_rename://rename
@@ -146,7 +146,7 @@ public class MineListFragmentEventProcessor implements SwipeRefreshLayout.OnRefr
      * ignored.
      */
     private void renameDialog(int isFileOrFolder) {
-        new RenameAlbumInputDialog(mFragment.getLifecycleActivity(),
+        new RenameAlbumInputDialog(mFragment.getActivity(),
                 mFragment.getString(R.string.rename_folder),
                 4,
                 v -> {
@@ -162,7 +162,7 @@ public class MineListFragmentEventProcessor implements SwipeRefreshLayout.OnRefr
     }
 
     private void deleteDialog(int isFileOrFolder) {
-        IosStyleDialog iosStyleDialog = new IosStyleDialog(mFragment.getLifecycleActivity()).builder().setTitle("");
+        IosStyleDialog iosStyleDialog = new IosStyleDialog(mFragment.getActivity()).builder().setTitle("");
         // The message is formatted with the number of selected items. Only the positive button
         // triggers a delete, and it picks the file or folder call from isFileOrFolder as it was
         // when the dialog opened.
@@ -194,13 +194,13 @@ public class MineListFragmentEventProcessor implements SwipeRefreshLayout.OnRefr
                 // Type 0 opens the file preview with the whole bean. Any other type is opened as a
                 // folder by its id. Both carry the current sortType.
                 if (item.getType() == 0) {
-                    intent = new Intent(mFragment.getLifecycleActivity(), PreviewAndDownloadListActivity.class);
+                    intent = new Intent(mFragment.getActivity(), PreviewAndDownloadListActivity.class);
                     intent.putExtra("sortType", mFragment.getViewData().sortType);
                     intent.putExtra("companyId", mFragment.getViewData().companyId);
                     intent.putExtra("documentCenterBean", item);
                     mFragment.startActivity(intent);
                 }else {
-                    ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), FolderDetailActivity.class, "sortType", mFragment.getViewData().sortType, "folderId", item.getId());
+                    ActivityStartManager.startActivity(mFragment.getActivity(), FolderDetailActivity.class, "sortType", mFragment.getViewData().sortType, "folderId", item.getId());
                 }
 
                 break;

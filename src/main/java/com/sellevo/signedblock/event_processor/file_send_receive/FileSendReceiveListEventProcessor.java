@@ -80,7 +80,7 @@ public class FileSendReceiveListEventProcessor implements View.OnClickListener, 
         }
 
         //跳转详情界面
-        ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), FileSendReceiveDetailsActivity.class,
+        ActivityStartManager.startActivity(mFragment.getActivity(), FileSendReceiveDetailsActivity.class,
                 "postId", result.getId(),
                 "queryType", mFragment.getViewData().queryType,
                 "title", result.getTitle(),

@@ -64,7 +64,7 @@ public class MeetingMainListEventProcessor implements View.OnClickListener, Swip
             // meetingId and queryType.
             case R.id.ll_parent_layout:
             case R.id.tv_action:
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), BlockchainConferenceDetailsActivity.class, "meetingId",
+                ActivityStartManager.startActivity(mFragment.getActivity(), BlockchainConferenceDetailsActivity.class, "meetingId",
                         bean.getId(), "queryType",bean.getQueryType());
                 break;
         }

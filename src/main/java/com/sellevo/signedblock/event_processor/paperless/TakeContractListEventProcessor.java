@@ -64,7 +64,7 @@ public class TakeContractListEventProcessor implements View.OnClickListener,
         Logger.d("onItemClick bean.getId()", "getId" + bean.getId());
         Logger.d("onItemClick viewData.tag", "tag" + viewData.tag);
         // The detail screen gets the file type, id, list tag and pdf path. The callback only logs.
-        YqlIntentUtilsNew.intentTakeContractItemDetail(mFragment.getLifecycleActivity(), bean.getFileType(), bean.getId(), viewData.tag, viewData.pdfFilePath, new ResultCallback() {
+        YqlIntentUtilsNew.intentTakeContractItemDetail(mFragment.getActivity(), bean.getFileType(), bean.getId(), viewData.tag, viewData.pdfFilePath, new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 Logger.d("clickItem", "intentTakeContractItemDetail");

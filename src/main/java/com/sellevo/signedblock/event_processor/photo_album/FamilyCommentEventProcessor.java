@@ -62,7 +62,7 @@ public class FamilyCommentEventProcessor implements SwipeRefreshLayout.OnRefresh
             case R.id.img_invitation_code_arrow: //通过邀请码加入家庭空间
                 // The input field is looked up in the host activity's views, not the fragment's.
                 // findViewById returns null if the activity layout has no such id.
-                EditText editText = mFragment.getLifecycleActivity().findViewById(R.id.et_input_invitation_code);
+                EditText editText = mFragment.getActivity().findViewById(R.id.et_input_invitation_code);
 
                 // The code is trimmed before sending. An empty code is still passed to the view
                 // model.
@@ -70,7 +70,7 @@ public class FamilyCommentEventProcessor implements SwipeRefreshLayout.OnRefresh
                 mFragment.getViewModel().familyInvitation(inviteCode);
                 break;
             case R.id.btn_to_create_family_album: //创建一个家庭相册（新建家庭空间）
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), FamilySpaceManageActivity.class);
+                ActivityStartManager.startActivity(mFragment.getActivity(), FamilySpaceManageActivity.class);
                 break;
             case R.id.cl_choose_your_family_layout: //选择家庭空间
                 // 11 is the request code for the family selection result. Both choose-family

@@ -52,6 +52,6 @@ public class PersonalPhotoAlbumListEventProcessor implements SwipeRefreshLayout.
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PersonalPhotoAlbumList personalPhotoAlbumList = mFragment.getAdapter().getItem(position);
         // Opens the album's photos, passing its name, its id and type 0.
-        ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), PhotoShowListActivity.class, "albumName", personalPhotoAlbumList.getAlbumName(), "albumId", personalPhotoAlbumList.getAlbumId(), "type", 0);
+        ActivityStartManager.startActivity(mFragment.getActivity(), PhotoShowListActivity.class, "albumName", personalPhotoAlbumList.getAlbumName(), "albumId", personalPhotoAlbumList.getAlbumId(), "type", 0);
     }
 }

@@ -78,13 +78,13 @@ public class PhysicalSealApplyForListEventProcessor implements View.OnClickListe
                 if (mainListResult.getQueryType() == 1) {
                     //电子印章
                     AppvovalYqlIntentUtilsOld.intentStartContract(null,
-                            mFragment.getLifecycleActivity(),
+                            mFragment.getActivity(),
                             mainListResult.getFilePath(),
                             mainListResult.getApprovalId(),
                             mFragment.getViewData().queryType, 1);
                 } else {
                     //物理印章
-                    ActivityStartManager.startActivity(mFragment.getLifecycleActivity(), InChapterApplyFlowPathActivity.class,
+                    ActivityStartManager.startActivity(mFragment.getActivity(), InChapterApplyFlowPathActivity.class,
                             "approvalId", mainListResult.getApprovalId(),
                             "queryType", mainListResult.getQueryType(),
                             "companyId", mFragment.getViewData().companyId,

@@ -70,8 +70,8 @@ public class SealCabinetListEventProcessor implements SwipeRefreshLayout.OnRefre
                 }
                 // Every seal picked here is returned with sealType 3, whatever the item holds.
                 intent.putExtra("sealType", 3);
-                mFrament.getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-                mFrament.getLifecycleActivity().finish();
+                mFrament.getActivity().setResult(Activity.RESULT_OK, intent);
+                mFrament.getActivity().finish();
                 break;
         }
     }

@@ -50,8 +50,8 @@ public class SelPhysicalSealListFragmentEventProcessor implements SwipeRefreshLa
                     // This path involves no cabinet, so the cabinet id extra carries no id.
                     intent.putExtra("sealCabinetId", "");
                     // The result has to be set before finish so the caller receives it.
-                    mFragment.getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-                    mFragment.getLifecycleActivity().finish();
+                    mFragment.getActivity().setResult(Activity.RESULT_OK, intent);
+                    mFragment.getActivity().finish();
                 } else {
                     Toaster.showShort("该印章类型不支持");
                 }

@@ -72,7 +72,7 @@ public class AddCompanySignerEventProcessor implements BaseQuickAdapter.OnItemCh
             mFragment.getViewModel().findUserId(phone);
 
         } else if (i == R.id.img_contacts) {
-            PermissionUtils.requestPermissionCallBack( mFragment.getLifecycleActivity(),new OnPermissionCallback() {
+            PermissionUtils.requestPermissionCallBack( mFragment.getActivity(),new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     // Request code 14 marks the contact pick from the company form. The personal

@@ -100,10 +100,10 @@ public class AddPersonalFragmentEventProcessor implements TextView.OnEditorActio
                 String signerId = data.getStringExtra("signerId");
                 // Only signerId is forwarded here, not hireDate. The host activity's launch intent
                 // is returned with result code 12 and the host is finished.
-                Intent intent = mFragment.getLifecycleActivity().getIntent();
+                Intent intent = mFragment.getActivity().getIntent();
                 intent.putExtra("signerId", signerId);
-                mFragment.getLifecycleActivity().setResult(12, intent);
-                mFragment.getLifecycleActivity().finish();
+                mFragment.getActivity().setResult(12, intent);
+                mFragment.getActivity().finish();
                 break;
         }
     }

@@ -77,7 +77,7 @@ public class AddPersonalSignerEventProcessor implements BaseQuickAdapter.OnItemC
             }
 
         } else if (i == R.id.img_contacts) {
-            PermissionUtils.requestPermissionCallBack( mFragment.getLifecycleActivity(),new OnPermissionCallback() {
+            PermissionUtils.requestPermissionCallBack( mFragment.getActivity(),new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     // Request code 13 marks the personal form's contact pick. The company form

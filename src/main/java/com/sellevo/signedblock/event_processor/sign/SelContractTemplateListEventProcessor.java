@@ -59,7 +59,7 @@ public class SelContractTemplateListEventProcessor implements
         // on, so that row keeps the value afterwards.
         item.setContractType(mActivity.getViewData().contractType);
         //进入生成合同页面
-        YqlIntentUtils.intentStartContractTemplate(mActivity.getLifecycleActivity(), item);
+        YqlIntentUtils.intentStartContractTemplate(mActivity.getActivity(), item);
         LogUtils.d("onItemClick item ======" + GsonUtils.toJson(item));
     }
     /**

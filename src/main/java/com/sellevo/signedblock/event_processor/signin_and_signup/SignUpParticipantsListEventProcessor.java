@@ -46,7 +46,7 @@ public class SignUpParticipantsListEventProcessor implements SwipeRefreshLayout.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                mFragment.getLifecycleActivity().finish();
+                mFragment.getActivity().finish();
                 break;
             case R.id.btn_seal_and_export_to_email:
                 // Export is gated on participantsSignUpListSize, not on the loaded list, and is

@@ -50,7 +50,7 @@ public class MultitaskingCenterEventProcessor implements View.OnClickListener,
                     Toaster.showShort(mFragment.getString(R.string.no_enterprise_to_look));
                     return;
                 }
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(),
+                ActivityStartManager.startActivity(mFragment.getActivity(),
                         HistoricalTaskActivity.class,
                         "companyId", mFragment.getViewData().companyId);
                 break;
@@ -62,7 +62,7 @@ public class MultitaskingCenterEventProcessor implements View.OnClickListener,
                 }
                 // The ranking screen receives a classType tag plus the current user and company
                 // ids.
-                ActivityStartManager.startActivity(mFragment.getLifecycleActivity(),
+                ActivityStartManager.startActivity(mFragment.getActivity(),
                         PerformanceRankingActivity.class,
                         "classType", "MultitaskingCenterFragment",
                         "userId", UserManager.getInstance().getUserId(),
@@ -73,11 +73,11 @@ public class MultitaskingCenterEventProcessor implements View.OnClickListener,
                 // the color through its activity, and the list reloads from page 1.
                 if ("只看我的任务".equals(mFragment.tvLookMyTask.getText().toString())) {
                     mFragment.tvLookMyTask.setText("查看全部任务");
-                    mFragment.tvLookMyTask.setTextColor(mFragment.getLifecycleActivity().getColor(R.color.c_0b3082));
+                    mFragment.tvLookMyTask.setTextColor(mFragment.getActivity().getColor(R.color.c_0b3082));
                     mFragment.getViewData().mUserId = "";
                 } else {
                     mFragment.tvLookMyTask.setText("只看我的任务");
-                    mFragment.tvLookMyTask.setTextColor(mFragment.getLifecycleActivity().getColor(R.color.c_333333));
+                    mFragment.tvLookMyTask.setTextColor(mFragment.getActivity().getColor(R.color.c_333333));
                     mFragment.getViewData().mUserId = UserManager.getInstance().getUserId();
                 }
                 mFragment.getViewModel().getList(0, 1, mFragment.getViewData().mTaskName);

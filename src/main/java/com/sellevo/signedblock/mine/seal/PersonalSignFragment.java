@@ -93,9 +93,9 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
         mRefreshLayout.setOnRefreshListener(this);
 
         mAdapter = new PersonalSignAdapter(R.layout.item_personal_sign, mDatas);
-        View view = View.inflate(getLifecycleActivity(), R.layout.footer_view_add_sign, null);
+        View view = View.inflate(getActivity(), R.layout.footer_view_add_sign, null);
         mAdapter.addFooterView(view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -110,10 +110,10 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
                         .asBottomList("\u8bf7\u9009\u62e9\u4e00\u9879", strings, (position, text) -> {
                             if (position == 0) {
                                 //跳转手写签名Activity
-                                PermissionUtils.requestPermissionCallBack(mFragment.getLifecycleActivity(), new OnPermissionCallback() {
+                                PermissionUtils.requestPermissionCallBack(mFragment.getActivity(), new OnPermissionCallback() {
                                     @Override
                                     public void onGranted(List<String> permissions, boolean all) {
-                                        Intent intent = new Intent(getLifecycleActivity(), PaintActivity.class);
+                                        Intent intent = new Intent(getActivity(), PaintActivity.class);
                                         intent.putExtra("crop", false);// 图片是否裁剪
                                         intent.putExtra("format", "PNG");// 保存图片格式
                                         startActivityForResult(intent, 100);
@@ -131,8 +131,8 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
 
     final void getList() {
         RxManager.getMethod().signList()
-                .compose(RxUtil.schedulers(getLifecycleActivity()))
-                .subscribe(new RxCallback<List<SignListBean>>(getLifecycleActivity()) {
+                .compose(RxUtil.schedulers(getActivity()))
+                .subscribe(new RxCallback<List<SignListBean>>(getActivity()) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -171,12 +171,12 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody globalBlockBody = CustomEncryptUtil.customEncrypt(new SetSignAndSealBean("1.0", id, 0, 0));
             Utils.runOnUiThread(() -> {
-                if (getLifecycleActivity() == null || getLifecycleActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().setSignAndSeal(globalBlockBody)
-                        .compose(RxUtil.schedulers(getLifecycleActivity()))
-                        .subscribe(new RxCallback<Object>(getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(getActivity()))
+                        .subscribe(new RxCallback<Object>(getActivity()) {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -217,12 +217,12 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
                 ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
                     GlobalBody globalBlockBody = CustomEncryptUtil.customEncrypt(new SetSignAndSealBean("1.0", id, 0, 1));
                     Utils.runOnUiThread(() -> {
-                        if (getLifecycleActivity() == null || getLifecycleActivity().isDestroyed()) {
+                        if (getActivity() == null || getActivity().isDestroyed()) {
                             return;
                         }
                         RxManager.getMethod().setSignAndSeal(globalBlockBody)
-                                .compose(RxUtil.schedulers(getLifecycleActivity()))
-                                .subscribe(new RxCallback<Object>(getLifecycleActivity()) {
+                                .compose(RxUtil.schedulers(getActivity()))
+                                .subscribe(new RxCallback<Object>(getActivity()) {
                                     @Override
                                     public void onStart() {
                                         super.onStart();
@@ -260,7 +260,7 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
     }
 
     private void lubanCompress(String path) {
-        Luban.with(mFragment.getLifecycleActivity())
+        Luban.with(mFragment.getActivity())
                 .load(path)
                 .ignoreBy(100)
                 .setTargetDir(getPath())
@@ -290,9 +290,9 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
 
     private void uploadSign(String paths) {
         //上传签名
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
-        builder.setView(View.inflate(getLifecycleActivity(), R.layout.dialog_deposit_certificating, null));
+        builder.setView(View.inflate(getActivity(), R.layout.dialog_deposit_certificating, null));
         final AlertDialog alertDialog = builder.show();
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Map<String, String> map = new HashMap<>();
@@ -321,12 +321,12 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
             MultipartBody.Part fileIndex = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
             Utils.runOnUiThread(() -> {
-                if (getLifecycleActivity() == null || getLifecycleActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().uploadSingleFileOld(smMap, fileIndex)
-                        .compose(RxUtil.schedulers(getLifecycleActivity()))
-                        .subscribe(new RxCallback<UploadFileBean>(getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(getActivity()))
+                        .subscribe(new RxCallback<UploadFileBean>(getActivity()) {
                             @Override
                             public void onSuccess(UploadFileBean bean, String msg) {
                                 LogUtils.d("1412  \u4e0a\u4f20\u7b7e\u540d\u6210\u529f");
@@ -348,12 +348,12 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody globalBlockBody = CustomEncryptUtil.customEncrypt(new AddSignBody("1.0", sealPhotoId));
             Utils.runOnUiThread(() -> {
-                if (getLifecycleActivity() == null || getLifecycleActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().addSign(globalBlockBody)
-                        .compose(RxUtil.schedulers(getLifecycleActivity()))
-                        .subscribe(new RxCallback<Object>(getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(getActivity()))
+                        .subscribe(new RxCallback<Object>(getActivity()) {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -377,7 +377,7 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
             if (mRefreshLayout == null) {
                 return;
             }
-            if (getLifecycleActivity() == null) {
+            if (getActivity() == null) {
                 return;
             }
             mRefreshLayout.setRefreshing(false);

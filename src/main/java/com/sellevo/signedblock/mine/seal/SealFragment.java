@@ -56,7 +56,7 @@ public class SealFragment extends LazyFragment implements SwipeRefreshLayout.OnR
         mRefreshLayout.setOnRefreshListener(this);
         mDatas = new ArrayList<>();
         mAdapter = new SealAdapter(mDatas, 0);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -75,8 +75,8 @@ public class SealFragment extends LazyFragment implements SwipeRefreshLayout.OnR
         SealManageBody sealManageBody = new SealManageBody(0);
         GlobalBody globalBody = CustomEncryptUtil.customEncrypt(sealManageBody);
         RxManager.getMethod().getTheSealList(globalBody)
-                .compose(RxUtil.schedulers(getLifecycleActivity()))
-                .subscribe(new RxCallback<List<SealListBean>>(getLifecycleActivity()) {
+                .compose(RxUtil.schedulers(getActivity()))
+                .subscribe(new RxCallback<List<SealListBean>>(getActivity()) {
                     @Override
                     public void onSuccess(List<SealListBean> bean, String msg) {
                         if (1 == 1) {

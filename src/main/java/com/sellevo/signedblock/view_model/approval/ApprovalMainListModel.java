@@ -53,11 +53,11 @@ public class ApprovalMainListModel {
             Utils.runOnUiThread(() -> {
                 // The host activity may be gone by the time the worker finishes; no request is
                 // made then.
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getApprovalMainListOld(globalBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<List<ApprovalMainListResult>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<List<ApprovalMainListResult>>(mFragment.getActivity()) {
                     
                     @Override
                     public void onSuccess(List<ApprovalMainListResult> data, String date) {
@@ -65,7 +65,7 @@ public class ApprovalMainListModel {
                         for (ApprovalMainListResult clockRecordBean : data) {
                             clockRecordBean.setQueryType(viewData.queryType);
                         }
-                        AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), mAdapter, pageIndex,
+                        AdapterUtils.setEmptyView(mFragment.getActivity(), mAdapter, pageIndex,
                                 R.layout.empty_clock_record_list);
                         // viewData.pageSize decides whether more pages can follow; a shorter page
                         // ends the list.

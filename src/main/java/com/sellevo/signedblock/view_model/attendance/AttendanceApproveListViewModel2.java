@@ -47,7 +47,7 @@ public class AttendanceApproveListViewModel2 {
      * @param pageNo 从 1 开始的页码
      */
     public void getList(int type, int pageNo) {
-        if (mFragment.getLifecycleActivity() == null) {
+        if (mFragment.getActivity() == null) {
             return;
         }
         AttendanceApproveListViewData viewData = mFragment.getViewData();
@@ -56,19 +56,19 @@ public class AttendanceApproveListViewModel2 {
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new FillClockListListBody(viewData.pageSize, pageNo,
                     userId, viewData.companyId, viewData.tabPosition));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 AttendanceApproveListAdapter2 adapter = mFragment.getAdapter();
                 RxManager.getMethod().getFillClockList(globalBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<AttendanceApproveListResult>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<AttendanceApproveListResult>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<AttendanceApproveListResult> data, String msg) {
                                 if (adapter == null) {
                                     return;
                                 }
-                                AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), adapter, pageNo, R.layout.empty_clock_record_list);
+                                AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, pageNo, R.layout.empty_clock_record_list);
                                 AdapterUtils.refreshData(adapter, data, viewData.pageSize, pageNo);
                             }
 

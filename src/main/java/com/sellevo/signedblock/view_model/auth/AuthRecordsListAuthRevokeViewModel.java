@@ -48,13 +48,13 @@ public class AuthRecordsListAuthRevokeViewModel {
         GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new AuthHistoryBody(0, 2, data.companyId, data.contractId, 0));
 
         RxManager.getMethod().getAuthHistory(globalBody)
-                .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                .subscribe(new RxCallback<List<AuthHistoryResult>>(mFragment.getLifecycleActivity()) {
+                .compose(RxUtil.schedulers(mFragment.getActivity()))
+                .subscribe(new RxCallback<List<AuthHistoryResult>>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(List<AuthHistoryResult> list, String cmd) {
                         // The empty view is set before the data, so an empty result shows the
                         // common empty layout.
-                        AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), mFragment.getAdapter(), 1, R.layout.empty_common);
+                        AdapterUtils.setEmptyView(mFragment.getActivity(), mFragment.getAdapter(), 1, R.layout.empty_common);
                         AdapterUtils.refreshData(mFragment.getAdapter(), list, Integer.MAX_VALUE, 1);
                     }
 

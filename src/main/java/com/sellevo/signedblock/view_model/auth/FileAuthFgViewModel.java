@@ -68,7 +68,7 @@ public class FileAuthFgViewModel {
      */
     public void getList(int otherId, int pageNo, int folderId) {
         FileAuthAdapter adapter = mFragment.getAdapter();
-        FragmentActivity context = mFragment.getLifecycleActivity();
+        FragmentActivity context = mFragment.getActivity();
 
         FileAuthFgViewData viewData = mFragment.getViewData();
 
@@ -144,12 +144,12 @@ public class FileAuthFgViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
 
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                     Logger.d("getContractFolderList getFolderType", "" + UserSPUtils.getInstance().getFolderType());
 
                     RxManager.getMethod().contractListFolder(UserManager.getInstance().getUserId(), source, type, companyId, 1,
                             30)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<List<ContractFolderList>>(mFragment.getLifecycleActivity()) {
+                            .compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<List<ContractFolderList>>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(List<ContractFolderList> datas, String msg) {
                             //合同文件夹
@@ -204,18 +204,18 @@ public class FileAuthFgViewModel {
      * hidden first so it does not cover the popup.
      */
     public void showContractListPopView(List<ContractFolderList> datas, RelativeLayout rl_add_folder, TextView tv_add_folder_sort_type, int isFinish) {
-        YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());//收起键盘
-        View item_rv_add_folder_sort_type = LayoutInflater.from(mFragment.getLifecycleActivity()).inflate(R.layout.item_rv_add_folder_sort_type, null);
+        YqlUtils.hideInputMethod(mFragment.getActivity());//收起键盘
+        View item_rv_add_folder_sort_type = LayoutInflater.from(mFragment.getActivity()).inflate(R.layout.item_rv_add_folder_sort_type, null);
         RecyclerView recyclerView = (RecyclerView) item_rv_add_folder_sort_type.findViewById(R.id.recyclerView);
 
-        final CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mFragment.getLifecycleActivity())
+        final CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mFragment.getActivity())
                 .setView(item_rv_add_folder_sort_type)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .setOutsideTouchable(true)
                 .enableBackgroundDark(false)//弹出popWindow时，背景是否变暗
                 .create()
                 .showAsDropDown(rl_add_folder, 0, 0);
-        BaseRecyclerAdapter<ContractFolderList> adapter = new BaseRecyclerAdapter<ContractFolderList>(mFragment.getLifecycleActivity(), datas, R.layout.item_add_folder_sort_type) {
+        BaseRecyclerAdapter<ContractFolderList> adapter = new BaseRecyclerAdapter<ContractFolderList>(mFragment.getActivity(), datas, R.layout.item_add_folder_sort_type) {
             @Override
             public void convert(BaseRecyclerHolder holder, ContractFolderList item, int pos, boolean isScrolling) {
                 // Position 0 is the "all" entry added by getContractFolderList.
@@ -223,7 +223,7 @@ public class FileAuthFgViewModel {
                     holder.getView(R.id.tv_click_to_edit).setVisibility(View.GONE);
                     holder.getView(R.id.img_arrow_del).setVisibility(View.GONE);
                 } else {
-                    holder.setText(R.id.tv_click_to_edit, mFragment.getLifecycleActivity().getString(R.string.click_edit));
+                    holder.setText(R.id.tv_click_to_edit, mFragment.getActivity().getString(R.string.click_edit));
                     holder.getView(R.id.tv_click_to_edit).setVisibility(View.VISIBLE);
                     holder.getView(R.id.img_arrow_del).setVisibility(View.VISIBLE);
                 }
@@ -245,7 +245,7 @@ public class FileAuthFgViewModel {
 
             }
         };
-        GridLayoutManager layoutManager = new GridLayoutManager(mFragment.getLifecycleActivity(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(mFragment.getActivity(), 1);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

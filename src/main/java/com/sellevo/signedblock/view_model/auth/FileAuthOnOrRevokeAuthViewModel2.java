@@ -39,7 +39,7 @@ public class FileAuthOnOrRevokeAuthViewModel2 {
 
     public void getList(int otherId, int pageNo) {
         FileAuthNoCheckAdapter adapter = mFragment.getAdapter();
-        FragmentActivity context = mFragment.getLifecycleActivity();
+        FragmentActivity context = mFragment.getActivity();
 
         // Source types 2 and 3 need a company id. Without one, no request is sent and only the
         // empty view is shown.

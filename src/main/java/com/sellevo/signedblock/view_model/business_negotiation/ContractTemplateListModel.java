@@ -47,17 +47,17 @@ public class ContractTemplateListModel {
             Utils.runOnUiThread(() -> {
                 // The activity can be destroyed while the body is being built. In that case no
                 // request is sent.
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod()
                         .getContractTemplateList(body)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<ContractTemplateListResult>(mFragment.getLifecycleActivity()){
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<ContractTemplateListResult>(mFragment.getActivity()){
 
                             @Override
                             public void onSuccess(ContractTemplateListResult contractTemplateListResult, String s) {
-                                AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), adapter, pageindex, R.layout.empty_common);
+                                AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, pageindex, R.layout.empty_common);
                                 // The helpers get the requested page index and the page size from
                                 // viewData, not anything taken from the response.
                                 AdapterUtils.refreshData(adapter, contractTemplateListResult.getDatas(), viewData.pageSize, pageindex);

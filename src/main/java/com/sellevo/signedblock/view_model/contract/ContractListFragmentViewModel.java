@@ -71,12 +71,12 @@ public class ContractListFragmentViewModel {
             Utils.runOnUiThread(() -> {
                 // The fragment's activity may be gone by the time the pool task posts back, so
                 // skip the request then.
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getContractCount(mGlobalBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<ContractCount>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<ContractCount>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(ContractCount bean, String msg) {
                                 // The list is cleared and refilled, not patched, so the counts
@@ -98,12 +98,12 @@ public class ContractListFragmentViewModel {
             GlobalBody mGlobalBody = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0"));
 
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().signMain(mGlobalBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<SignMainBean> bean, String msg) {
                                 // The list is rebuilt with an "all files" entry at index 0, with
@@ -157,7 +157,7 @@ public class ContractListFragmentViewModel {
         if (list != null && list.size() != 0) {
             // The choice is saved under the same preference keys as the contract list screen.
             // viewData.type takes the entry's type, which is 3 for the all-files entry.
-            new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), list, mBean -> {
+            new TheirEnterpriseDialog(mFragment.getActivity(), list, mBean -> {
                 SPUtils.getInstance().put("contract_list_main_type_name", mBean.name);
                 SPUtils.getInstance().put("contract_list_main_type_id", mBean.id);
                 viewData.type = mBean.type;

@@ -123,7 +123,7 @@ public class ContractTypeViewModel {
     }
 
     private void refreshOtherAuth(ContractTypeViewData viewData) {
-        ProtocolUtils.getOtherPartList(mFragment.getLifecycleActivity(), otherPartResults -> {
+        ProtocolUtils.getOtherPartList(mFragment.getActivity(), otherPartResults -> {
             try {
                 List<SignMainBean> signMainBeanList = viewData.getSignMainBeanList();
                 // A null or empty reply drops every part and the selection, then redraws the part
@@ -197,7 +197,7 @@ public class ContractTypeViewModel {
     }
 
     private void refreshEnterprise(ContractTypeViewData viewData) {
-        ProtocolUtils.getSignMainList(mFragment.getLifecycleActivity(), signMainBeans -> {
+        ProtocolUtils.getSignMainList(mFragment.getActivity(), signMainBeans -> {
             try {
                 List<SignMainBean> signMainBeanList = viewData.getSignMainBeanList();
                 if (signMainBeans == null || signMainBeans.size() == 0) {
@@ -302,7 +302,7 @@ public class ContractTypeViewModel {
     // count update
 
     public void refreshContractCount() {
-        FragmentActivity activity = mFragment.getLifecycleActivity();
+        FragmentActivity activity = mFragment.getActivity();
         ContractTypeViewData mViewData = mFragment.getViewData();
         // Counts are only loaded for source type 3. Without a company id, the adapter gets an
         // empty count bean instead of stale numbers.
@@ -369,7 +369,7 @@ public class ContractTypeViewModel {
         // have run.
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
 
@@ -378,8 +378,8 @@ public class ContractTypeViewModel {
                         UserManager.getInstance().getUserId(),
                         sourceType,
                         contractType, tvCurrentFolderLen, 1, 30)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new BaseObserver<List<ContractFolderList>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new BaseObserver<List<ContractFolderList>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<ContractFolderList> contractFolderLists) {
                                 if (contractFolderLists == null) {
@@ -397,17 +397,17 @@ public class ContractTypeViewModel {
      */
     public void showContractListPopView(List<ContractFolderList> data,
                                         RelativeLayout relativeLayout, TextView tvCurrentFolderName, int erlimit) {
-        YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
-        View view = LayoutInflater.from(mFragment.getLifecycleActivity()).inflate(R.layout.item_rv_add_folder_sort_type, null);
+        YqlUtils.hideInputMethod(mFragment.getActivity());
+        View view = LayoutInflater.from(mFragment.getActivity()).inflate(R.layout.item_rv_add_folder_sort_type, null);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
-        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mFragment.getLifecycleActivity())
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mFragment.getActivity())
                 .setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .enableBackgroundDark(false)
                 .create()
                 .showAsDropDown(tvCurrentFolderName, 0, erlimit);
-        BaseRecyclerAdapter<ContractFolderList> recyclerAdapter = new BaseRecyclerAdapter<ContractFolderList>(mFragment.getLifecycleActivity(),
+        BaseRecyclerAdapter<ContractFolderList> recyclerAdapter = new BaseRecyclerAdapter<ContractFolderList>(mFragment.getActivity(),
                 data,
                 R.layout.item_add_folder_sort_type) {
             @Override
@@ -418,14 +418,14 @@ public class ContractTypeViewModel {
                     holder.getView(R.id.tv_click_to_edit).setVisibility(View.GONE);
                     holder.getView(R.id.img_arrow_del).setVisibility(View.GONE);
                 } else {
-                    holder.setText(R.id.tv_click_to_edit, mFragment.getLifecycleActivity().getString(R.string.click_edit));
+                    holder.setText(R.id.tv_click_to_edit, mFragment.getActivity().getString(R.string.click_edit));
                     holder.getView(R.id.tv_click_to_edit).setVisibility(View.VISIBLE);
                     holder.getView(R.id.img_arrow_del).setVisibility(View.VISIBLE);
                 }
                 holder.setText(R.id.tv_folder_item_name, contractFolderBean1.getFolderName());
                 holder.setText(R.id.tv_folder_item_time, DateUtils.stringDate2String(contractFolderBean1.getCreateTime(), "yyyy-MM-dd HH:mm"));
                 holder.getView(R.id.tv_click_to_edit).setOnClickListener(v -> {
-                    new NewFolderInputDialog(mFragment.getLifecycleActivity(), mFragment.getString(R.string.change_folder_name), contractFolderBean1.getFolderName(), new NewFolderInputDialog.OnNewFolderInputCallBack() {
+                    new NewFolderInputDialog(mFragment.getActivity(), mFragment.getString(R.string.change_folder_name), contractFolderBean1.getFolderName(), new NewFolderInputDialog.OnNewFolderInputCallBack() {
                         @Override
                         public void onClickConfirm(String content) {
                             // The rename request is asynchronous. The label and the event are
@@ -453,7 +453,7 @@ public class ContractTypeViewModel {
                 });
             }
         };
-        GridLayoutManager layoutManager = new GridLayoutManager(mFragment.getLifecycleActivity(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(mFragment.getActivity(), 1);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(recyclerAdapter);
@@ -480,7 +480,7 @@ public class ContractTypeViewModel {
     }
 
     public void showDelFolderDialog(ContractFolderList folder, CustomPopWindow popWindow, TextView tvCurrentFolderName) { //删除目录的提示弹窗
-        new DelTipsDialog(mFragment.getLifecycleActivity(), 1, view -> {
+        new DelTipsDialog(mFragment.getActivity(), 1, view -> {
             // Only the confirm button deletes; any other click on the dialog does nothing.
             if (view.getId() == R.id.dialog_confirm_tv_confirm) {
                 deleteContractFolder(folder, popWindow, tvCurrentFolderName);
@@ -491,14 +491,14 @@ public class ContractTypeViewModel {
     final void updateContractFolder(ContractFolderList folderList, String contentTxt) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
 
                 RxManager.getMethod().updateContractFolder(folderList.getId() + "",
                         UserManager.getInstance().getUserId(), contentTxt, mFragment.getFolderType())
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new BaseObserver<Object>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new BaseObserver<Object>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(Object o) {
                             }
@@ -510,14 +510,14 @@ public class ContractTypeViewModel {
     public void deleteContractFolder(ContractFolderList folderList, CustomPopWindow popWindow, TextView tvCurrentFolderName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
 
                 RxManager.getMethod().contractDeleteFolder(UserManager.getInstance().getUserId(),
                         folderList.getFolderName(), folderList.getId() + "", mFragment.getFolderType())
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new BaseObserver<Object>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new BaseObserver<Object>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(Object o) {
                                 popWindow.dissmiss();
@@ -538,7 +538,7 @@ public class ContractTypeViewModel {
     public void showContractDirDialog() {
         ContractSubFragment currentFragment = mFragment.getCurrentFragment();
         ContractTypeViewData viewData = mFragment.getViewData();
-        new ContractDirDialog(mFragment.getLifecycleActivity(), viewData.getSourceType(),
+        new ContractDirDialog(mFragment.getActivity(), viewData.getSourceType(),
                 currentFragment.getCurrentContractSignOrder(),
                 currentFragment.getCurrentContractType(), viewData.getCompanyId()).showDialog();
     }
@@ -585,7 +585,7 @@ public class ContractTypeViewModel {
         if (!viewData.isEmpty()) {
             return;
         }
-        ProtocolUtils.getTypeEmpty(mFragment.getLifecycleActivity(), typeEmpty -> {
+        ProtocolUtils.getTypeEmpty(mFragment.getActivity(), typeEmpty -> {
             // Any value other than 1 leaves the page empty and does not touch the parent.
             if (typeEmpty.getPersonal() == 1) {
                 viewData.setEmpty(false);

@@ -73,7 +73,7 @@ public class DocumentCenterCompanyListViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
             // Both RxUtil.schedulers and RxCallback take the activity, so nothing is started once
             // it is gone or destroyed.
-            if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                 return;
             }
             DocumentCenterMainListListViewData viewData = mFragment.getViewData();
@@ -85,8 +85,8 @@ public class DocumentCenterCompanyListViewModel {
             }
             GlobalBody body = CustomEncryptUtil.customEncrypt(new DocumentCenterMainListBody(viewData.mPageSize, pageNo, viewData.companyId, "", viewData.searchText, "", ""));
             RxManager.getMethod().getDocumentCenterMainList(body)
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<List<DocumentCenterMainListBean>>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<List<DocumentCenterMainListBean>>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(List<DocumentCenterMainListBean> list, String msg) {
                             // Each bean carries the page's current sortType, which init sets to 1.
@@ -95,7 +95,7 @@ public class DocumentCenterCompanyListViewModel {
                             }
                             // The empty view is configured before the data is applied for this
                             // page.
-                            AdapterUtils.setEmptyViewListLayoutNew(mFragment.getLifecycleActivity(), adapter, pageNo, R.string.no_file, R.mipmap.no_photo_album);
+                            AdapterUtils.setEmptyViewListLayoutNew(mFragment.getActivity(), adapter, pageNo, R.string.no_file, R.mipmap.no_photo_album);
                             AdapterUtils.refreshData(adapter, list, viewData.mPageSize, pageNo);
                         }
 
@@ -121,13 +121,13 @@ public class DocumentCenterCompanyListViewModel {
      */
     public void createFolder(String folderName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                 return;
             }
             GlobalBody body = CustomEncryptUtil.customEncrypt(new CreateFolderBody(folderName, "", ""));
             RxManager.getMethod().createFolder(body)
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(Object o, String msg) {
                             refresh();
@@ -139,7 +139,7 @@ public class DocumentCenterCompanyListViewModel {
 
     public void renameFile(String newName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                 return;
             }
             String fileId = null;
@@ -150,8 +150,8 @@ public class DocumentCenterCompanyListViewModel {
             }
             GlobalBody body = CustomEncryptUtil.customEncrypt(new RenameFileNameBody(newName, fileId));
             RxManager.getMethod().renameFileName(body)
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(Object o, String msg) {
                             refresh();
@@ -164,7 +164,7 @@ public class DocumentCenterCompanyListViewModel {
 
     public void renameFolder(String newName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
-            if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+            if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                 return;
             }
             String fileId = null;
@@ -175,8 +175,8 @@ public class DocumentCenterCompanyListViewModel {
             }
             GlobalBody body = CustomEncryptUtil.customEncrypt(new RenameFolderBody(newName, fileId, ""));
             RxManager.getMethod().renameFolderName(body)
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(Object o, String msg) {
                             refresh();
@@ -199,12 +199,12 @@ public class DocumentCenterCompanyListViewModel {
             viewData.fileIds = fileIds.toArray(new String[fileIds.size()]);
             GlobalBody body = CustomEncryptUtil.customEncrypt(new DeleteFileBody(viewData.fileIds));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().deleteFile(body)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(Object o, String msg) {
                                 Toaster.showShort(mFragment.getString(R.string.delete_success));
@@ -228,12 +228,12 @@ public class DocumentCenterCompanyListViewModel {
             viewData.fileIds = folderIds.toArray(new String[folderIds.size()]);
             GlobalBody body = CustomEncryptUtil.customEncrypt(new DeleteFolderBody(viewData.fileIds));
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().deleteFolder(body)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(Object o, String msg) {
                                 Toaster.showShort(mFragment.getString(R.string.delete_success));
@@ -270,12 +270,12 @@ public class DocumentCenterCompanyListViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody body = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0"));
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().signMain(body)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<SignMainBean> list, String msg) {
                                 // The list is stored and the view refreshed before filtering.
@@ -361,7 +361,7 @@ public class DocumentCenterCompanyListViewModel {
             Toaster.showShort(R.string.error_not_their_enterprise);
             return;
         }
-        TheirEnterpriseDialog mTheirEnterpriseDialog = new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), signMainBeanList, new ResultCallback<SignMainBean>() {
+        TheirEnterpriseDialog mTheirEnterpriseDialog = new TheirEnterpriseDialog(mFragment.getActivity(), signMainBeanList, new ResultCallback<SignMainBean>() {
             @Override
             public void onSuccess(SignMainBean bean) {
                 // The chosen organization is persisted first and then read back, so

@@ -63,7 +63,7 @@ public class MineListFragmentViewModel {
             Utils.runOnUiThread(() -> {
                 // By the time the posted task runs the activity may be gone; then no request is
                 // built or sent.
-                if (mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment.getActivity()==null || mFragment.getActivity().isDestroyed())
                     return;
 
                 DocumentCenterMainListListViewData viewData=mFragment.getViewData();
@@ -74,8 +74,8 @@ public class MineListFragmentViewModel {
                         pageNo, "", "", viewData.searchText, "", ""));
 
                 RxManager.getMethod().getDocumentCenterMainList(globalBody).
-                        compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<List<DocumentCenterMainListBean>>
-                        (mFragment.getLifecycleActivity()) {
+                        compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<List<DocumentCenterMainListBean>>
+                        (mFragment.getActivity()) {
                     @Override
                     public void onSuccess(List<DocumentCenterMainListBean> message, String hint) {
                         // Items get the sort type in effect when the response arrives, not when
@@ -89,7 +89,7 @@ public class MineListFragmentViewModel {
                             mFragment.setBottomLayoutVisibility(false);
                         }
 
-                        AdapterUtils.setEmptyViewListLayoutNew(mFragment.getLifecycleActivity(), adapter,pageNo, R.string.no_file, R.mipmap.no_photo_album);
+                        AdapterUtils.setEmptyViewListLayoutNew(mFragment.getActivity(), adapter,pageNo, R.string.no_file, R.mipmap.no_photo_album);
                         AdapterUtils.refreshData(adapter, message, viewData.mPageSize, pageNo);
                     }
                     @Override
@@ -113,12 +113,12 @@ public class MineListFragmentViewModel {
     public void createFolder(String title) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(()->{
-                if (mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed()){
+                if (mFragment.getActivity()==null || mFragment.getActivity().isDestroyed()){
                     return;
                 }
                 GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new CreateFolderBody(title,"",""));
-                RxManager.getMethod().createFolder(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).
-                        subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().createFolder(globalBody).compose(RxUtil.schedulers(mFragment.getActivity())).
+                        subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(Object message, String hint) {
                         // The new folder is not inserted locally; the list is reloaded from page
@@ -134,7 +134,7 @@ public class MineListFragmentViewModel {
     public void renameFile(String fileName) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(()->{
-                if (mFragment==null || mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed()){return;}
+                if (mFragment==null || mFragment.getActivity()==null || mFragment.getActivity().isDestroyed()){return;}
                 String id = null;
                 // Only the first selected entry is renamed. With nothing selected the id sent is
                 // null.
@@ -142,8 +142,8 @@ public class MineListFragmentViewModel {
                     id = mFragment.getViewData().fileSelectedList.get(0).getId();
                 GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new RenameFileNameBody(fileName, id));
                 RxManager.getMethod().renameFileName(globalBody).
-                        compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<Object>
-                        (mFragment.getLifecycleActivity()) {
+                        compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<Object>
+                        (mFragment.getActivity()) {
 
                     @Override
                     public void onSuccess(Object message, String hint) {
@@ -161,14 +161,14 @@ public class MineListFragmentViewModel {
     public void renameFolder(String title) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(()->{
-                if (mFragment==null || mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed()){return;}
+                if (mFragment==null || mFragment.getActivity()==null || mFragment.getActivity().isDestroyed()){return;}
                 String id = null;
                 if (!CommonUtils.isEmpty(mFragment.getViewData().fileSelectedList))
                     id = mFragment.getViewData().fileSelectedList.get(0).getId();
                 GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new RenameFolderBody(title,id,""));
                 RxManager.getMethod().renameFolderName(globalBody).
-                        compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).subscribe(new RxCallback<Object>
-                        (mFragment.getLifecycleActivity()) {
+                        compose(RxUtil.schedulers(mFragment.getActivity())).subscribe(new RxCallback<Object>
+                        (mFragment.getActivity()) {
 
                     @Override
                     public void onSuccess(Object message, String hint) {
@@ -201,11 +201,11 @@ public class MineListFragmentViewModel {
             GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new DeleteFileBody(viewData.fileIds));
 
             Utils.runOnUiThread(()->{
-                if (mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed()){
+                if (mFragment.getActivity()==null || mFragment.getActivity().isDestroyed()){
                     return;
                 }
-                RxManager.getMethod().deleteFile(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).
-                        subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().deleteFile(globalBody).compose(RxUtil.schedulers(mFragment.getActivity())).
+                        subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(Object message, String hint) {
                         Toaster.showShort(mFragment.getString(R.string.delete_success));
@@ -233,10 +233,10 @@ public class MineListFragmentViewModel {
             GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new DeleteFolderBody(viewData.fileIds));
 
             Utils.runOnUiThread(()->{
-                if (mFragment==null || mFragment.getLifecycleActivity()==null || mFragment.getLifecycleActivity().isDestroyed())
+                if (mFragment==null || mFragment.getActivity()==null || mFragment.getActivity().isDestroyed())
                     return ;
-                RxManager.getMethod().deleteFolder(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).
-                        subscribe(new RxCallback<Object>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().deleteFolder(globalBody).compose(RxUtil.schedulers(mFragment.getActivity())).
+                        subscribe(new RxCallback<Object>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(Object message, String hint) {
                         Toaster.showShort(mFragment.getString(R.string.delete_success));

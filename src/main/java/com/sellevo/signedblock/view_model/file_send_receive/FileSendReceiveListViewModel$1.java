@@ -40,7 +40,7 @@ class FileSendReceiveListViewModel$1 extends RxCallback<List<FileSendReceiveList
     public void onSuccess(List<FileSendReceiveListResult> list, String msg) {
         // The empty view is configured with the same pageNo before the rows are handed to the
         // adapter.
-        AdapterUtils.setEmptyViewListLayoutNew(viewModel.mFragment.getLifecycleActivity(),
+        AdapterUtils.setEmptyViewListLayoutNew(viewModel.mFragment.getActivity(),
                 viewModel.mFragment.getAdapter(),
                 pageNo, R.string.no_file, R.mipmap.meeting_empty);
 

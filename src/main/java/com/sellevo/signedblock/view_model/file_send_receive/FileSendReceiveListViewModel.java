@@ -61,7 +61,7 @@ public class FileSendReceiveListViewModel {
             // with the same pageNo a real result would use.
             if (CommonUtils.isEmpty(viewData.companyId)) {
                 Utils.runOnUiThread(() -> {
-                    AdapterUtils.setEmptyViewListLayoutNew(mFragment.getLifecycleActivity(),
+                    AdapterUtils.setEmptyViewListLayoutNew(mFragment.getActivity(),
                             mFragment.getAdapter(),
                             pageNo, R.string.no_file, R.mipmap.meeting_empty);
 
@@ -75,9 +75,9 @@ public class FileSendReceiveListViewModel {
             // Only encryption runs on the background thread. The request itself is started on the
             // UI thread.
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) return;
-                RxManager.getMethod().listPost(body).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new FileSendReceiveListViewModel$1(this, mFragment.getLifecycleActivity(), pageNo,
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) return;
+                RxManager.getMethod().listPost(body).compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new FileSendReceiveListViewModel$1(this, mFragment.getActivity(), pageNo,
                                 adapter, viewData, refreshType));
             });
         });
@@ -91,11 +91,11 @@ public class FileSendReceiveListViewModel {
             SignMainBody signMainBody = new SignMainBody("1.0", 1);
             GlobalBody body = CustomEncryptUtil.customEncrypt(signMainBody);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
-                RxManager.getMethod().signMain(body).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new FileSendReceiveListViewModel$2(this, mFragment.getLifecycleActivity(),
+                RxManager.getMethod().signMain(body).compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new FileSendReceiveListViewModel$2(this, mFragment.getActivity(),
                                 viewData));
             });
         });
@@ -138,7 +138,7 @@ public class FileSendReceiveListViewModel {
             Toaster.showShort(R.string.error_not_their_enterprise);
             return;
         }
-        TheirEnterpriseDialog theirEnterpriseDialog = new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), list, new ResultCallback<SignMainBean>() {
+        TheirEnterpriseDialog theirEnterpriseDialog = new TheirEnterpriseDialog(mFragment.getActivity(), list, new ResultCallback<SignMainBean>() {
             @Override
             public void onSuccess(SignMainBean signMainBean) {
                 setTheirEnterprise(signMainBean);
@@ -153,13 +153,13 @@ public class FileSendReceiveListViewModel {
     public void readPost(String postId) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 MakeReadBody body1 = new MakeReadBody(postId);
                 GlobalBody body = CustomEncryptUtil.customEncrypt(body1);
-                RxManager.getMethod().readPost(body).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new FileSendReceiveListViewModel$4(this, mFragment.getLifecycleActivity()));
+                RxManager.getMethod().readPost(body).compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new FileSendReceiveListViewModel$4(this, mFragment.getActivity()));
             });
         });
 

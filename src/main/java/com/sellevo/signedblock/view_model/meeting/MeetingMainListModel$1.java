@@ -42,7 +42,7 @@ class MeetingMainListModel$1 extends RxCallback<List<MeetingMainListResult>> {
         }
 
         //设置空布局
-        AdapterUtils.setEmptyViewListLayoutNew(this.viewModel.mFragment.getLifecycleActivity(), this.viewModel.mFragment.getAdapter(), this.pageNo, R.string.empty_meeting, R.mipmap.meeting_empty);
+        AdapterUtils.setEmptyViewListLayoutNew(this.viewModel.mFragment.getActivity(), this.viewModel.mFragment.getAdapter(), this.pageNo, R.string.empty_meeting, R.mipmap.meeting_empty);
         // pageSize and pageNo are passed through so the shared helper can handle paging.
         AdapterUtils.refreshData(adapter, sponsoredMainListBeans, this.viewData.pageSize, this.pageNo);
     }

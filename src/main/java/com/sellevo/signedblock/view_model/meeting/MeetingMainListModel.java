@@ -64,10 +64,10 @@ public class MeetingMainListModel {
                     meetingMainListViewData.queryType, meetingMainListViewData.companyId);
             GlobalBody sendBody = CustomEncryptUtil.customEncrypt(meetingMainListBody);
             Utils.runOnUiThread(() -> {
-                if (mFragment != null && mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment != null && mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().getMeetingMainList(sendBody)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new MeetingMainListModel$1(this, mFragment.getLifecycleActivity(),
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new MeetingMainListModel$1(this, mFragment.getActivity(),
                                     meetingMainListViewData, pageNo, MeetingMainListAdapter, type));
                 }
             });
@@ -81,10 +81,10 @@ public class MeetingMainListModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody sendBody = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0"));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().signMain(sendBody)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new MeetingMainListModel$2(this, mFragment.getLifecycleActivity(), meetingMainListViewData));
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new MeetingMainListModel$2(this, mFragment.getActivity(), meetingMainListViewData));
                 }
             });
         });
@@ -150,7 +150,7 @@ public class MeetingMainListModel {
             }
         }
         if (mTheirSignMainList != null && mTheirSignMainList.size() != 0) {
-            new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), mTheirSignMainList, new ResultCallback<SignMainBean>() {
+            new TheirEnterpriseDialog(mFragment.getActivity(), mTheirSignMainList, new ResultCallback<SignMainBean>() {
                 @Override
                 public void onSuccess(SignMainBean data) {
                     setTheirEnterprise(data);

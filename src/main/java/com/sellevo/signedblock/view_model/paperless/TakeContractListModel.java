@@ -54,7 +54,7 @@ public class TakeContractListModel {
      */
     public void init() {
         TakeContractListViewData viewData = mFragment.getViewData();
-        Intent intent = mFragment.getLifecycleActivity().getIntent();
+        Intent intent = mFragment.getActivity().getIntent();
         if (null != intent) {
             String pdfFilePath = intent.getStringExtra("pdfFilePath");
             Logger.d("TakeContractListModel ","pdfFilePath:"+pdfFilePath);
@@ -91,17 +91,17 @@ public class TakeContractListModel {
 
             Utils.runOnUiThread(() -> {
                 // Skips the request if the host activity was destroyed during encryption.
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getTakeContractList(globalBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<TakeContractResult>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<TakeContractResult>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<TakeContractResult> data, String msg) {
                                 // Both the empty view and the data update are keyed on pg, so page
                                 // 1 and later pages can be handled differently.
-                                AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), adapter, pg, R.layout.empty_common);
+                                AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, pg, R.layout.empty_common);
                                 AdapterUtils.refreshData(adapter, data, viewData.pageSize, pg);
                             }
 
@@ -130,7 +130,7 @@ public class TakeContractListModel {
      * entry stores its contract type, relabels textView, reloads page 1 and closes the popup.
      */
     public void showContractListPopView(Activity activity, TextView textView, String searchtext) {
-        YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
+        YqlUtils.hideInputMethod(mFragment.getActivity());
         View view = LayoutInflater.from(activity).inflate(R.layout.item_recyclerview, null);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         TakeContractListViewData viewData = mFragment.getViewData();
@@ -168,7 +168,7 @@ public class TakeContractListModel {
             }
         };
         // A span count of 1 makes the grid a single vertical column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getActivity(), 1);
         //设置为垂直布局，这也是默认的
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         //设置Adapter
@@ -185,7 +185,7 @@ public class TakeContractListModel {
      * sets viewData.sortType and reloads page 1.
      */
     public void showPopOrderType(Activity activity, TextView textView, String searchtext) {
-        YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
+        YqlUtils.hideInputMethod(mFragment.getActivity());
         View view = LayoutInflater.from(activity).inflate(R.layout.item_recyclerview, null);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         TakeContractListViewData viewData = mFragment.getViewData();
@@ -200,7 +200,7 @@ public class TakeContractListModel {
                 .setBgDarkAlpha(0.7f)
                 .create()
                 .showAsDropDown(activity.findViewById(R.id.tv_arrow_sort), 0, 20);
-        BaseRecyclerAdapter<SortTypeModel> adapter = new BaseRecyclerAdapter<SortTypeModel>(mFragment.getLifecycleActivity(), DataUtil.getOrderTimeData(), R.layout.item_contract_category_sel2) {
+        BaseRecyclerAdapter<SortTypeModel> adapter = new BaseRecyclerAdapter<SortTypeModel>(mFragment.getActivity(), DataUtil.getOrderTimeData(), R.layout.item_contract_category_sel2) {
             @Override
             public void convert(BaseRecyclerHolder holder, SortTypeModel item, int position, boolean isScrolling) {
 
@@ -222,7 +222,7 @@ public class TakeContractListModel {
                         });
             }
         };
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getActivity(), 1);
         //设置为垂直布局，这也是默认的
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         //设置Adapter

@@ -45,7 +45,7 @@ public class FamilyPhotoAlbumListViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> Utils.runOnUiThread(() -> {
             // Skips the request when the fragment is gone or its host activity is already
             // destroyed.
-            if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) return;
+            if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) return;
             // View data and adapter are read at request time, after the lifecycle check, not when
             // getList is called.
             final FamilyPhotoAlbumListViewData viewData = mFragment.getViewData();
@@ -56,8 +56,8 @@ public class FamilyPhotoAlbumListViewModel {
                                                                                         "158747121098907715",
                                                                                         viewData.mPageSize, pageNo));
             RxManager.getMethod().getFamilyAlbumList(body)
-                    .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<List<FamilyAlbumList>>(mFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(mFragment.getActivity()))
+                    .subscribe(new RxCallback<List<FamilyAlbumList>>(mFragment.getActivity()) {
                         @Override
                         public void onSuccess(List<FamilyAlbumList> result, String message) {
                             for (int i = 0; i < result.size(); i++){
@@ -68,7 +68,7 @@ public class FamilyPhotoAlbumListViewModel {
                                     result.get(i).setFileUrl("http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4");
                                 }
                             }
-                            AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(),adapter,pageNo,  R.layout.empty_family_photo_album_list);
+                            AdapterUtils.setEmptyView(mFragment.getActivity(),adapter,pageNo,  R.layout.empty_family_photo_album_list);
                             AdapterUtils.refreshData(adapter, result, viewData.mPageSize, pageNo);
                             // Runs after the adapter has the new data, so the fragment's other
                             // views reflect this page.

@@ -32,19 +32,19 @@ public class PersonalPhotoAlbumListViewModel {
     public void getList(final int type, final int pageNo) {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(
                 () -> Utils.runOnUiThread(() -> {
-                    if (mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                    if (mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                         PersonalPhotoAlbumListViewData viewData = mFragment.getViewData();
                         PersonalPhotoAlbumListAdapter adapter = mFragment.getAdapter();
                         PersonalPhotoAlbumListBody personalPhotoAlbumListBody = new PersonalPhotoAlbumListBody(viewData.mPageSize, pageNo);
                         GlobalBody globalBody = CustomEncryptUtil.customEncrypt(personalPhotoAlbumListBody);
 
-                        RxManager.getMethod().getPersonalPhotoAlbumList(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                                .subscribe(new RxCallback<List<PersonalPhotoAlbumList>>(mFragment.getLifecycleActivity()) {
+                        RxManager.getMethod().getPersonalPhotoAlbumList(globalBody).compose(RxUtil.schedulers(mFragment.getActivity()))
+                                .subscribe(new RxCallback<List<PersonalPhotoAlbumList>>(mFragment.getActivity()) {
 
                                     @Override
                                     public void onSuccess(List<PersonalPhotoAlbumList> response, String message) {
 
-                                        AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), adapter, pageNo, R.layout.empty_no_photo_album);
+                                        AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, pageNo, R.layout.empty_no_photo_album);
                                         AdapterUtils.refreshData(adapter, response, viewData.mPageSize, pageNo);
                                     }
 
@@ -64,7 +64,7 @@ public class PersonalPhotoAlbumListViewModel {
                                     @Override
                                     public void onFailure(String message) {
                                         super.onFailure(message);
-                                        AdapterUtils.setErrorViewListLayout(mFragment.getLifecycleActivity(), adapter, 1, R.mipmap.empty_list, message);
+                                        AdapterUtils.setErrorViewListLayout(mFragment.getActivity(), adapter, 1, R.mipmap.empty_list, message);
                                     }
 
                                 });

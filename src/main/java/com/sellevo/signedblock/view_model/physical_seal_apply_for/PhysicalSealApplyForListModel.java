@@ -74,12 +74,12 @@ public class PhysicalSealApplyForListModel {
                     viewData.queryType,viewData.companyId));
 
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getPhysicalSealMainList(globalBody).
-                        compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).
-                        subscribe(new RxCallback<List<PhysicalSealMainListResult>>(mFragment.getLifecycleActivity()) {
+                        compose(RxUtil.schedulers(mFragment.getActivity())).
+                        subscribe(new RxCallback<List<PhysicalSealMainListResult>>(mFragment.getActivity()) {
 
                             @Override
                             public void onSuccess(List<PhysicalSealMainListResult> datas, String desc) {
@@ -88,7 +88,7 @@ public class PhysicalSealApplyForListModel {
                                 for (PhysicalSealMainListResult data : datas) {
                                     data.setQueryType(viewData.queryType);
                                 }
-                                AdapterUtils.setEmptyViewListLayoutNew(mFragment.getLifecycleActivity(), mFragment.getAdapter(),
+                                AdapterUtils.setEmptyViewListLayoutNew(mFragment.getActivity(), mFragment.getAdapter(),
                                         pageNo, R.string.no_content, R.mipmap.meeting_empty);
                                 AdapterUtils.refreshData(adapter, datas, viewData.pageSize, pageNo);
 
@@ -122,12 +122,12 @@ public class PhysicalSealApplyForListModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0", 1));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().signMain(globalBody).
-                        compose(RxUtil.schedulers(mFragment.getLifecycleActivity())).
-                        subscribe(new RxCallback<List<SignMainBean>>(mFragment.getLifecycleActivity()) {
+                        compose(RxUtil.schedulers(mFragment.getActivity())).
+                        subscribe(new RxCallback<List<SignMainBean>>(mFragment.getActivity()) {
 
                             @Override
                             public void onSuccess(List<SignMainBean> signMainBeans, String desc) {
@@ -166,7 +166,7 @@ public class PhysicalSealApplyForListModel {
             Toaster.showShort(R.string.unknow_error_please_exit_retry);
             return;
         }
-        new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), mViewData.mSignMainList, new ResultCallback<SignMainBean>() {
+        new TheirEnterpriseDialog(mFragment.getActivity(), mViewData.mSignMainList, new ResultCallback<SignMainBean>() {
             @Override
             public void onSuccess(SignMainBean item) {
                 setTheirEnterprise(item);

@@ -28,7 +28,7 @@ public class SelPhysicalSealListFragmentViewModel {
     }
 
     public void init() {
-        mFragment.getViewData().companyId = mFragment.getLifecycleActivity().getIntent().getStringExtra("companyId");
+        mFragment.getViewData().companyId = mFragment.getActivity().getIntent().getStringExtra("companyId");
         mFragment.reFreshAllView();
 
         // The first load passes type 0, so no refresh indicator is touched.
@@ -44,7 +44,7 @@ public class SelPhysicalSealListFragmentViewModel {
                 Utils.runOnUiThread(() -> {
                     // This runs later on the UI thread; if the hosting activity is destroyed by
                     // then, no request is made.
-                    if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                    if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                         return;
                     }
                     SelPhysicalSealListFramesViewData viewData = mFragment.getViewData();
@@ -56,11 +56,11 @@ public class SelPhysicalSealListFragmentViewModel {
                     SelectTheSealListBody body = new SelectTheSealListBody(viewData.companyId, null, 1, 1);
                     LogUtils.d(TAG, "单纯显示物理章");
                     GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
-                    RxManager.getMethod().selectTheSealList(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<List<SignOrSealListBean>>(mFragment.getLifecycleActivity()) {
+                    RxManager.getMethod().selectTheSealList(globalBody).compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new RxCallback<List<SignOrSealListBean>>(mFragment.getActivity()) {
                                 @Override
                                 public void onSuccess(List<SignOrSealListBean> result, String msg) {
-                                    AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), adapter, requestPage, R.layout.empty_clock_record_list);
+                                    AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, requestPage, R.layout.empty_clock_record_list);
                                     AdapterUtils.refreshData(adapter, result, Integer.MAX_VALUE, requestPage);
                                 }
 

@@ -43,10 +43,10 @@ public class AddCompanylSignerViewModel {
             Utils.runOnUiThread(() -> {
                 // The request is issued on the UI thread, and only while the host activity is not
                 // destroyed.
-                if(mFragment!=null&&mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if(mFragment!=null&&mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().getUsualSignatoryList(body)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$1(this, mFragment.getLifecycleActivity()));
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new AddCompanylSignerViewModel$1(this, mFragment.getActivity()));
                 }
             });
         });
@@ -62,10 +62,10 @@ public class AddCompanylSignerViewModel {
             mFragment.getViewData();
             GlobalBody gb = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().deleteUsualSignatory(gb)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$2(this, mFragment.getLifecycleActivity()));
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new AddCompanylSignerViewModel$2(this, mFragment.getActivity()));
                 }
             });
         });
@@ -83,10 +83,10 @@ public class AddCompanylSignerViewModel {
             mFragment.getViewData();
             GlobalBody gb = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().addPersonSign(gb)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$3(this, mFragment.getLifecycleActivity()));
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new AddCompanylSignerViewModel$3(this, mFragment.getActivity()));
                 }
             });
         });
@@ -104,10 +104,10 @@ public class AddCompanylSignerViewModel {
             AddSignerObjectViewData viewData = mFragment.getViewData();
             GlobalBody gb = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().addCertificateSign(gb)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$4(this, mFragment.getLifecycleActivity(),
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new AddCompanylSignerViewModel$4(this, mFragment.getActivity(),
                                     viewData));
                 }
             });

@@ -54,7 +54,7 @@ public class AddPersonalFragmentViewModel {
     public void search(String keyword, int page) {
         WaitDialog dialog = null;
         if (page == 1) {
-            dialog = new WaitDialog(mFragment.getLifecycleActivity(), mFragment.getString(R.string.are_the_search));
+            dialog = new WaitDialog(mFragment.getActivity(), mFragment.getString(R.string.are_the_search));
             dialog.showDialog();
         }
         PersonalAdapter adapter = mFragment.getAdapter();
@@ -65,12 +65,12 @@ public class AddPersonalFragmentViewModel {
             Utils.runOnUiThread(() -> {
                 // Results that arrive after the host activity is destroyed are dropped before any
                 // request is made.
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().addPersonSign(addCertificateBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<AddPersonSignBean>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<AddPersonSignBean>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<AddPersonSignBean> datas, String msg) {
                                 if (!CommonUtils.isEmpty(datas)) {
@@ -128,12 +128,12 @@ public class AddPersonalFragmentViewModel {
             AddPersonalViewData viewData = mFragment.getViewData();
             GlobalBody usualSignatoryListBody = CustomEncryptUtil.customEncrypt(new UsualSignatoryListBody(0, 0, null));
             Utils.runOnUiThread(() -> {
-                if (mFragment == null || mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment == null || mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getUsualSignatoryList(usualSignatoryListBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<AddPersonSignBean>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<AddPersonSignBean>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<AddPersonSignBean> datas, String msg) {
                                 // The list is stored before the views change so a later empty
@@ -166,12 +166,12 @@ public class AddPersonalFragmentViewModel {
             ToastUtils.showShort(R.string.info_error);
             return;
         }
-        String mainId = mFragment.getLifecycleActivity().getIntent().getStringExtra("mMainId");
-        int jumpPage = mFragment.getLifecycleActivity().getIntent().getIntExtra("jumpPage", 0);
+        String mainId = mFragment.getActivity().getIntent().getStringExtra("mMainId");
+        int jumpPage = mFragment.getActivity().getIntent().getIntExtra("jumpPage", 0);
         if (addPersonSignBean.getUserId().equals(mainId)) {
-            new IosStyleDialog(mFragment.getLifecycleActivity()).builder()
+            new IosStyleDialog(mFragment.getActivity()).builder()
                     .setTitle("提示")
-                    .setMsg(mFragment.getLifecycleActivity().getString(R.string.signing_originator_and_signing_receiver_cant_not_same))
+                    .setMsg(mFragment.getActivity().getString(R.string.signing_originator_and_signing_receiver_cant_not_same))
                     .show();
             return;
         }
@@ -182,8 +182,8 @@ public class AddPersonalFragmentViewModel {
         intent.putExtra("jumpPage", jumpPage);
         intent.putExtra("AddPersonSignBean", addPersonSignBean);
         intent.putExtra("invite_type", 0);
-        mFragment.getLifecycleActivity().setResult(12, intent);
-        mFragment.getLifecycleActivity().finish();
+        mFragment.getActivity().setResult(12, intent);
+        mFragment.getActivity().finish();
     }
 
     /**
@@ -194,12 +194,12 @@ public class AddPersonalFragmentViewModel {
             ToastUtils.showShort(R.string.info_error);
             return;
         }
-        String mainId = mFragment.getLifecycleActivity().getIntent().getStringExtra("mMainId");
-        int jumpPage = mFragment.getLifecycleActivity().getIntent().getIntExtra("jumpPage", 0);
+        String mainId = mFragment.getActivity().getIntent().getStringExtra("mMainId");
+        int jumpPage = mFragment.getActivity().getIntent().getIntExtra("jumpPage", 0);
         if (addPersonSignBean.getId().equals(mainId)) {
-            new IosStyleDialog(mFragment.getLifecycleActivity()).builder()
+            new IosStyleDialog(mFragment.getActivity()).builder()
                     .setTitle("提示")
-                    .setMsg(mFragment.getLifecycleActivity().getString(R.string.signing_originator_and_signing_receiver_cant_not_same))
+                    .setMsg(mFragment.getActivity().getString(R.string.signing_originator_and_signing_receiver_cant_not_same))
                     .show();
             return;
         }
@@ -209,8 +209,8 @@ public class AddPersonalFragmentViewModel {
         intent.putExtra("signerId", addPersonSignBean.getId());
         intent.putExtra("jumpPage", jumpPage);
         intent.putExtra("invite_type", 0);
-        mFragment.getLifecycleActivity().setResult(12, intent);
-        mFragment.getLifecycleActivity().finish();
+        mFragment.getActivity().setResult(12, intent);
+        mFragment.getActivity().finish();
     }
 
 }

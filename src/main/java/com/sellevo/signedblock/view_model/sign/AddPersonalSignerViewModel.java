@@ -39,10 +39,10 @@ public class AddPersonalSignerViewModel {
             Utils.runOnUiThread(() -> {
                 // The request is issued on the UI thread, and only while the host activity is not
                 // destroyed.
-                if(mFragment!=null&&mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if(mFragment!=null&&mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().getUsualSignatoryList(body)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new AddPersonalSignerViewModel$1(this, mFragment.getLifecycleActivity()));
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new AddPersonalSignerViewModel$1(this, mFragment.getActivity()));
                 }
 
             });
@@ -58,10 +58,10 @@ public class AddPersonalSignerViewModel {
             DeleteUsualSignatoryBody body = new DeleteUsualSignatoryBody(id);
             GlobalBody gb = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().deleteUsualSignatory(gb)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new AddPersonalSignerViewModel$2(this, mFragment.getLifecycleActivity()));
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new AddPersonalSignerViewModel$2(this, mFragment.getActivity()));
                 }
             });
 
@@ -80,10 +80,10 @@ public class AddPersonalSignerViewModel {
             AddSignerObjectViewData viewData = mFragment.getViewData();
             GlobalBody gb = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity()!=null&&!mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().addPersonSign(gb)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new AddPersonalSignerViewModel$3(this, mFragment.getLifecycleActivity(),
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new AddPersonalSignerViewModel$3(this, mFragment.getActivity(),
                                     viewData));
                 }
             });

@@ -33,7 +33,7 @@ class SelContractTemplateListViewModel$1 extends RxCallback<List<SelContractTemp
         LogUtils.d("setEmptyViewListLayoutNew no_template" );
         // The empty view is set before refreshData, using pageNo, so an empty first page shows the
         // no-template layout.
-        AdapterUtils.setEmptyViewListLayoutNew(this$0.mFragment.getLifecycleActivity(), val$adapter, val$pageNo,
+        AdapterUtils.setEmptyViewListLayoutNew(this$0.mFragment.getActivity(), val$adapter, val$pageNo,
                 R.string.no_template, R.mipmap.empty_list);
         // pageNo, not init, decides between replacing and appending rows.
         AdapterUtils.refreshData(val$adapter, items, val$viewData.mPageSize, val$pageNo);

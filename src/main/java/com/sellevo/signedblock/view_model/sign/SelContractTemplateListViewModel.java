@@ -46,11 +46,11 @@ public class SelContractTemplateListViewModel{
             SelContractTemplateListBody body = new SelContractTemplateListBody(viewData.type,pageNo,viewData.mPageSize, viewData.contractName);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
-                if (mFragment != null && mFragment.getLifecycleActivity() != null && !(mFragment.getLifecycleActivity().isDestroyed())) {
+                if (mFragment != null && mFragment.getActivity() != null && !(mFragment.getActivity().isDestroyed())) {
                     RxManager.getMethod().selContractTemplateList(globalBody)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
                             .subscribe(new SelContractTemplateListViewModel$1(this,
-                                    mFragment.getLifecycleActivity(), adapter, pageNo, viewData, init));
+                                    mFragment.getActivity(), adapter, pageNo, viewData, init));
                 }
             });
         });

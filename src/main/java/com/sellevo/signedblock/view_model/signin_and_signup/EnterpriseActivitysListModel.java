@@ -77,15 +77,15 @@ public class EnterpriseActivitysListModel {
 
                 // The host activity may be gone by the time encryption finishes. The request is
                 // then skipped.
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
 
-                RxManager.getMethod().getEnterpriseActivitysListResult(body).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<EnterpriseActivitysListResult>>(mFragment.getLifecycleActivity()) {
+                RxManager.getMethod().getEnterpriseActivitysListResult(body).compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<EnterpriseActivitysListResult>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<EnterpriseActivitysListResult> resultList, String resultCode) {
-                                AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), adapter, page, R.layout.empty_clock_record_list);
+                                AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, page, R.layout.empty_clock_record_list);
                                 AdapterUtils.refreshData(adapter, resultList, viewData.pageSize, page);
                             }
 
@@ -113,7 +113,7 @@ public class EnterpriseActivitysListModel {
      */
     public void showPopOrderType(Activity activity, TextView tv_arrow_sort2, String searcheText) {
 
-        YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
+        YqlUtils.hideInputMethod(mFragment.getActivity());
         View contentView = LayoutInflater.from(activity).inflate(R.layout.item_recyclerview, null);
         RecyclerView recyclerview = (RecyclerView) contentView.findViewById(R.id.recyclerView);
 
@@ -129,7 +129,7 @@ public class EnterpriseActivitysListModel {
                 .create()
                 .showAsDropDown(activity.findViewById(R.id.tv_arrow_sort), 0, 20);
 
-        BaseRecyclerAdapter<SortTypeModel> adapter = new BaseRecyclerAdapter<SortTypeModel>(mFragment.getLifecycleActivity(), DataUtil.getOrderTimeData(),
+        BaseRecyclerAdapter<SortTypeModel> adapter = new BaseRecyclerAdapter<SortTypeModel>(mFragment.getActivity(), DataUtil.getOrderTimeData(),
                 R.layout.item_contract_category_sel2) {
             @Override
             public void convert(BaseRecyclerHolder holder, SortTypeModel sortTypeModel, int pos, boolean isScrolling) {
@@ -154,7 +154,7 @@ public class EnterpriseActivitysListModel {
         };
 
         // A one-column grid, so the sort options appear as a single vertical list.
-        GridLayoutManager manager = new GridLayoutManager(mFragment.getLifecycleActivity(), 1);
+        GridLayoutManager manager = new GridLayoutManager(mFragment.getActivity(), 1);
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerview.setLayoutManager(manager);
         recyclerview.setAdapter(adapter);

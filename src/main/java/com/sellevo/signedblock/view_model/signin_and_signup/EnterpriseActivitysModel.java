@@ -78,15 +78,15 @@ public class EnterpriseActivitysModel {
             Utils.runOnUiThread(() -> {
                 // The encryption step may finish after the screen has closed, so the request is
                 // skipped once the activity is destroyed.
-                if (mFragment.getLifecycleActivity() == null || mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
                 RxManager.getMethod().getTakeContractList(finalGlobalBody)
-                        .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                        .subscribe(new RxCallback<List<TakeContractResult>>(mFragment.getLifecycleActivity()) {
+                        .compose(RxUtil.schedulers(mFragment.getActivity()))
+                        .subscribe(new RxCallback<List<TakeContractResult>>(mFragment.getActivity()) {
                             @Override
                             public void onSuccess(List<TakeContractResult> takeContractResults, String message) {
-                                AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), adapter, type, R.layout.empty_common);
+                                AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, type, R.layout.empty_common);
                                 AdapterUtils.refreshData(adapter, takeContractResults, viewData.pageSize, type);
                             }
 
@@ -118,7 +118,7 @@ public class EnterpriseActivitysModel {
      * reload uses the searchText captured when the popup opened.
      */
     public void showContractListPopView(Activity activity, int tvResourId, String searchText) {
-        YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
+        YqlUtils.hideInputMethod(mFragment.getActivity());
         View listView = LayoutInflater.from(activity).inflate(R.layout.item_recyclerview, null);
         RecyclerView mRecyclerView = listView.findViewById(R.id.recyclerView);
 
@@ -161,7 +161,7 @@ public class EnterpriseActivitysModel {
 
 
         // A one-column vertical grid lays the options out as a plain list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getActivity(), 1);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -176,7 +176,7 @@ public class EnterpriseActivitysModel {
      */
     public void showPopOrderType(Activity activity, int tvResourId, String searchText) {
 
-        YqlUtils.hideInputMethod(mFragment.getLifecycleActivity());
+        YqlUtils.hideInputMethod(mFragment.getActivity());
 
         View listView = LayoutInflater.from(activity).inflate(R.layout.item_recyclerview, null);
         RecyclerView mRecyclerView = listView.findViewById(R.id.recyclerView);
@@ -194,7 +194,7 @@ public class EnterpriseActivitysModel {
                 .showAsDropDown(activity.findViewById(R.id.tv_arrow_classify), 0, 20);
 
 
-        BaseRecyclerAdapter<SortTypeModel> adapter = new BaseRecyclerAdapter<SortTypeModel>(mFragment.getLifecycleActivity(), DataUtil.getOrderTimeData(), R.layout.item_contract_category_sel2) {
+        BaseRecyclerAdapter<SortTypeModel> adapter = new BaseRecyclerAdapter<SortTypeModel>(mFragment.getActivity(), DataUtil.getOrderTimeData(), R.layout.item_contract_category_sel2) {
             @Override
             public void convert(BaseRecyclerHolder holder, SortTypeModel item, int position, boolean isScrolling) {
                 holder.setText(R.id.tv_item_contract_name, item.getTypename());
@@ -216,7 +216,7 @@ public class EnterpriseActivitysModel {
                 });
             }
         };
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mFragment.getActivity(), 1);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(adapter);

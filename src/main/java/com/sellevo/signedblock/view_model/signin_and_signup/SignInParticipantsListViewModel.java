@@ -50,14 +50,14 @@ public class SignInParticipantsListViewModel {
         ListParticipantsViewData viewData =mFragment.getViewData();
         GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new EnterpriseParticipantNumberBody(viewData.mEnterpriseActivitysListResult.getId() + ""));
         RxManager.getMethod().getActivitysListDetail(globalBody)
-                .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                .subscribe(new RxCallback<List<SignInParticipantsResult>>(mFragment.getLifecycleActivity()) {
+                .compose(RxUtil.schedulers(mFragment.getActivity()))
+                .subscribe(new RxCallback<List<SignInParticipantsResult>>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(List<SignInParticipantsResult> resultList, String msg) {
                         // Holds the count from this response only, and is 0 when the list is
                         // empty.
                         viewData.participantsSignInListSize=resultList.size();
-                        AdapterUtils.setEmptyView(mFragment.getLifecycleActivity(), mFragment.getAdapter(), 1, R.layout.empty_list_participants);
+                        AdapterUtils.setEmptyView(mFragment.getActivity(), mFragment.getAdapter(), 1, R.layout.empty_list_participants);
                         // Page 1 with Integer.MAX_VALUE as the page size makes this response count
                         // as one complete page.
                         AdapterUtils.refreshData(mFragment.getAdapter(), resultList, Integer.MAX_VALUE, 1);
@@ -89,10 +89,10 @@ public class SignInParticipantsListViewModel {
             Logger.d("submitData activityId", "activityId:" + activityId);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new EnterpriseActivitysListDetailBody(activityId,activity));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().submitGenerateList(globalBody)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<GenerateListResult>(mFragment.getLifecycleActivity()) {
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new RxCallback<GenerateListResult>(mFragment.getActivity()) {
                                 @Override
                                 public void onStart() {
                                     super.onStart();
@@ -103,7 +103,7 @@ public class SignInParticipantsListViewModel {
                                     Logger.d("submitData onSuccess ", "path:" + generateListBean.getUrl());
                                     // Opens the generated list using the url and id that the
                                     // server returned.
-                                    YqlIntentUtilsNew.intentStartListParticipantsPdf(null,mFragment.getLifecycleActivity(),generateListBean.getUrl(),generateListBean.getId(),companyId);
+                                    YqlIntentUtilsNew.intentStartListParticipantsPdf(null,mFragment.getActivity(),generateListBean.getUrl(),generateListBean.getId(),companyId);
                                 }
                             });
                 }

@@ -48,8 +48,8 @@ public  class SignUpParticipantsListViewModel {
         // happens on the server.
         GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new EnterpriseParticipantNumberBody(viewData.mEnterpriseActivitysListResult.getId() + "",viewData.mPageSize,pageNo));
         RxManager.getMethod().signUpParticipantList(globalBody)
-                .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                .subscribe(new RxCallback<List<SignUpParticipantsResult>>(mFragment.getLifecycleActivity()) {
+                .compose(RxUtil.schedulers(mFragment.getActivity()))
+                .subscribe(new RxCallback<List<SignUpParticipantsResult>>(mFragment.getActivity()) {
                     @Override
                     public void onSuccess(List<SignUpParticipantsResult> resultList, String msg) {
                         // Holds the size of the latest page only. Loading page 2 overwrites the
@@ -57,7 +57,7 @@ public  class SignUpParticipantsListViewModel {
                         viewData.participantsSignUpListSize=resultList.size();
                         // The empty view depends on pageNo, so an empty later page does not
                         // replace a list that is already shown.
-                        AdapterUtils.setEmptyViewListLayout(mFragment.getLifecycleActivity(), mFragment.getAdapter(), pageNo,R.string.no_one_has_signed_up);
+                        AdapterUtils.setEmptyViewListLayout(mFragment.getActivity(), mFragment.getAdapter(), pageNo,R.string.no_one_has_signed_up);
                         AdapterUtils.refreshData(mFragment.getAdapter(), resultList, viewData.mPageSize, pageNo);
                     }
 
@@ -92,10 +92,10 @@ public  class SignUpParticipantsListViewModel {
             // The export body carries only the activity id.
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new EnterpriseActivitysListDetailBody(activityId));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
+                if (mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().exPortSignUpData(globalBody)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<GenerateListResult>(mFragment.getLifecycleActivity()) {
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new RxCallback<GenerateListResult>(mFragment.getActivity()) {
                                 @Override
                                 public void onStart() {
                                     super.onStart();
@@ -107,14 +107,14 @@ public  class SignUpParticipantsListViewModel {
                                     // The email dialog appears only when the server returned a
                                     // result.
                                     if (!CommonUtils.isEmpty(generateListBean))
-                                    new DumpEmailDialog(mFragment.getLifecycleActivity(), DataUtil.getFilePathBeanList(generateListBean.getUrl()),
-                                            DataUtil.getContractNameList(mFragment.getLifecycleActivity().getString(R.string.signup_participants_list)),
+                                    new DumpEmailDialog(mFragment.getActivity(), DataUtil.getFilePathBeanList(generateListBean.getUrl()),
+                                            DataUtil.getContractNameList(mFragment.getActivity().getString(R.string.signup_participants_list)),
                                             new DumpEmailDialog.DumpEmailSuccessListener() {
                                                 @Override
                                                 public void onSuccess(String password) {
                                                     // Once the email is sent, the user is taken back to
                                                     // the main screen.
-                                                    MainActivity.open(mFragment.getLifecycleActivity());
+                                                    MainActivity.open(mFragment.getActivity());
                                                 }
                                             }).showDialog();
                                 }

@@ -28,7 +28,7 @@ public class UploadFileTypeViewModel {
      * handler reads them. A missing int extra becomes 0 and a missing bean stays null.
      */
     public void initData(String mUploadType) {
-        Intent intent = mFragment.getLifecycleActivity().getIntent();
+        Intent intent = mFragment.getActivity().getIntent();
         FileChannelViewData viewData = mFragment.getViewData();
         viewData.mSignMainBean = intent.getParcelableExtra("SignMainBean");
         viewData.signingOrder = intent.getIntExtra("signingOrder", 0);
@@ -46,7 +46,7 @@ public class UploadFileTypeViewModel {
 
     private void startCameraSelect() {
         FileChannelViewData viewData = mFragment.getViewData();
-        YqlIntentUtils.startCamer(mFragment.getLifecycleActivity(), viewData.mSignMainBean, viewData.signingOrder, viewData.jumpPage, viewData.uploadType, viewData.folderId);
+        YqlIntentUtils.startCamer(mFragment.getActivity(), viewData.mSignMainBean, viewData.signingOrder, viewData.jumpPage, viewData.uploadType, viewData.folderId);
     }
 
 
@@ -60,9 +60,9 @@ public class UploadFileTypeViewModel {
         // larger album limit; anything else uses select_photo_max_count.
         if (!CommonUtils.isEmpty(viewData.uploadType) && viewData.uploadType.equals("photo")) {
             //如果是上传照片时, 相册最多选多张
-            YqlIntentUtils.startPhotoSelectorFragment(mFragment, mFragment.getLifecycleActivity().getResources().getInteger(R.integer.select_upload_file_type_photo_max_count));
+            YqlIntentUtils.startPhotoSelectorFragment(mFragment, mFragment.getActivity().getResources().getInteger(R.integer.select_upload_file_type_photo_max_count));
         } else {
-            YqlIntentUtils.startPhotoSelectorFragment(mFragment, mFragment.getLifecycleActivity().getResources().getInteger(R.integer.select_photo_max_count));
+            YqlIntentUtils.startPhotoSelectorFragment(mFragment, mFragment.getActivity().getResources().getInteger(R.integer.select_photo_max_count));
         }
     }
 
@@ -74,12 +74,12 @@ public class UploadFileTypeViewModel {
         FileChannelViewData viewData = mFragment.getViewData();
         // Passes on the values initData took from the launching intent. Note that uploadType goes
         // out under the snake-case key "upload_type".
-        Intent intent = new Intent(mFragment.getLifecycleActivity(), SignSelectFileActivity.class);
+        Intent intent = new Intent(mFragment.getActivity(), SignSelectFileActivity.class);
         intent.putExtra("signingOrder", viewData.signingOrder);
         intent.putExtra("SignMainBean", viewData.mSignMainBean);
         intent.putExtra("jumpPage", viewData.jumpPage);
         intent.putExtra("upload_type", viewData.uploadType);
-        mFragment.getLifecycleActivity().startActivity(intent);
+        mFragment.getActivity().startActivity(intent);
     }
 
 }

@@ -67,15 +67,15 @@ public class MultitaskingCenterViewModel {
             Utils.runOnUiThread(() -> {
                 // Skips the request once the host activity is destroyed, so no callback is bound
                 // to a dead screen.
-                if (mFragment != null && mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
-                    RxManager.getMethod().getTaskList(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
+                if (mFragment != null && mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
+                    RxManager.getMethod().getTaskList(globalBody).compose(RxUtil.schedulers(mFragment.getActivity()))
                             .subscribe(new RxCallback<List<MultitaskingCenterBean>>
-                                    (mFragment.getLifecycleActivity()) {
+                                    (mFragment.getActivity()) {
                                 @Override
                                 public void onSuccess(List<MultitaskingCenterBean> body, String msg) {
                                     // The adapter holds mDatas: refreshData replaces or appends
                                     // the rows there, using pageIndex to choose.
-                                    AdapterUtils.setEmptyViewListLayoutNew(mFragment.getLifecycleActivity(), mFragment.getAdapter(), pageIndex, R.string.no_task, R.mipmap.task_empty);
+                                    AdapterUtils.setEmptyViewListLayoutNew(mFragment.getActivity(), mFragment.getAdapter(), pageIndex, R.string.no_task, R.mipmap.task_empty);
                                     AdapterUtils.refreshData(adapter, body, data.pageSize, pageIndex);
                                 }
 
@@ -110,9 +110,9 @@ public class MultitaskingCenterViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(new SignMainBody("1.0"));
             Utils.runOnUiThread(() -> {
-                if (mFragment.getLifecycleActivity() != null && !mFragment.getLifecycleActivity().isDestroyed()) {
-                    RxManager.getMethod().signMain(globalBody).compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getLifecycleActivity()) {
+                if (mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
+                    RxManager.getMethod().signMain(globalBody).compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new RxCallback<List<SignMainBean>>(mFragment.getActivity()) {
                                 @Override
                                 public void onSuccess(List<SignMainBean> mSignMainList, String msg) {
                                     // The list is kept as returned and then filtered in place by
@@ -196,7 +196,7 @@ public class MultitaskingCenterViewModel {
             }
         }
         if (theirEnterpriseList != null && theirEnterpriseList.size() != 0) {//说明存在机构
-            new TheirEnterpriseDialog(mFragment.getLifecycleActivity(), theirEnterpriseList, new ResultCallback<SignMainBean>() {
+            new TheirEnterpriseDialog(mFragment.getActivity(), theirEnterpriseList, new ResultCallback<SignMainBean>() {
                 @Override
                 public void onSuccess(SignMainBean bean) {//选择指定机构
                     SPUtils.getInstance().put("home_task_company_name", bean.name);

@@ -63,7 +63,7 @@ public class AuthRecordsListAuthOnFragment extends LazyFragment {
         // The adapter is built over mViewData.mDatas and is handed this fragment. The list
         // therefore shows whatever the view model puts into that collection.
         mAdapter = new AuthRecordsListAuthOnAdapter(mViewData.mDatas,mFileAuthOnFragment);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerViewList.setLayoutManager(linearLayoutManager);
         mRecyclerViewList.setAdapter(mAdapter);

@@ -61,7 +61,7 @@ public class AuthRecordsListAuthRevokeFragment extends LazyFragment {
         // Unlike the authorising list, this adapter gets only the data list and no fragment
         // reference.
         mAdapter = new AuthRecordsListAuthRevokeAdapter(mViewData.mDatas);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerViewList.setLayoutManager(linearLayoutManager);
         mRecyclerViewList.setAdapter(mAdapter);

@@ -92,7 +92,7 @@ public class FileAuthOnOrRevokeAuthFragment extends LazyFragment {
         // The custom footer is set before the adapter is attached, so load-more uses it from the
         // first page on.
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
-        mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);

@@ -84,7 +84,7 @@ public class FileAuthOnOrRevokeAuthFragment2 extends LazyFragment {
         mRefreshLayout.setColorSchemeColors(Color.BLUE, Color.RED, Color.BLUE);
         mAdapter = new FileAuthNoCheckAdapter(mViewData.mDatas);
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
-        mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);

@@ -113,7 +113,7 @@ public class FriendCircleMainFragment extends LazyFragment implements CircleCont
         EventBus.getDefault().register(this);
         // ADJUST_RESIZE shrinks the window for the keyboard so the invitation-code field is not
         // covered.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Must exist before initView() because the adapter is given this presenter.
         presenter = new CirclePresenter(this);
@@ -124,7 +124,7 @@ public class FriendCircleMainFragment extends LazyFragment implements CircleCont
     }
 
     private void initView() {
-        layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         //添加自定义分割线

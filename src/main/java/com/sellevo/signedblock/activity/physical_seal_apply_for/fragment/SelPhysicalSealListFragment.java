@@ -58,7 +58,7 @@ public class SelPhysicalSealListFragment extends LazyFragment {
         // Assigning a new list to the field would not reach the adapter.
         mAdapter = new SelPhysicalSealListAdapter(mViewData.mDatas);
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(getLifecycleActivity());
+                new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         // bindToRecyclerView also sets this adapter on the RecyclerView.

@@ -59,7 +59,7 @@ public class SelSealCabinetListFrament extends LazyFragment {
         // replace it.
         mAdapter = new SealCabinetListAdapter(mViewData.mDatas);
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(getLifecycleActivity());
+                new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mAdapter.bindToRecyclerView(mRecyclerView);

@@ -56,11 +56,11 @@ public class SelContractTemplateListFragment extends LazyFragment {
         mAdapter = new SelContractTemplateListAdapter(mViewData.mDatas);
         mAdapter.setLoadMoreView(new CustomLoadmoreView());
 
-        mLayoutManager = new LinearLayoutManager(mFragment.getLifecycleActivity());
+        mLayoutManager = new LinearLayoutManager(mFragment.getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         //设置并实现分隔线
-        setHorizontalDivider(getLifecycleActivity(), mRecyclerView, R.color.c_f4f4f4, R.dimen.dp_10);
+        setHorizontalDivider(getActivity(), mRecyclerView, R.color.c_f4f4f4, R.dimen.dp_10);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setHasFixedSize(true);
 

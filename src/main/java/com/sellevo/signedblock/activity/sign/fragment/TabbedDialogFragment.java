@@ -82,7 +82,7 @@ public class TabbedDialogFragment extends DialogFragment {
         //根据需要是否设置大小
 
         final DisplayMetrics dm = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         //一般在这里设置宽度
         getDialog().getWindow().setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(rootview.getContext(), 600));
     }

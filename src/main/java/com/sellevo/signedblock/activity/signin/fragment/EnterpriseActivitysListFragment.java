@@ -144,7 +144,7 @@ public class EnterpriseActivitysListFragment extends LazyFragment {
             case R.id.tv_arrow_sort:
                 // Passes the current trimmed keyword so that re-sorting does not drop the search
                 // filter.
-                getViewModel().showPopOrderType(getLifecycleActivity(),
+                getViewModel().showPopOrderType(getActivity(),
                         tvArrowSort, etSearch.getText().toString().trim());
                 break;
             default:

@@ -72,7 +72,7 @@ public class SignInParticipantsFragment extends LazyFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         // The adapter receives whatever the view data's sign-in list field holds at this moment.
         mAdapter = new SignInParticipantsAdapter(mViewData.participantsSignInList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerViewList.setLayoutManager(linearLayoutManager);
         mRecyclerViewList.setAdapter(mAdapter);

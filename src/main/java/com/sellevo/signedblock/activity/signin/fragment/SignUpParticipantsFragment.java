@@ -71,7 +71,7 @@ public class SignUpParticipantsFragment extends LazyFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         // The adapter is built over the view data's sign-up list, not the sign-in one.
         mAdapter = new SignUpParticipantsAdapter(mViewData.participantsSignUpList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerViewList.setLayoutManager(linearLayoutManager);
         // The adapter is attached only through bindToRecyclerView; there is no separate setAdapter

@@ -46,7 +46,7 @@ public class FamilyCommentViewModel extends BaseMsgViewModel {
             Utils.runOnUiThread(() -> {
                 // The fragment and its activity are checked on the UI thread because they may be
                 // gone by the time this runs. All view and adapter access comes after this check.
-                if(mFragment!=null && mFragment.getLifecycleActivity()!=null && !mFragment.getLifecycleActivity().isDestroyed()){
+                if(mFragment!=null && mFragment.getActivity()!=null && !mFragment.getActivity().isDestroyed()){
                     FamilyCommentCircleViewData viewData= mFragment.getViewData();
                     CircleAdapter adapter = mFragment.getAdapter();
                     // Without a family id no request is sent, and none of the callbacks below run.
@@ -57,8 +57,8 @@ public class FamilyCommentViewModel extends BaseMsgViewModel {
                     FamilyCommentCircleBody body=new FamilyCommentCircleBody(viewData.mPageSize,pageNo, viewData.familyId);
                     GlobalBody mGlobalBody= CustomEncryptUtil.customEncrypt(body);
                     RxManager.getMethod().getFamilyCommentCircleList(mGlobalBody)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<List<CircleItem>>(mFragment.getLifecycleActivity()) {
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new RxCallback<List<CircleItem>>(mFragment.getActivity()) {
                                 @Override
                                 public void onStart() {
                                     super.onStart();
@@ -91,7 +91,7 @@ public class FamilyCommentViewModel extends BaseMsgViewModel {
                                 @Override
                                 public void onFailure(String message) {
                                     super.onFailure(message);
-                                    AdapterUtils.setErrorViewListLayout(mFragment.getLifecycleActivity(),adapter,1, R.mipmap.empty_list, message);
+                                    AdapterUtils.setErrorViewListLayout(mFragment.getActivity(),adapter,1, R.mipmap.empty_list, message);
                                 }
                             });
                 }
@@ -106,15 +106,15 @@ public class FamilyCommentViewModel extends BaseMsgViewModel {
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             GlobalBody globalBody= CustomEncryptUtil.customEncrypt(new FamilyInvitationeBody(familyID));
             Utils.runOnUiThread(() -> {
-                if(mFragment!=null && mFragment.getLifecycleActivity()!=null && !mFragment.getLifecycleActivity().isDestroyed()){
+                if(mFragment!=null && mFragment.getActivity()!=null && !mFragment.getActivity().isDestroyed()){
                     RxManager.getMethod().familyInvitation(globalBody)
-                            .compose(RxUtil.schedulers(mFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<FamilyInvitationResult>(mFragment.getLifecycleActivity()) {
+                            .compose(RxUtil.schedulers(mFragment.getActivity()))
+                            .subscribe(new RxCallback<FamilyInvitationResult>(mFragment.getActivity()) {
                                 @Override
                                 public void onSuccess(FamilyInvitationResult familyInvitationResult, String message) {
                                     // Opens the management screen with the family id from the
                                     // response, not the id that was sent.
-                                    ActivityStartManager.startActivity(mFragment.getLifecycleActivity(),
+                                    ActivityStartManager.startActivity(mFragment.getActivity(),
                                             FamilySpaceManageActivity.class,"familyId",familyInvitationResult.getFamilyId());
                                     Toaster.showShort(message);
                                 }

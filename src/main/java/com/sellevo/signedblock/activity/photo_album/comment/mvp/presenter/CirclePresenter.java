@@ -50,10 +50,10 @@ public class CirclePresenter implements CircleContract.Presenter {
     @Override
     public void deleteCircle(String dynamicId) {
         // The delete request is sent only after the user confirms. Cancel does nothing.
-        new IosStyleDialog(friendCircleMainFragment.getLifecycleActivity()).builder()
+        new IosStyleDialog(friendCircleMainFragment.getActivity()).builder()
                 .setTitle("")
-                .setMsg(friendCircleMainFragment.getLifecycleActivity().getString(R.string.sure_to_delete_this_comment))
-                .setPositiveButton(friendCircleMainFragment.getLifecycleActivity().getString(R.string.affirm), new View.OnClickListener() {
+                .setMsg(friendCircleMainFragment.getActivity().getString(R.string.sure_to_delete_this_comment))
+                .setPositiveButton(friendCircleMainFragment.getActivity().getString(R.string.affirm), new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         // The task is queued on the single thread pool, so it waits behind earlier
@@ -63,8 +63,8 @@ public class CirclePresenter implements CircleContract.Presenter {
                             DeleteCircleItemBody body = new DeleteCircleItemBody(friendCircleMainFragment.getViewData().familyId, dynamicId);
                             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
                             RxManager.getMethod().deleteCircle(globalBody)
-                                    .compose(RxUtil.schedulers(friendCircleMainFragment.getLifecycleActivity()))
-                                    .subscribe(new RxCallback<Object>(friendCircleMainFragment.getLifecycleActivity()) {
+                                    .compose(RxUtil.schedulers(friendCircleMainFragment.getActivity()))
+                                    .subscribe(new RxCallback<Object>(friendCircleMainFragment.getActivity()) {
                                         // Only a successful response removes the item from the
                                         // list.
                                         @Override
@@ -86,7 +86,7 @@ public class CirclePresenter implements CircleContract.Presenter {
 
                     }
                 })
-                .setNegativeButton(friendCircleMainFragment.getLifecycleActivity().getString(R.string.cancel), new View.OnClickListener() {
+                .setNegativeButton(friendCircleMainFragment.getActivity().getString(R.string.cancel), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -106,8 +106,8 @@ public class CirclePresenter implements CircleContract.Presenter {
             AddFavortBody body = new AddFavortBody(friendCircleMainFragment.getViewData().familyId, dynamicId, type);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
             RxManager.getMethod().addLike(globalBody)
-                    .compose(RxUtil.schedulers(friendCircleMainFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<Object>(friendCircleMainFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(friendCircleMainFragment.getActivity()))
+                    .subscribe(new RxCallback<Object>(friendCircleMainFragment.getActivity()) {
                         @Override
                         public void onSuccess(Object object, String message) {
 
@@ -138,8 +138,8 @@ public class CirclePresenter implements CircleContract.Presenter {
             AddFavortBody body = new AddFavortBody(friendCircleMainFragment.getViewData().familyId, dynamicId, type);
             GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
             RxManager.getMethod().addLike(globalBody)
-                    .compose(RxUtil.schedulers(friendCircleMainFragment.getLifecycleActivity()))
-                    .subscribe(new RxCallback<Object>(friendCircleMainFragment.getLifecycleActivity()) {
+                    .compose(RxUtil.schedulers(friendCircleMainFragment.getActivity()))
+                    .subscribe(new RxCallback<Object>(friendCircleMainFragment.getActivity()) {
                         @Override
                         public void onSuccess(Object object, String message) {
                             circleModel.deleteFavort(new IDataRequestListener() {
@@ -190,8 +190,8 @@ public class CirclePresenter implements CircleContract.Presenter {
 
                     GlobalBody globalBody = CustomEncryptUtil.customEncrypt(body);
                     RxManager.getMethod().addComment(globalBody)
-                            .compose(RxUtil.schedulers(friendCircleMainFragment.getLifecycleActivity()))
-                            .subscribe(new RxCallback<Object>(friendCircleMainFragment.getLifecycleActivity()) {
+                            .compose(RxUtil.schedulers(friendCircleMainFragment.getActivity()))
+                            .subscribe(new RxCallback<Object>(friendCircleMainFragment.getActivity()) {
                                 @Override
                                 public void onSuccess(Object object, String message) {
                                     // The toast shows before the null check on view.

@@ -9,7 +9,7 @@ import com.lanbenia.im.view.AddGroupFriendsView;
 import com.lanbenia.im.view.BaseView;
 
 /**
- * Each call shows loading first. Its numbered callback class dismisses it on success, failure or
+ * Each call shows loading first. Its callback class dismisses it on success, failure or
  * error.
  */
 public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
@@ -26,7 +26,7 @@ public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
         // here pass neither.
         TokenManager.request("apicloud/Group/inter_group", "V1.", (apiToken, token) ->
                         API.assembleComponent(API.prepare(IMService.class).joinGroup("v1", apiToken, token, yunxinId),
-                                new AddGroupFriendsPresenter$1(this, (BaseView) getV()))
+                                new JoinGroupCallback(this, (BaseView) getV()))
                 , (BaseView) getV());
     }
 
@@ -38,7 +38,7 @@ public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
         // client_id is always sent as "1" from this presenter.
         TokenManager.request("apicloud/Community/addfriend", (apiToken, token) ->
                         API.assembleComponent(API.prepare(IMService.class).addFriend("1", apiToken, message, to_user, token),
-                                new AddGroupFriendsPresenter$2(this, (BaseView) getV()))
+                                new AddFriendCallback(this, (BaseView) getV()))
                 , (BaseView) getV());
     }
 
@@ -50,7 +50,7 @@ public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
         // nicknameOrRemark becomes alias_name, and message becomes meno.
         TokenManager.request("apicloud/Community/addfriend", (apiToken, token) ->
                         API.assembleComponent(API.prepare(IMService.class).addFriendNew("1", apiToken, nicknameOrRemark, message, to_user, token),
-                                new AddGroupFriendsPresenter$3(this, (BaseView) getV()))
+                                new AddFriendWithRemarkCallback(this, (BaseView) getV()))
                 , (BaseView) getV());
     }
 
@@ -63,7 +63,7 @@ public class AddGroupFriendsPresenter extends XPresent<AddGroupFriendsView> {
         // creation.
         TokenManager.request("apicloud/Group/apply_join_group", "V1.", (apiToken, token) ->
                         API.assembleComponent(API.prepare(IMService.class).addGroup("v1", "1", apiToken, message, yunxin_id, token),
-                                new AddGroupFriendsPresenter$4(this, (BaseView) getV()))
+                                new ApplyJoinGroupCallback(this, (BaseView) getV()))
                 , (BaseView) getV());
     }
 }

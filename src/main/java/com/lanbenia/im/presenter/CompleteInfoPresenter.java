@@ -30,7 +30,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
                                 .uploadFile(
                                         token,
                                         apiToken, "1",
-                                        UploadPicManager.generateBodyParam(filePath, "image")), new CompleteInfoPresenter$1(this))
+                                        UploadPicManager.generateBodyParam(filePath, "image")), new UploadGroupImageCallback(this))
                 , (BaseView) getV());
     }
 
@@ -43,7 +43,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
         // silently.
         TokenManager.request("apicloud/Group/each_yunxin_id", "V1.", (apiToken, token) ->
                         API.assembleComponent(API.prepare(IMService.class)
-                                .getMemberTags("v1", token, apiToken), new CompleteInfoPresenter$2(this))
+                                .getMemberTags("v1", token, apiToken), new MemberTagsCallback(this))
         );
     }
 
@@ -60,7 +60,7 @@ public class CompleteInfoPresenter extends XPresent<CompleteInfoView> {
         TokenManager.request("apicloud/MemberInfo/editprofile", (apiToken, token) ->
                         API.assembleComponent(API.prepare(BaseService.class).editUserInfo2(
                                     token, apiToken, nickname, location, personality, imGroupTags, groupImages)
-                                , new CompleteInfoPresenter$3(this, (BaseView) getV()))
+                                , new UpdateUserInfoCallback(this, (BaseView) getV()))
                 , (BaseView) getV());
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Presenter for friend, group and search calls. Each request goes through TokenManager.request,
  * whose lambda receives sign and token and builds the service call. Results come back through the
- * numbered IMPresenter$N response classes.
+ * response classes named after the call they handle (ApplicantListCallback and the like).
  */
 public class IMPresenter extends XPresent<IMView> {
     public void applyListNew() {
@@ -34,7 +34,7 @@ public class IMPresenter extends XPresent<IMView> {
         }
         TokenManager.request("apicloud/Community/applicant_lists", "V1.",(sign, token) -> API
                 .assembleComponent(API.prepare(IMService.class).applicantlistNew("v1", sign, token),
-                        new IMPresenter$1(this, (BaseView) getV())),(BaseView) getV());
+                        new ApplicantListCallback(this, (BaseView) getV())),(BaseView) getV());
     }
 
     /**
@@ -48,7 +48,7 @@ public class IMPresenter extends XPresent<IMView> {
         // there also reloads the applicant list.
         TokenManager.request("apicloud/Community/passfriend",(sign, token) -> API
                 .assembleComponent(API.prepare(IMService.class).passFriend("1", sign, friendId, "1", token),
-                        new IMPresenter$2(this, (BaseView) getV(), accountId)),(BaseView) getV());
+                        new PassFriendCallback(this, (BaseView) getV(), accountId)),(BaseView) getV());
     }
 
     public void passJoinGroupNew(String groupId, String teamMsgId) {
@@ -57,7 +57,7 @@ public class IMPresenter extends XPresent<IMView> {
         }
         TokenManager.request("apicloud/Group/check_group","V1.",(sign, token) -> API
                 .assembleComponent(API.prepare(IMService.class).passJoinGroup("v1", "1", sign, groupId, "1", token),
-                        new IMPresenter$3(this, (BaseView) getV())),(BaseView) getV());
+                        new PassJoinGroupCallback(this, (BaseView) getV())),(BaseView) getV());
     }
 
     /**
@@ -77,7 +77,7 @@ public class IMPresenter extends XPresent<IMView> {
         }
         TokenManager.request("apicloud/Group/inter_group","V1.",(sign, token) -> API
                 .assembleComponent(API.prepare(IMService.class).joinGroup("v1", sign, token, groupId),
-                        new IMPresenter$4(this, (BaseView) getV(), groupId, runnable)),(BaseView) getV());
+                        new JoinGroupAndChatCallback(this, (BaseView) getV(), groupId, runnable)),(BaseView) getV());
     }
 
     public void addFriend(String userId) {
@@ -88,7 +88,7 @@ public class IMPresenter extends XPresent<IMView> {
         TokenManager.request("apicloud/Community/addfriend",(sign, token) -> API
                 .assembleComponent(API.prepare(IMService.class).addFriend("1", sign,
                         "哥,加个好友吧.. ", userId, token),
-                        new IMPresenter$5(this, (BaseView) getV())),(BaseView) getV());
+                        new FriendRequestCallback(this, (BaseView) getV())),(BaseView) getV());
 
     }
 
@@ -102,12 +102,12 @@ public class IMPresenter extends XPresent<IMView> {
         TokenManager.request("apicloud/Community/search_all", "V1.",
                 (sign, token) -> API.assembleComponent(API.prepare(IMService.class).searchAll2("v1", token, sign,
                         page, 10, keyword, "0", "2"),
-                        new IMPresenter$6(this, (BaseView) getV())),(BaseView) getV());
+                        new SearchAllCallback(this, (BaseView) getV())),(BaseView) getV());
     }
 
     /**
      * Same endpoint as searchAll but a different service method with an extra "0" argument. Its
-     * results are parsed field by field in IMPresenter$7.
+     * results are parsed field by field in SearchAddFriendGroupCallback.
      */
     public void searchAddFriendGroup(String keyword, final int page) {
         if (getV() != null) {
@@ -115,7 +115,7 @@ public class IMPresenter extends XPresent<IMView> {
         }
         TokenManager.request("apicloud/Community/search_all", "V1.",
                 (sign, token) -> API.assembleComponent(API.prepare(IMService.class).searchAllAddGroupFriend("v1", token, sign, page, 10, keyword, "0", "0", "2"),
-                        new IMPresenter$7(this, (BaseView) getV())),(BaseView) getV());
+                        new SearchAddFriendGroupCallback(this, (BaseView) getV())),(BaseView) getV());
     }
 
     public void searchFriendByApi3(String phone) {
@@ -124,7 +124,7 @@ public class IMPresenter extends XPresent<IMView> {
         }
         TokenManager.request("apicloud/Comrenew/search_friend",
                 (sign, token) -> API.assembleComponent(API.prepare(IMService.class).searchFriendByApi3(sign, token, phone),
-                        new IMPresenter$8(this, (BaseView) getV())),(BaseView) getV());
+                        new SearchFriendByPhoneCallback(this, (BaseView) getV())),(BaseView) getV());
     }
 
     /**
@@ -140,7 +140,7 @@ public class IMPresenter extends XPresent<IMView> {
                 (sign, token) -> API.assembleComponent(API.prepare(IMService.class).getNearUserApi3(sign, token, page,
                         DiskCache.getInstance(BaseApplication.getContext()).get("lat"),
                         DiskCache.getInstance(BaseApplication.getContext()).get("lng")),
-                        new IMPresenter$9(this)),(BaseView) getV());
+                        new NearbyUsersCallback(this)),(BaseView) getV());
     }
 
     /**
@@ -181,7 +181,7 @@ public class IMPresenter extends XPresent<IMView> {
 
         TokenManager.request("apicloud/GroupMember/get_managers", "V1.", (sign, token) ->
                         API.assembleComponent(API.prepare(BaseService.class).getAdministrator("v1", sign, token, groupId),
-                        new IMPresenter$10(this)));
+                        new AdministratorListCallback(this)));
 
 
     }
@@ -191,7 +191,7 @@ public class IMPresenter extends XPresent<IMView> {
         // Uses BaseService rather than IMService. Loading is not shown, because the response never
         // dismisses it.
         TokenManager.request("apicloud/GroupMember/get_members", "V1.", (sign, token) -> API.assembleComponent(API.prepare(BaseService.class).getMembers("v1", sign, token, groupId, 1, keyword, page),
-                new IMPresenter$11(this)));
+                new MemberListCallback(this)));
     }
 
     /**
@@ -206,7 +206,7 @@ public class IMPresenter extends XPresent<IMView> {
         // On success the view gets an empty list through setData rather than the updated managers.
         TokenManager.request("apicloud/GroupMember/set_manager", "V1.",
                 (sign, token) -> API.assembleComponent(API.prepare(BaseService.class).setManager("v1", sign, token, groupId, users),
-                        new IMPresenter$12(this)));
+                        new SetManagerCallback(this)));
     }
 
     /**
@@ -218,7 +218,7 @@ public class IMPresenter extends XPresent<IMView> {
         }
         TokenManager.request("apicloud/GroupMember/cancel_manager", "V1.",
                 (sign, token) -> API.assembleComponent(API.prepare(BaseService.class).cancelManager("v1", sign, token, groupId, users),
-                        new IMPresenter$13(this)));
+                        new CancelManagerCallback(this)));
     }
 
     /**

@@ -7,10 +7,10 @@ import com.lanbenia.im.view.BaseView;
 /**
  * Phone-search response. Only success is handled here.
  */
-class IMPresenter$8 extends ApiResponse<FriendListEntity> {
+class SearchFriendByPhoneCallback extends ApiResponse<FriendListEntity> {
     final IMPresenter presenter;
 
-    IMPresenter$8(IMPresenter presenter,BaseView baseView) {
+    SearchFriendByPhoneCallback(IMPresenter presenter,BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -10,12 +10,12 @@ import com.lanbenia.im.view.BaseView;
 /**
  * groupId is the group opened after a successful join. runnable may be null.
  */
-class IMPresenter$4 extends ApiResponse<StatusEntity> {
+class JoinGroupAndChatCallback extends ApiResponse<StatusEntity> {
     final   IMPresenter presenter;
     final  String groupId;
     final Runnable runnable;
 
-    IMPresenter$4(IMPresenter presenter,BaseView baseView, String groupId, Runnable runnable) {
+    JoinGroupAndChatCallback(IMPresenter presenter,BaseView baseView, String groupId, Runnable runnable) {
         super(baseView);
         this.presenter = presenter;
         this.groupId = groupId;

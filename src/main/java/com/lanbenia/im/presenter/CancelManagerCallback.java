@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Cancel-manager response. Loading is dismissed on success and on failure.
  */
-class IMPresenter$13 extends ApiResponse<BaseResult<Object>> {
+class CancelManagerCallback extends ApiResponse<BaseResult<Object>> {
     final   IMPresenter presenter;
 
-    IMPresenter$13(IMPresenter presenter) {
+    CancelManagerCallback(IMPresenter presenter) {
         this.presenter = presenter;
     }
 

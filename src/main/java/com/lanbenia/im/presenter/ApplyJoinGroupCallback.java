@@ -8,12 +8,13 @@ import com.lanbenia.im.net.ApiResponse;
 import com.lanbenia.im.view.BaseView;
 
 /**
- * Result handler for addFriendNew. It behaves the same as the addFriend handler.
+ * Result handler for the group join request. Success reports through the same
+ * sendAddFriendOnSuccess as friend requests.
  */
-class AddGroupFriendsPresenter$3 extends ApiResponse<StatusEntity> {
+class ApplyJoinGroupCallback extends ApiResponse<StatusEntity> {
     final AddGroupFriendsPresenter presenter;
 
-    AddGroupFriendsPresenter$3(AddGroupFriendsPresenter presenter, BaseView baseView) {
+    ApplyJoinGroupCallback(AddGroupFriendsPresenter presenter, BaseView baseView) {
       super(baseView);
       this.presenter = presenter;
     }
@@ -27,7 +28,7 @@ class AddGroupFriendsPresenter$3 extends ApiResponse<StatusEntity> {
 
     protected void onFail(NetError e) {
       super.onFail(e);
-      // Shown on failure regardless of view state, since the toast needs no attached view.
+      // The same failure toast as the friend-request handlers. It is shown before the view check.
       Toaster.showShort("发起失败！");
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();

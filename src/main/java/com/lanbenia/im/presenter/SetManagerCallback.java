@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Set-manager response. Loading is dismissed on success and on failure.
  */
-class IMPresenter$12 extends ApiResponse<BaseResult<Object>> {
+class SetManagerCallback extends ApiResponse<BaseResult<Object>> {
     final   IMPresenter presenter;
 
-    IMPresenter$12(IMPresenter presenter) {
+    SetManagerCallback(IMPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import com.lanbenia.im.entity.UploadResult;
 import com.lanbenia.im.net.ApiResponse;
 
-class CompleteInfoPresenter$1 extends ApiResponse<UploadResult> {
+class UploadGroupImageCallback extends ApiResponse<UploadResult> {
     final CompleteInfoPresenter presenter;
 
-    CompleteInfoPresenter$1(CompleteInfoPresenter presenter) {
+    UploadGroupImageCallback(CompleteInfoPresenter presenter) {
       super();
       this.presenter = presenter;
     }

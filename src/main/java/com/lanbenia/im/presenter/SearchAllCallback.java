@@ -7,10 +7,10 @@ import com.lanbenia.im.entity.SearchEntityResponse;
 import com.lanbenia.im.net.ApiResponse;
 import com.lanbenia.im.view.BaseView;
 
-class IMPresenter$6 extends ApiResponse<BaseResult<SearchEntityResponse>> {
+class SearchAllCallback extends ApiResponse<BaseResult<SearchEntityResponse>> {
     final IMPresenter presenter;
 
-    IMPresenter$6(IMPresenter presenter,BaseView baseView) {
+    SearchAllCallback(IMPresenter presenter,BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -2,32 +2,34 @@ package com.lanbenia.im.presenter;
 
 import cn.droidlover.xdroidmvp.net.NetError;
 
+import com.hjq.toast.Toaster;
 import com.lanbenia.im.entity.StatusEntity;
 import com.lanbenia.im.net.ApiResponse;
 import com.lanbenia.im.view.BaseView;
 
 /**
- * Result handler for joinGroup. A StatusEntity success reports through joinGroupOnSuccess.
+ * Result handler for addFriend. On both failure paths it shows a toast even when the view has
+ * gone.
  */
-class AddGroupFriendsPresenter$1 extends ApiResponse<StatusEntity> {
+class AddFriendCallback extends ApiResponse<StatusEntity> {
     final AddGroupFriendsPresenter presenter;
 
-    AddGroupFriendsPresenter$1(AddGroupFriendsPresenter presenter, BaseView baseView) {
+    AddFriendCallback(AddGroupFriendsPresenter presenter, BaseView baseView) {
       super(baseView);
       this.presenter = presenter;
     }
 
     protected void onSuccess(StatusEntity data) {
-      // The view may have detached before the response arrives, so every view call is guarded.
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();
-        presenter.getV().joinGroupOnSuccess();
+        presenter.getV().sendAddFriendOnSuccess();
       }
     }
 
     protected void onFail(NetError e) {
-      // The base handler runs before loading is dismissed.
       super.onFail(e);
+      // Toaster does not depend on the view, so this runs outside the null check.
+      Toaster.showShort("发起失败！");
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();
       }
@@ -35,6 +37,7 @@ class AddGroupFriendsPresenter$1 extends ApiResponse<StatusEntity> {
 
     public void onError(Throwable e) {
       super.onError(e);
+      Toaster.showShort("发起失败！");
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();
       }

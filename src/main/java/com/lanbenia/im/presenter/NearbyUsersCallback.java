@@ -9,10 +9,10 @@ import com.lanbenia.im.net.ApiResponse;
 /**
  * Nearby-users response, built without a view.
  */
-class IMPresenter$9 extends ApiResponse<FriendListEntity> {
+class NearbyUsersCallback extends ApiResponse<FriendListEntity> {
     final IMPresenter presenter;
 
-    IMPresenter$9(IMPresenter presenter) {
+    NearbyUsersCallback(IMPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,34 +2,32 @@ package com.lanbenia.im.presenter;
 
 import cn.droidlover.xdroidmvp.net.NetError;
 
-import com.hjq.toast.Toaster;
 import com.lanbenia.im.entity.StatusEntity;
 import com.lanbenia.im.net.ApiResponse;
 import com.lanbenia.im.view.BaseView;
 
 /**
- * Result handler for the group join request. Success reports through the same
- * sendAddFriendOnSuccess as friend requests.
+ * Result handler for joinGroup. A StatusEntity success reports through joinGroupOnSuccess.
  */
-class AddGroupFriendsPresenter$4 extends ApiResponse<StatusEntity> {
+class JoinGroupCallback extends ApiResponse<StatusEntity> {
     final AddGroupFriendsPresenter presenter;
 
-    AddGroupFriendsPresenter$4(AddGroupFriendsPresenter presenter, BaseView baseView) {
+    JoinGroupCallback(AddGroupFriendsPresenter presenter, BaseView baseView) {
       super(baseView);
       this.presenter = presenter;
     }
 
     protected void onSuccess(StatusEntity data) {
+      // The view may have detached before the response arrives, so every view call is guarded.
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();
-        presenter.getV().sendAddFriendOnSuccess();
+        presenter.getV().joinGroupOnSuccess();
       }
     }
 
     protected void onFail(NetError e) {
+      // The base handler runs before loading is dismissed.
       super.onFail(e);
-      // The same failure toast as the friend-request handlers. It is shown before the view check.
-      Toaster.showShort("发起失败！");
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();
       }
@@ -37,7 +35,6 @@ class AddGroupFriendsPresenter$4 extends ApiResponse<StatusEntity> {
 
     public void onError(Throwable e) {
       super.onError(e);
-      Toaster.showShort("发起失败！");
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();
       }

@@ -15,10 +15,10 @@ import java.util.List;
  * Search response read as a raw JSONObject and turned into SearchEntity items field by field. A
  * new server field needs its own line here.
  */
-class IMPresenter$7 extends ApiResponse<BaseResult<JSONObject>> {
+class SearchAddFriendGroupCallback extends ApiResponse<BaseResult<JSONObject>> {
     final IMPresenter presenter;
 
-    IMPresenter$7(IMPresenter presenter,BaseView baseView) {
+    SearchAddFriendGroupCallback(IMPresenter presenter,BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

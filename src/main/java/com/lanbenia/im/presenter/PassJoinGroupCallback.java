@@ -9,10 +9,10 @@ import com.lanbenia.im.view.BaseView;
 /**
  * Response to a group-join approval. Loading is dismissed on success, error and failure.
  */
-class IMPresenter$3 extends ApiResponse<StatusEntity> {
+class PassJoinGroupCallback extends ApiResponse<StatusEntity> {
     final   IMPresenter presenter;
 
-    IMPresenter$3(IMPresenter presenter,BaseView baseView) {
+    PassJoinGroupCallback(IMPresenter presenter,BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -9,10 +9,10 @@ import com.lanbenia.im.net.ApiResponse;
 /**
  * Administrator-list response, built without a view. It shows and dismisses no loading.
  */
-class IMPresenter$10 extends ApiResponse<BaseArrayResult<GroupMemberEntity>> {
+class AdministratorListCallback extends ApiResponse<BaseArrayResult<GroupMemberEntity>> {
     final   IMPresenter presenter;
 
-    IMPresenter$10(IMPresenter presenter) {
+    AdministratorListCallback(IMPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,10 +7,10 @@ import com.lanbenia.im.entity.StatusEntity;
 import com.lanbenia.im.net.ApiResponse;
 import com.lanbenia.im.view.BaseView;
 
-class CompleteInfoPresenter$3 extends ApiResponse<StatusEntity> {
+class UpdateUserInfoCallback extends ApiResponse<StatusEntity> {
     final CompleteInfoPresenter presenter;
 
-    CompleteInfoPresenter$3(CompleteInfoPresenter presenter, BaseView baseView) {
+    UpdateUserInfoCallback(CompleteInfoPresenter presenter, BaseView baseView) {
       super(baseView);
       this.presenter = presenter;
     }

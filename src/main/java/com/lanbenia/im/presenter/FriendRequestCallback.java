@@ -10,10 +10,10 @@ import com.lanbenia.im.view.BaseView;
 /**
  * Friend-request response. Loading is dismissed on success and on failure.
  */
-class IMPresenter$5 extends ApiResponse<StatusEntity> {
+class FriendRequestCallback extends ApiResponse<StatusEntity> {
     final IMPresenter presenter;
 
-    IMPresenter$5(IMPresenter presenter, BaseView baseView) {
+    FriendRequestCallback(IMPresenter presenter, BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

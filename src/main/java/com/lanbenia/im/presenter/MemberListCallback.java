@@ -9,10 +9,10 @@ import com.lanbenia.im.net.ApiResponse;
 /**
  * Member-list response, built without a view, so no loading is dismissed.
  */
-class IMPresenter$11 extends ApiResponse<BaseArrayResult<GroupMemberEntity>> {
+class MemberListCallback extends ApiResponse<BaseArrayResult<GroupMemberEntity>> {
     final   IMPresenter presenter;
 
-    IMPresenter$11(IMPresenter presenter) {
+    MemberListCallback(IMPresenter presenter) {
         this.presenter = presenter;
     }
 

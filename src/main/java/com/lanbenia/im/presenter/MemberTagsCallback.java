@@ -6,10 +6,10 @@ import com.lanbenia.im.entity.BaseResult;
 import com.lanbenia.im.entity.CreateGroupLabelBean;
 import com.lanbenia.im.net.ApiResponse;
 
-class CompleteInfoPresenter$2 extends ApiResponse<BaseResult<CreateGroupLabelBean>> {
+class MemberTagsCallback extends ApiResponse<BaseResult<CreateGroupLabelBean>> {
     final CompleteInfoPresenter presenter;
 
-    CompleteInfoPresenter$2(CompleteInfoPresenter presenter) {
+    MemberTagsCallback(CompleteInfoPresenter presenter) {
       super();
       this.presenter = presenter;
     }

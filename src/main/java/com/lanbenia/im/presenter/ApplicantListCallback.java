@@ -10,10 +10,10 @@ import com.lanbenia.im.view.BaseView;
 /**
  * Applicant-list response. It dismisses loading on success, error and failure alike.
  */
-class IMPresenter$1 extends ApiResponse<BaseResult<ApplicatListResponse>> {
+class ApplicantListCallback extends ApiResponse<BaseResult<ApplicatListResponse>> {
     final  IMPresenter presenter;
 
-    IMPresenter$1(IMPresenter presenter,BaseView baseView) {
+    ApplicantListCallback(IMPresenter presenter,BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -8,13 +8,12 @@ import com.lanbenia.im.net.ApiResponse;
 import com.lanbenia.im.view.BaseView;
 
 /**
- * Result handler for addFriend. On both failure paths it shows a toast even when the view has
- * gone.
+ * Result handler for addFriendNew. It behaves the same as the addFriend handler.
  */
-class AddGroupFriendsPresenter$2 extends ApiResponse<StatusEntity> {
+class AddFriendWithRemarkCallback extends ApiResponse<StatusEntity> {
     final AddGroupFriendsPresenter presenter;
 
-    AddGroupFriendsPresenter$2(AddGroupFriendsPresenter presenter, BaseView baseView) {
+    AddFriendWithRemarkCallback(AddGroupFriendsPresenter presenter, BaseView baseView) {
       super(baseView);
       this.presenter = presenter;
     }
@@ -28,7 +27,7 @@ class AddGroupFriendsPresenter$2 extends ApiResponse<StatusEntity> {
 
     protected void onFail(NetError e) {
       super.onFail(e);
-      // Toaster does not depend on the view, so this runs outside the null check.
+      // Shown on failure regardless of view state, since the toast needs no attached view.
       Toaster.showShort("发起失败！");
       if (presenter.getV() != null) {
         presenter.getV().dismissLoading();

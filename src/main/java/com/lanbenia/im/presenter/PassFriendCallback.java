@@ -9,11 +9,11 @@ import com.lanbenia.im.view.BaseView;
 /**
  * username holds the accountId passed to passFriendNew.
  */
-class IMPresenter$2 extends ApiResponse<StatusEntity> {
+class PassFriendCallback extends ApiResponse<StatusEntity> {
     final   IMPresenter presenter;
     final   String username;
 
-    IMPresenter$2(IMPresenter presenter,BaseView baseView, String username) {
+    PassFriendCallback(IMPresenter presenter,BaseView baseView, String username) {
         super(baseView);
         this.presenter = presenter;
         this.username = username;

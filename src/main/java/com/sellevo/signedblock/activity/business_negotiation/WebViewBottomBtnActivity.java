@@ -233,7 +233,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
 
             RxManager.getMethod().collectContractTempalte(body1)
                     .compose(RxUtil.schedulers(mActivity))
-                    .subscribe(new WebViewBottomBtnActivity$1(this, mActivity));
+                    .subscribe(new CollectContractCallback(this, mActivity));
         }));
 
 
@@ -252,7 +252,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
 
             RxManager.getMethod().cancleContractTemplate(body1)
                     .compose(RxUtil.schedulers(mActivity))
-                    .subscribe(new WebViewBottomBtnActivity$2(this, mActivity));
+                    .subscribe(new CancelCollectContractCallback(this, mActivity));
         }));
 
 
@@ -804,7 +804,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
             Utils.runOnUiThread(() -> {
                 if (mActivity == null || mActivity.isDestroyed()) return;
                 observable.compose(RxUtil.schedulers(mActivity))
-                    .subscribe(new WebViewBottomBtnActivity$5(this, mActivity, jumpPage, dialog));
+                    .subscribe(new ConvertPdfUploadCallback(this, mActivity, jumpPage, dialog));
             });
         });
     }

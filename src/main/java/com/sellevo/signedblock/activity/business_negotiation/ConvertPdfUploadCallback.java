@@ -13,17 +13,17 @@ import com.sellevo.signedblock.utils.Logger;
 import java.util.Timer;
 import java.util.TimerTask;
 
-class WebViewBottomBtnActivity$5 extends RxCallback<UploadFileBean> {
+class ConvertPdfUploadCallback extends RxCallback<UploadFileBean> {
     final WebViewBottomBtnActivity activity;
     final ConvertPdfLoadingDialog loadingDialog;
     final int jumpPage;
 
-    WebViewBottomBtnActivity$5(WebViewBottomBtnActivity info, Activity host, int page, ConvertPdfLoadingDialog dialog) {
+    ConvertPdfUploadCallback(WebViewBottomBtnActivity activity, Activity host, int jumpPage, ConvertPdfLoadingDialog loadingDialog) {
         super(host);
-        activity = info;
-        jumpPage = page;
+        this.activity = activity;
+        this.jumpPage = jumpPage;
 
-        loadingDialog = dialog;
+        this.loadingDialog = loadingDialog;
     }
 
     public void onStart() {
@@ -44,7 +44,7 @@ class WebViewBottomBtnActivity$5 extends RxCallback<UploadFileBean> {
         bean.setJumpPage(jumpPage);
 
         // download the converted file after a short delay
-        final WebViewBottomBtnActivity$5$1 timerTask = new WebViewBottomBtnActivity$5$1(this, bean);
+        final DownloadConvertPdfTask timerTask = new DownloadConvertPdfTask(this, bean);
 
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
@@ -63,10 +63,10 @@ class WebViewBottomBtnActivity$5 extends RxCallback<UploadFileBean> {
 
 
     @Override
-    public void onFinish(boolean isSuccess) {
-        super.onFinish(isSuccess);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // RxCallback passes isError here; on success downloadConvertPdf dismisses the dialog.
-        if (isSuccess) {
+        if (isError) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

@@ -7,13 +7,13 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.bean.ContractTemplateDetailResult;
 import com.sellevo.signedblock.network.RxCallback;
 
-class WebViewBottomBtnActivity$2 extends RxCallback<ContractTemplateDetailResult> {
+class CancelCollectContractCallback extends RxCallback<ContractTemplateDetailResult> {
     final WebViewBottomBtnActivity activity;
 
 
-    WebViewBottomBtnActivity$2(WebViewBottomBtnActivity info, Activity host) {
+    CancelCollectContractCallback(WebViewBottomBtnActivity activity, Activity host) {
         super(host);
-        activity = info;
+        this.activity = activity;
     }
 
     public void onSuccess(ContractTemplateDetailResult templateDetailResult, String count) {

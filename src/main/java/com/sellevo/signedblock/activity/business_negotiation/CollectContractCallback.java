@@ -6,13 +6,13 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.network.RxCallback;
 
-class WebViewBottomBtnActivity$1 extends RxCallback<Object> {
+class CollectContractCallback extends RxCallback<Object> {
     final WebViewBottomBtnActivity activity;
 
 
-    WebViewBottomBtnActivity$1(WebViewBottomBtnActivity info, Activity host) {
+    CollectContractCallback(WebViewBottomBtnActivity activity, Activity host) {
         super(host);
-        activity = info;
+        this.activity = activity;
     }
 
     public void onSuccess(Object o, String count) {

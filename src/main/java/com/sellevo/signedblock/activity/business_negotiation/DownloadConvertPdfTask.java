@@ -4,15 +4,15 @@ import com.sellevo.signedblock.bean.common.UploadFileBean;
 
 import java.util.TimerTask;
 
-class WebViewBottomBtnActivity$5$1 extends TimerTask {
-    final WebViewBottomBtnActivity$5 callback;
+class DownloadConvertPdfTask extends TimerTask {
+    final ConvertPdfUploadCallback callback;
     final UploadFileBean bean;
 
-    WebViewBottomBtnActivity$5$1(WebViewBottomBtnActivity$5 uploadCallback, UploadFileBean uploadBean) {
+    DownloadConvertPdfTask(ConvertPdfUploadCallback callback, UploadFileBean bean) {
         super();
-        callback = uploadCallback;
+        this.callback = callback;
 
-        bean = uploadBean;
+        this.bean = bean;
     }
 
     public void run() {

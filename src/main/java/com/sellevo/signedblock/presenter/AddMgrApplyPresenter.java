@@ -39,7 +39,7 @@ public class AddMgrApplyPresenter {
                 }
                 RxManager.getMethod().addMgrApply(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new AddMgrApplyPresenter$1(this, mActivity, mActivity));
+                        .subscribe(new AddManagerApplyCallback(this, mActivity, mActivity));
             });
         });
     }

@@ -94,7 +94,7 @@ public class OfficialLetterUploadPresenter {
                     dialog.showDialog();
                     RxManager.getMethod().uploadSingleFileNew(part)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new OfficialLetterUploadPresenter$1(this, mActivity, ivAdd, ivOfficialLetter, dialog));
+                            .subscribe(new OfficialLetterPhotoCallback(this, mActivity, ivAdd, ivOfficialLetter, dialog));
                 }
             });
         });
@@ -104,7 +104,7 @@ public class OfficialLetterUploadPresenter {
 
     /**
      * Does the same upload as commitOfficialLetterPhoto but changes no views. Each success is
-     * appended to the activity's lists by OfficialLetterUploadPresenter$2.
+     * appended to the activity's lists by CompanyTypeOfficialLetterCallback.
      */
     public void commitOfficialLetterPhotoIsCompanyType(String picturePath) {
 
@@ -145,7 +145,7 @@ public class OfficialLetterUploadPresenter {
                     dialog.showDialog();
                     RxManager.getMethod().uploadSingleFileNew(part)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new OfficialLetterUploadPresenter$2(this, mActivity, dialog));
+                            .subscribe(new CompanyTypeOfficialLetterCallback(this, mActivity, dialog));
                 }
             });
         });

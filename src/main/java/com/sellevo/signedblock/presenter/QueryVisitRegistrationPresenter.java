@@ -34,7 +34,7 @@ public class QueryVisitRegistrationPresenter {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().queryVisitRegistration(body)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new QueryVisitRegistrationPresenter$1(this, mActivity));
+                            .subscribe(new VisitRegistrationSettingCallback(this, mActivity));
                 }
             });
         });

@@ -55,7 +55,7 @@ public class SetLoginPwdPresenter {
                 if (mContext != null && !mContext.isDestroyed()) {
                     RxManager.getMethod().newPassword(body)
                             .compose(RxUtil.schedulers(mContext))
-                            .subscribe(new SetLoginPwdPresenter$1(this, mContext));
+                            .subscribe(new SetLoginPasswordCallback(this, mContext));
                 }
             });
 

@@ -59,7 +59,7 @@ public class VisitSignInSettingPresenter {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().visitRegistration(body)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new VisitSignInSettingPresenter$1(this, mActivity));
+                            .subscribe(new SaveVisitSignInSettingCallback(this, mActivity));
                 }
             });
         });

@@ -9,12 +9,12 @@ import com.sellevo.signedblock.network.RxCallback;
  * Only stores the result in the activity's view data. Errors are left to RxCallback's own
  * handling.
  */
-class QueryVisitRegistrationPresenter$1 extends RxCallback<VisitRegistrationSettingResult> {
+class VisitRegistrationSettingCallback extends RxCallback<VisitRegistrationSettingResult> {
     final QueryVisitRegistrationPresenter presenter;
 
-    QueryVisitRegistrationPresenter$1(QueryVisitRegistrationPresenter queryVisitRegistrationPresenter, Activity activity) {
+    VisitRegistrationSettingCallback(QueryVisitRegistrationPresenter presenter, Activity activity) {
         super(activity);
-        this.presenter = queryVisitRegistrationPresenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -14,15 +14,15 @@ import com.sellevo.signedblock.network.RxCallback;
  * Callback for the single-photo upload. It stores the returned id and URL and swaps the add icon
  * for a preview of the uploaded picture.
  */
-class OfficialLetterUploadPresenter$1 extends RxCallback<UploadFileBean> {
+class OfficialLetterPhotoCallback extends RxCallback<UploadFileBean> {
     final OfficialLetterUploadPresenter presenter;
     final ImageView ivAdd;
     final ImageView ivOfficialLetter;
     final WaitDialog dialog;
 
-    OfficialLetterUploadPresenter$1(OfficialLetterUploadPresenter officialLetterUploadPresenter, Activity activity, ImageView ivAdd, ImageView ivOfficialLetter, WaitDialog dialog) {
+    OfficialLetterPhotoCallback(OfficialLetterUploadPresenter presenter, Activity activity, ImageView ivAdd, ImageView ivOfficialLetter, WaitDialog dialog) {
         super(activity);
-        this.presenter = officialLetterUploadPresenter;
+        this.presenter = presenter;
         this.ivAdd = ivAdd;
         this.ivOfficialLetter = ivOfficialLetter;
         this.dialog = dialog;
@@ -47,9 +47,9 @@ class OfficialLetterUploadPresenter$1 extends RxCallback<UploadFileBean> {
     }
 
     @Override
-    public void onFinish(boolean success) {
+    public void onFinish(boolean isError) {
         // super runs first so RxCallback's own finish handling is kept.
-        super.onFinish(success);
+        super.onFinish(isError);
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -12,13 +12,13 @@ import com.sellevo.signedblock.network.RxCallback;
  * Callback for the multi-letter upload. Every success appends one entry, so repeated uploads add
  * to the lists rather than replace them.
  */
-class OfficialLetterUploadPresenter$2 extends RxCallback<UploadFileBean> {
+class CompanyTypeOfficialLetterCallback extends RxCallback<UploadFileBean> {
     final OfficialLetterUploadPresenter presenter;
     final WaitDialog dialog;
 
-    OfficialLetterUploadPresenter$2(OfficialLetterUploadPresenter officialLetterUploadPresenter, Activity activity, WaitDialog dialog) {
+    CompanyTypeOfficialLetterCallback(OfficialLetterUploadPresenter presenter, Activity activity, WaitDialog dialog) {
         super(activity);
-        this.presenter = officialLetterUploadPresenter;
+        this.presenter = presenter;
         this.dialog = dialog;
     }
 
@@ -37,9 +37,9 @@ class OfficialLetterUploadPresenter$2 extends RxCallback<UploadFileBean> {
     }
 
     @Override
-    public void onFinish(boolean success) {
+    public void onFinish(boolean isError) {
         // The dialog is dismissed here too, so it also closes when the upload fails.
-        super.onFinish(success);
+        super.onFinish(isError);
         if (dialog != null) {
             dialog.dismiss();
         }

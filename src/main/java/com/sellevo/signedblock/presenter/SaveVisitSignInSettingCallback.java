@@ -11,12 +11,12 @@ import com.sellevo.signedblock.utils.CommonUtils;
  * Callback for saving the visitor sign-in settings. It shows a message and then always closes the
  * screen.
  */
-class VisitSignInSettingPresenter$1 extends RxCallback<Object> {
+class SaveVisitSignInSettingCallback extends RxCallback<Object> {
     final VisitSignInSettingPresenter presenter;
 
-    VisitSignInSettingPresenter$1(VisitSignInSettingPresenter visitSignInSettingPresenter, Activity activity) {
+    SaveVisitSignInSettingCallback(VisitSignInSettingPresenter presenter, Activity activity) {
         super(activity);
-        this.presenter = visitSignInSettingPresenter;
+        this.presenter = presenter;
     }
 
     @Override

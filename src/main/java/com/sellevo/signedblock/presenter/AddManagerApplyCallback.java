@@ -10,11 +10,11 @@ import com.sellevo.signedblock.utils.ActivityStartManager;
  * Callback for the manager-application request; on success it opens the result page in "applyMgr"
  * mode with the green icon.
  */
-class AddMgrApplyPresenter$1 extends RxCallback<Object> {
+class AddManagerApplyCallback extends RxCallback<Object> {
 	final  AddMgrApplyPresenter presenter;
 	final  Activity activity;
 
-	AddMgrApplyPresenter$1(AddMgrApplyPresenter presenter, Activity context, Activity activity) {
+	AddManagerApplyCallback(AddMgrApplyPresenter presenter, Activity context, Activity activity) {
 		super(context);
 		this.presenter = presenter;
 		this.activity = activity;

@@ -9,12 +9,12 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * Callback for the password change. On success it saves a flag and closes the screen.
  */
-class SetLoginPwdPresenter$1 extends RxCallback<Object> {
+class SetLoginPasswordCallback extends RxCallback<Object> {
      final SetLoginPwdPresenter presenter;
 
-    SetLoginPwdPresenter$1(SetLoginPwdPresenter setLoginPwdPresenter, Activity activity) {
+    SetLoginPasswordCallback(SetLoginPwdPresenter presenter, Activity activity) {
         super(activity);
-        this.presenter = setLoginPwdPresenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * 添加到文件夹页的数据：加载合同文件夹、单选、新建文件夹、把合同移入选中的文件夹
- * （成功后由 {@link AddFolderListViewModel$2} 提示并关闭页面）。
+ * （成功后由 {@link MoveContractFolderCallback} 提示并关闭页面）。
  */
 public class AddFolderListViewModel {
     /** 文件夹一次全部取回 */
@@ -109,6 +109,6 @@ public class AddFolderListViewModel {
         RxManager.getMethod().moveContractFolder(UserManager.getInstance().getUserId(), folderId,
                         mActivity.getViewData().contractId)
                 .compose(RxUtil.schedulers(mActivity))
-                .subscribe(new AddFolderListViewModel$2(this, mActivity));
+                .subscribe(new MoveContractFolderCallback(this, mActivity));
     }
 }

@@ -46,7 +46,7 @@ public class ClockRecordListViewModel {
                             viewData.mPageSize, pageNo));
                     RxManager.getMethod().searchPersonalClockInfoRecordsList(body)
                             .compose(RxUtil.schedulers(this.mActivity))
-                            .subscribe(new ClockRecordListViewModel$1(this,
+                            .subscribe(new ClockRecordListCallback(this,
                                     this.mActivity, adapter, pageNo, viewData, type));
                 }
             });

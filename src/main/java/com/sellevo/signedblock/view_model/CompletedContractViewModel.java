@@ -100,7 +100,7 @@ public class CompletedContractViewModel {
                 if (this.mActivity != null && !this.mActivity.isDestroyed()) {
                     RxManager.getMethod().selectTheSealListNew(keelBody)
                             .compose(RxUtil.schedulers(this.mActivity))
-                            .subscribe(new CompletedContractViewModel$1(this,
+                            .subscribe(new SealListCallback(this,
                                     this.mActivity));
                 }
             });
@@ -220,7 +220,7 @@ public class CompletedContractViewModel {
                 if (this.mActivity != null && !this.mActivity.isDestroyed()) {
                     RxManager.getMethod().generateElectronicSignaturePdf(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new CompletedContractViewModel$2(this, this.mActivity, actionType, viewData));
+                            .subscribe(new ElectronicSignaturePdfCallback(this, this.mActivity, actionType, viewData));
                 }
             });
 
@@ -232,7 +232,7 @@ public class CompletedContractViewModel {
      */
     public void blockProof() {
         CompletedContractViewData viewData = this.mActivity.getViewData();
-        // The dialog is shown before the request. CompletedContractViewModel$3 dismisses it, and
+        // The dialog is shown before the request. BlockProofCallback dismisses it, and
         // after a download taskEnd dismisses it again.
         WaitDialog waitDialog = new WaitDialog(this.mActivity, this.mActivity.getString(R.string.report_building));
         waitDialog.showDialog();
@@ -243,7 +243,7 @@ public class CompletedContractViewModel {
                 if (this.mActivity != null && !this.mActivity.isDestroyed()) {
                     RxManager.getMethod().getBlockProofNew(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new CompletedContractViewModel$3(this,
+                            .subscribe(new BlockProofCallback(this,
                                     mActivity, waitDialog, viewData));
                 }
             });

@@ -85,7 +85,7 @@ public class VfCodeViewModel {
                 }
                 RxManager.getMethod().login(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new VfCodeViewModel$1(this, mActivity, dialog));
+                        .subscribe(new VerificationCodeLoginCallback(this, mActivity, dialog));
             });
         });
     }
@@ -108,7 +108,7 @@ public class VfCodeViewModel {
                 }
                 RxManager.getMethod().authCode(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new VfCodeViewModel$2(this, mActivity));
+                        .subscribe(new SendAuthCodeCallback(this, mActivity));
             });
         });
     }

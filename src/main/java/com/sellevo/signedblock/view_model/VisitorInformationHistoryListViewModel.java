@@ -52,7 +52,7 @@ public class VisitorInformationHistoryListViewModel {
                 GlobalBody body = CustomEncryptUtil.customEncrypt(new VisitorInformationHistoryListBody(viewData.visitId, pageNumber, viewData.mPageSize, start, end, 1, searchtext));
                 RxManager.getMethod().searchVisitorInformationHistory(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new VisitorInformationHistoryListViewModel$1(this, mActivity, adapter, pageNumber,
+                        .subscribe(new VisitorInformationHistoryListCallback(this, mActivity, adapter, pageNumber,
                                 viewData, type));
             });
         });
@@ -76,7 +76,7 @@ public class VisitorInformationHistoryListViewModel {
                 }
                 RxManager.getMethod().exportVisitorRegistrationRecord(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new VisitorInformationHistoryListViewModel$2(this, mActivity));
+                        .subscribe(new GenerateCsvCallback(this, mActivity));
             });
         });
     }

@@ -6,12 +6,12 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.network.RxCallback;
 
 /*发送验证码监听*/
-class VfCodeViewModel$2 extends RxCallback<Object> {
+class SendAuthCodeCallback extends RxCallback<Object> {
     final VfCodeViewModel viewModel;
 
-    VfCodeViewModel$2(VfCodeViewModel vfCodeViewModel, Activity activity) {
+    SendAuthCodeCallback(VfCodeViewModel viewModel, Activity activity) {
         super(activity);
-        this.viewModel = vfCodeViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

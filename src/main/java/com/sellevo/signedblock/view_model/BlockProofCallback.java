@@ -11,22 +11,22 @@ import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.view_data.contract.CompletedContractViewData;
 
 /*监听*/
-class CompletedContractViewModel$3 extends RxCallback<BlockProofResultNew> {
+class BlockProofCallback extends RxCallback<BlockProofResultNew> {
     final  CompletedContractViewModel viewModel;
 
     final  WaitDialog waitDialog;
 
     final  CompletedContractViewData viewData;
 
-    CompletedContractViewModel$3(CompletedContractViewModel completedContractViewModel, Activity activity, WaitDialog waitDialog, CompletedContractViewData completedContractViewData) {
+    BlockProofCallback(CompletedContractViewModel viewModel, Activity activity, WaitDialog waitDialog, CompletedContractViewData viewData) {
         super(activity);
-        this.viewModel = completedContractViewModel;
+        this.viewModel = viewModel;
         this.waitDialog = waitDialog;
-        this.viewData = completedContractViewData;
+        this.viewData = viewData;
     }
 
     @Override
-    public void onSuccess(BlockProofResultNew blockProofResultNew, String str) {
+    public void onSuccess(BlockProofResultNew blockProofResultNew, String msg) {
         //报告结果
         this.waitDialog.dismiss();
         // The dialog is closed before any download starts. A null result or empty fileUrl ends
@@ -40,17 +40,17 @@ class CompletedContractViewModel$3 extends RxCallback<BlockProofResultNew> {
     }
 
     @Override
-    public void onFailure(String str) {
-        super.onFailure(str);
+    public void onFailure(String msg) {
+        super.onFailure(msg);
         this.waitDialog.dismiss();
     }
 
     @Override
-    public void onFinish(boolean z) {
-        super.onFinish(z);
-        // When z is set the dialog is dismissed here as well, so it closes even when onSuccess
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
+        // When isError is set the dialog is dismissed here as well, so it closes even when onSuccess
         // never ran.
-        if (z) {
+        if (isError) {
             this.waitDialog.dismiss();
         }
     }

@@ -9,16 +9,16 @@ import com.sellevo.signedblock.utils.CommonUtils;
 import java.util.List;
 
 /*监听*/
-class CompletedContractViewModel$1 extends RxCallback<List<SignOrSealListBean>> {
+class SealListCallback extends RxCallback<List<SignOrSealListBean>> {
     final  CompletedContractViewModel viewModel;
 
-    CompletedContractViewModel$1(CompletedContractViewModel completedContractViewModel, Activity activity) {
+    SealListCallback(CompletedContractViewModel viewModel, Activity activity) {
         super(activity);
-        this.viewModel = completedContractViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public void onSuccess(List<SignOrSealListBean> list, String str) {
+    public void onSuccess(List<SignOrSealListBean> list, String msg) {
         // Only the first seal in the list is used. An empty result leaves the earlier device and
         // seal fields unchanged.
         if (!CommonUtils.isEmpty(list)) {

@@ -10,14 +10,14 @@ import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.network.UserManager;
 
 /*验证码登录监听*/
-class VfCodeViewModel$1 extends RxCallback<UserBean> {
+class VerificationCodeLoginCallback extends RxCallback<UserBean> {
     final VfCodeViewModel viewModel;
     final AlertDialog dialog;
 
-    VfCodeViewModel$1(VfCodeViewModel vfCodeViewModel, Activity activity, AlertDialog alertDialog) {
+    VerificationCodeLoginCallback(VfCodeViewModel viewModel, Activity activity, AlertDialog dialog) {
         super(activity);
-        this.viewModel = vfCodeViewModel;
-        this.dialog = alertDialog;
+        this.viewModel = viewModel;
+        this.dialog = dialog;
     }
 
     @Override
@@ -29,8 +29,8 @@ class VfCodeViewModel$1 extends RxCallback<UserBean> {
     }
 
     @Override
-    public void onFinish(boolean isCustomize) {
-        super.onFinish(isCustomize);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         dialog.dismiss();
     }
 }

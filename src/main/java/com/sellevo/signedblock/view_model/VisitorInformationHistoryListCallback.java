@@ -15,7 +15,7 @@ import java.util.List;
  * pageNumber and type are those of the request that created this callback. The empty view and the
  * data refresh both depend on the page number.
  */
-class VisitorInformationHistoryListViewModel$1 extends RxCallback<List<VisitorInformationHistoryList>> {
+class VisitorInformationHistoryListCallback extends RxCallback<List<VisitorInformationHistoryList>> {
     final VisitorInformationHistoryListViewModel viewModel;
 
     final VisitorInformationHstoryListAdapter adapter;
@@ -23,7 +23,7 @@ class VisitorInformationHistoryListViewModel$1 extends RxCallback<List<VisitorIn
     final VisitorInformationHistoryListViewData viewData;
     final int type;
 
-    VisitorInformationHistoryListViewModel$1(VisitorInformationHistoryListViewModel viewModel, Activity mActivity, VisitorInformationHstoryListAdapter adapter, int pageNumber, VisitorInformationHistoryListViewData viewData, int type) {
+    VisitorInformationHistoryListCallback(VisitorInformationHistoryListViewModel viewModel, Activity mActivity, VisitorInformationHstoryListAdapter adapter, int pageNumber, VisitorInformationHistoryListViewData viewData, int type) {
         super(mActivity);
         this.viewModel = viewModel;
         this.adapter = adapter;
@@ -33,7 +33,7 @@ class VisitorInformationHistoryListViewModel$1 extends RxCallback<List<VisitorIn
     }
 
     @Override
-    public void onSuccess(List<VisitorInformationHistoryList> visits, String str) {
+    public void onSuccess(List<VisitorInformationHistoryList> visits, String msg) {
         AdapterUtils.setEmptyView(viewModel.mActivity, adapter, pageNumber, R.layout.empty_clock_record_list);
         AdapterUtils.refreshData(adapter, visits, viewData.mPageSize, pageNumber);
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Callback for one page request. pageNo and type are captured per request, so a late response is
  * applied to the page it asked for.
  */
-class ClockRecordListViewModel$1 extends RxCallback<List<ClockRecordList>> {
+class ClockRecordListCallback extends RxCallback<List<ClockRecordList>> {
     final  ClockRecordListViewModel viewModel;
 
     final  int pageNo;
@@ -26,12 +26,12 @@ class ClockRecordListViewModel$1 extends RxCallback<List<ClockRecordList>> {
 
     final  ClockRecordListViewData viewData;
 
-    ClockRecordListViewModel$1(ClockRecordListViewModel clockRecordListViewModel, Activity activity, ClockRecordListAdapter clockRecordListAdapter, int pageNo, ClockRecordListViewData clockRecordListViewData, int type) {
+    ClockRecordListCallback(ClockRecordListViewModel viewModel, Activity activity, ClockRecordListAdapter adapter, int pageNo, ClockRecordListViewData viewData, int type) {
         super(activity);
-        this.viewModel = clockRecordListViewModel;
-        this.adapter = clockRecordListAdapter;
+        this.viewModel = viewModel;
+        this.adapter = adapter;
         this.pageNo = pageNo;
-        this.viewData = clockRecordListViewData;
+        this.viewData = viewData;
         this.type = type;
     }
 
@@ -42,22 +42,22 @@ class ClockRecordListViewModel$1 extends RxCallback<List<ClockRecordList>> {
     }
 
     @Override
-    public void onSuccess(List<ClockRecordList> list, String str) {
+    public void onSuccess(List<ClockRecordList> list, String msg) {
         AdapterUtils.setEmptyView(this.viewModel.mActivity, this.adapter, this.pageNo, R.layout.empty_clock_record_list);
         AdapterUtils.refreshData(this.adapter, list, this.viewData.mPageSize, this.pageNo);
     }
 
     @Override
-    public void onFinish(boolean z) {
-        super.onFinish(z);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only refresh requests (type 1) stop the refresh indicator; the initial load (type 0)
         // does not touch it.
         if (this.type == 1) {
             this.viewModel.mActivity.setRefreshing(false);
         }
-        // When z is set on a page past the first, load-more is marked failed. A page-1 result with
-        // z set leaves the adapter untouched.
-        if (this.pageNo > 1 && z && this.adapter != null) {
+        // When isError is set on a page past the first, load-more is marked failed. A page-1 result with
+        // isError set leaves the adapter untouched.
+        if (this.pageNo > 1 && isError && this.adapter != null) {
             this.adapter.loadMoreFail();
         }
     }

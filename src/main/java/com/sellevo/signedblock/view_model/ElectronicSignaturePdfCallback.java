@@ -12,18 +12,18 @@ import com.sellevo.signedblock.utils.YqlIntentUtils;
 import com.sellevo.signedblock.view_data.contract.CompletedContractViewData;
 
 /*监听*/
-class CompletedContractViewModel$2 extends RxCallback<Object> {
+class ElectronicSignaturePdfCallback extends RxCallback<Object> {
     final  int actionType;
 
     final  CompletedContractViewModel viewModel;
 
     final  CompletedContractViewData viewData;
 
-    CompletedContractViewModel$2(CompletedContractViewModel completedContractViewModel, Activity activity, int actionType, CompletedContractViewData completedContractViewData) {
+    ElectronicSignaturePdfCallback(CompletedContractViewModel viewModel, Activity activity, int actionType, CompletedContractViewData viewData) {
         super(activity);
-        this.viewModel = completedContractViewModel;
+        this.viewModel = viewModel;
         this.actionType = actionType;
-        this.viewData = completedContractViewData;
+        this.viewData = viewData;
     }
 
     @Override
@@ -34,11 +34,11 @@ class CompletedContractViewModel$2 extends RxCallback<Object> {
     }
 
     @Override
-    public void onSuccess(Object obj, String str) {
+    public void onSuccess(Object result, String msg) {
         // The result's toString() is used as the file URL. actionType 2 never reaches here because
         // the view model returns early for email, so only share (1) and download (3) act.
-        if (!CommonUtils.isEmpty(obj)) {
-            String fileUrl = obj.toString();
+        if (!CommonUtils.isEmpty(result)) {
+            String fileUrl = result.toString();
             int type = this.actionType;
             if (type == 1) {
                 ShareUtil.shareWXUrl(this.viewModel.mActivity, SHARE_MEDIA.WEIXIN, fileUrl, DataUtil.getShareContractName(this.viewData.mContractListBean.getContractName()), "可点击下载文件");

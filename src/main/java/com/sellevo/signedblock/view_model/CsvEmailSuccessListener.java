@@ -3,10 +3,10 @@ package com.sellevo.signedblock.view_model;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.dialog.DumpEmailDialog;
 
-class VisitorInformationHistoryListViewModel$2$1 implements DumpEmailDialog.DumpEmailSuccessListener {
-    final VisitorInformationHistoryListViewModel$2 callback;
+class CsvEmailSuccessListener implements DumpEmailDialog.DumpEmailSuccessListener {
+    final GenerateCsvCallback callback;
 
-    VisitorInformationHistoryListViewModel$2$1(VisitorInformationHistoryListViewModel$2 callback) {
+    CsvEmailSuccessListener(GenerateCsvCallback callback) {
         this.callback = callback;
     }
 

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.network.RxCallback;
 
-class AddFolderListViewModel$2 extends RxCallback<Object> {
+class MoveContractFolderCallback extends RxCallback<Object> {
     final  AddFolderListViewModel viewModel;
 
-    AddFolderListViewModel$2(AddFolderListViewModel addFolderListViewModel, Activity activity) {
+    MoveContractFolderCallback(AddFolderListViewModel viewModel, Activity activity) {
         super(activity);
-        this.viewModel = addFolderListViewModel;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -18,8 +18,8 @@ class AddFolderListViewModel$2 extends RxCallback<Object> {
      * left to RxCallback.
      */
     @Override
-    public void onSuccess(Object obj, String str) {
-        Toaster.showShort(str);
+    public void onSuccess(Object result, String msg) {
+        Toaster.showShort(msg);
         this.viewModel.mActivity.finish();
     }
 }

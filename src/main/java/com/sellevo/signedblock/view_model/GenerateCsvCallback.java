@@ -9,10 +9,10 @@ import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.DataUtil;
 
-class VisitorInformationHistoryListViewModel$2 extends RxCallback<Object> {
+class GenerateCsvCallback extends RxCallback<Object> {
     final VisitorInformationHistoryListViewModel viewModel;
 
-    VisitorInformationHistoryListViewModel$2(VisitorInformationHistoryListViewModel viewModel, Activity mActivity) {
+    GenerateCsvCallback(VisitorInformationHistoryListViewModel viewModel, Activity mActivity) {
         super(mActivity);
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ class VisitorInformationHistoryListViewModel$2 extends RxCallback<Object> {
     }
 
     @Override
-    public void onSuccess(Object o, String str) {
+    public void onSuccess(Object o, String msg) {
         // An empty result means there is nothing to export, so only a toast is shown. Otherwise
         // the result's string form is parsed into file paths for the email dialog.
         if (CommonUtils.isEmpty(o)) {
@@ -35,7 +35,7 @@ class VisitorInformationHistoryListViewModel$2 extends RxCallback<Object> {
         DumpEmailDialog dialog = new DumpEmailDialog(viewModel.mActivity,
                 DataUtil.getFilePathBeanList(o.toString()),
                 DataUtil.getCsvNameList(viewModel.mActivity.getString(R.string.visitor_information_history)),
-                new VisitorInformationHistoryListViewModel$2$1(this));
+                new CsvEmailSuccessListener(this));
         dialog.showDialog();
     }
 }

@@ -88,7 +88,7 @@ public class AuthOtherViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().getAuthHistory(body)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new AuthOtherViewModel$1(this, mActivity, data));
+                            .subscribe(new UserAuthHistoryCallback(this, mActivity, data));
 
                 }
             });

@@ -84,7 +84,7 @@ public class AuthRoleViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().getRoleListOld(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new AuthRoleViewModel$1(this, mActivity, waitDialog));
+                            .subscribe(new RoleListCallback(this, mActivity, waitDialog));
 
                 }
             });
@@ -165,7 +165,7 @@ public class AuthRoleViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().getAuthHistory(body)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new AuthRoleViewModel$2(this, mActivity, success, data, error));
+                            .subscribe(new RoleAuthHistoryCallback(this, mActivity, success, data, error));
                 }
             });
         });

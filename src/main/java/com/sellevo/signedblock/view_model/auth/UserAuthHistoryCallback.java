@@ -15,11 +15,11 @@ import java.util.List;
  * Handles the edit-mode auth history. Users who are already authorized are shown preselected, and
  * their ids become the baseline for the confirm button.
  */
-class AuthOtherViewModel$1 extends RxCallback<List<AuthHistoryResult>> {
+class UserAuthHistoryCallback extends RxCallback<List<AuthHistoryResult>> {
     final AuthOtherViewModel viewModel;
     final AuthOtherViewData viewData;
 
-    AuthOtherViewModel$1(AuthOtherViewModel viewModel, Activity activity, AuthOtherViewData viewData) {
+    UserAuthHistoryCallback(AuthOtherViewModel viewModel, Activity activity, AuthOtherViewData viewData) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;

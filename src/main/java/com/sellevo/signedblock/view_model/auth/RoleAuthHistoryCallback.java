@@ -14,13 +14,13 @@ import java.util.List;
  * Handles the role auth history. It forwards the result to the caller and records the authorized
  * role ids as the initial selection.
  */
-class AuthRoleViewModel$2 extends RxCallback<List<AuthHistoryResult>> {
+class RoleAuthHistoryCallback extends RxCallback<List<AuthHistoryResult>> {
     final AuthRoleViewModel viewModel;
     final SuccessCallback callback;
     final AuthRoleViewData viewData;
     final ErrorCallback errorCallback;
 
-    AuthRoleViewModel$2(AuthRoleViewModel viewModel, Activity activity, SuccessCallback callback, AuthRoleViewData viewData, ErrorCallback errorCallback) {
+    RoleAuthHistoryCallback(AuthRoleViewModel viewModel, Activity activity, SuccessCallback callback, AuthRoleViewData viewData, ErrorCallback errorCallback) {
         super(activity);
         this.viewModel = viewModel;
         this.callback = callback;

@@ -12,13 +12,13 @@ import java.util.List;
  * Handles the role list. It passes the list to roleListResult, which keeps the wait dialog up
  * until the history is processed.
  */
-class AuthRoleViewModel$1 extends RxCallback<List<RoleBean>> {
+class RoleListCallback extends RxCallback<List<RoleBean>> {
     final AuthRoleViewModel viewModel;
     final WaitDialog waitDialog;
 
-    AuthRoleViewModel$1(AuthRoleViewModel authRoleViewModel, Activity activity, WaitDialog waitDialog) {
+    RoleListCallback(AuthRoleViewModel viewModel, Activity activity, WaitDialog waitDialog) {
         super(activity);
-        this.viewModel = authRoleViewModel;
+        this.viewModel = viewModel;
         this.waitDialog = waitDialog;
     }
 

@@ -21,7 +21,7 @@ class UploadGroupImageCallback extends ApiResponse<UploadResult> {
         presenter.getV().dismissLoading();
         // Expects data to be an UploadResult.Entity with a non-null src. The wz value becomes the
         // group image.
-        String src = ((UploadResult.Entity) uploadResult.data).src.wz;
+        String src = uploadResult.data.src.wz;
         presenter.getV().setGroupImg(src);
       }
     }

@@ -32,7 +32,7 @@ class BlockProofCallback extends RxCallback<BlockProofResultNew> {
         // The dialog is closed before any download starts. A null result or empty fileUrl ends
         // with a retry toast and no download.
         if (blockProofResultNew == null || TextUtils.isEmpty(blockProofResultNew.getFileUrl())) {
-            Toaster.showShort((int) R.string.unknow_error_please_retry);
+            Toaster.showShort(R.string.unknow_error_please_retry);
         } else {
             this.viewModel.downloadFileAndOpenProof(this.viewData, this.waitDialog, blockProofResultNew);
         }

@@ -70,7 +70,7 @@ public class FileSendReceiveDetailsViewModel {
                     return;
                 }
                 RxManager.getMethod().postDetail(body).compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new FileSendReceiveDetailsViewModel$1(this, mActivity));
+                        .subscribe(new PostDetailCallback(this, mActivity));
             });
         });
     }
@@ -88,7 +88,7 @@ public class FileSendReceiveDetailsViewModel {
                         UserManager.getInstance().getUserId(), viewData.leaveMessageContent);
                 GlobalBody body = CustomEncryptUtil.customEncrypt(meetingLeaveMessageBody);
                 RxManager.getMethod().addMeetingMessage(body).compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new FileSendReceiveDetailsViewModel$2(this, mActivity));
+                        .subscribe(new LeaveMessageCallback(this, mActivity));
             });
         });
     }
@@ -107,7 +107,7 @@ public class FileSendReceiveDetailsViewModel {
                         UserManager.getInstance().getUserId(), idea);
                 GlobalBody body = CustomEncryptUtil.customEncrypt(meetingLeaveMessageBody);
                 RxManager.getMethod().addMeetingMessage(body).compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new FileSendReceiveDetailsViewModel$3(this, mActivity));
+                        .subscribe(new AddPostFeedbackCallback(this, mActivity));
             });
         });
     }

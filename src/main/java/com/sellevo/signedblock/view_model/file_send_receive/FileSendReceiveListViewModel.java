@@ -77,7 +77,7 @@ public class FileSendReceiveListViewModel {
             Utils.runOnUiThread(() -> {
                 if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) return;
                 RxManager.getMethod().listPost(body).compose(RxUtil.schedulers(mFragment.getActivity()))
-                        .subscribe(new FileSendReceiveListViewModel$1(this, mFragment.getActivity(), pageNo,
+                        .subscribe(new PostListCallback(this, mFragment.getActivity(), pageNo,
                                 adapter, viewData, refreshType));
             });
         });
@@ -95,7 +95,7 @@ public class FileSendReceiveListViewModel {
                     return;
                 }
                 RxManager.getMethod().signMain(body).compose(RxUtil.schedulers(mFragment.getActivity()))
-                        .subscribe(new FileSendReceiveListViewModel$2(this, mFragment.getActivity(),
+                        .subscribe(new SignMainListCallback(this, mFragment.getActivity(),
                                 viewData));
             });
         });
@@ -159,7 +159,7 @@ public class FileSendReceiveListViewModel {
                 MakeReadBody body1 = new MakeReadBody(postId);
                 GlobalBody body = CustomEncryptUtil.customEncrypt(body1);
                 RxManager.getMethod().readPost(body).compose(RxUtil.schedulers(mFragment.getActivity()))
-                        .subscribe(new FileSendReceiveListViewModel$4(this, mFragment.getActivity()));
+                        .subscribe(new ReadPostCallback(this, mFragment.getActivity()));
             });
         });
 

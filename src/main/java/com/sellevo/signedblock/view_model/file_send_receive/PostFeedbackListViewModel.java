@@ -40,7 +40,7 @@ public class PostFeedbackListViewModel {
                     return;
                 }
                 RxManager.getMethod().postDetail(body).compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new PostFeedbackListViewModel$1(this, mActivity, pageNo, refreshType));
+                        .subscribe(new PostFeedbackListCallback(this, mActivity, pageNo, refreshType));
             });
         });
     }

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Stores the organisation list that showSelectTheirEnterprise filters, then redraws the fragment.
  */
-class FileSendReceiveListViewModel$2 extends RxCallback<List<SignMainBean>> {
+class SignMainListCallback extends RxCallback<List<SignMainBean>> {
     final FileSendReceiveListViewModel viewModel;
     final FileSendReceiveListViewData viewData;
 
-    FileSendReceiveListViewModel$2(FileSendReceiveListViewModel viewModel,
-                                   Activity activity,
-                                   final FileSendReceiveListViewData viewData) {
+    SignMainListCallback(FileSendReceiveListViewModel viewModel,
+                         Activity activity,
+                         final FileSendReceiveListViewData viewData) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;

@@ -7,10 +7,10 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * Callback for marking a post read. Success does nothing, so the list is not reloaded.
  */
-class FileSendReceiveListViewModel$4 extends RxCallback<Object> {
+class ReadPostCallback extends RxCallback<Object> {
     final FileSendReceiveListViewModel viewModel;
 
-    FileSendReceiveListViewModel$4(FileSendReceiveListViewModel viewModel, Activity activity) {
+    ReadPostCallback(FileSendReceiveListViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

@@ -9,11 +9,11 @@ import com.sellevo.signedblock.view_data.file_send_receive.FileSendReceiveDetail
 /**
  * Applies a loaded post detail to the activity's view data.
  */
-class FileSendReceiveDetailsViewModel$1 extends RxCallback<FileSendReceiveDetailResult> {
+class PostDetailCallback extends RxCallback<FileSendReceiveDetailResult> {
 
     final FileSendReceiveDetailsViewModel viewModel;
 
-    FileSendReceiveDetailsViewModel$1(FileSendReceiveDetailsViewModel viewModel, Activity activity) {
+    PostDetailCallback(FileSendReceiveDetailsViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

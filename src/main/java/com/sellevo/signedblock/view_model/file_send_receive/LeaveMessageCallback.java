@@ -7,11 +7,11 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * Callback for posting a message. On success it only calls the view model's refresh().
  */
-class FileSendReceiveDetailsViewModel$2 extends RxCallback<Object> {
+class LeaveMessageCallback extends RxCallback<Object> {
 
     final FileSendReceiveDetailsViewModel viewModel;
 
-    FileSendReceiveDetailsViewModel$2(FileSendReceiveDetailsViewModel viewModel, Activity activity) {
+    LeaveMessageCallback(FileSendReceiveDetailsViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

@@ -11,15 +11,15 @@ import com.sellevo.signedblock.view_data.file_send_receive.PostFeedbackListViewD
 /**
  * Fills the feedback list from the messageContents of the loaded detail.
  */
-class PostFeedbackListViewModel$1 extends RxCallback<FileSendReceiveDetailResult> {
+class PostFeedbackListCallback extends RxCallback<FileSendReceiveDetailResult> {
     final PostFeedbackListViewModel viewModel;
     final int type;
     final int pageNo;
 
-    PostFeedbackListViewModel$1(PostFeedbackListViewModel viewModel,
-                                Activity activity,
-                                final int pageNo,
-                                final int type) {
+    PostFeedbackListCallback(PostFeedbackListViewModel viewModel,
+                             Activity activity,
+                             final int pageNo,
+                             final int type) {
         super(activity);
         this.viewModel = viewModel;
         this.pageNo = pageNo;

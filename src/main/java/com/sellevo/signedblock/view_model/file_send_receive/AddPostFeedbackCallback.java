@@ -9,11 +9,11 @@ import com.sellevo.signedblock.network.RxCallback;
  * Callback for submitting feedback. On success it only shows a short toast and leaves the view
  * data unchanged.
  */
-class FileSendReceiveDetailsViewModel$3 extends RxCallback<Object> {
+class AddPostFeedbackCallback extends RxCallback<Object> {
 
     final FileSendReceiveDetailsViewModel viewModel;
 
-    FileSendReceiveDetailsViewModel$3(FileSendReceiveDetailsViewModel viewModel, Activity activity) {
+    AddPostFeedbackCallback(FileSendReceiveDetailsViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

@@ -15,19 +15,19 @@ import java.util.List;
  * Applies one page of the post list, using the pageNo, adapter, view data and refresh type
  * captured when the request was made.
  */
-class FileSendReceiveListViewModel$1 extends RxCallback<List<FileSendReceiveListResult>> {
+class PostListCallback extends RxCallback<List<FileSendReceiveListResult>> {
     final FileSendReceiveListViewModel viewModel;
     final int pageNo;
     final FileSendReceiveListAdapter adapter;
     final FileSendReceiveListViewData viewData;
     final int type;
 
-    FileSendReceiveListViewModel$1(FileSendReceiveListViewModel viewModel,
-                                   Activity activity,
-                                   final int pageNo,
-                                   final FileSendReceiveListAdapter adapter,
-                                   final FileSendReceiveListViewData viewData,
-                                   final int type) {
+    PostListCallback(FileSendReceiveListViewModel viewModel,
+                     Activity activity,
+                     final int pageNo,
+                     final FileSendReceiveListAdapter adapter,
+                     final FileSendReceiveListViewData viewData,
+                     final int type) {
         super(activity);
         this.viewModel = viewModel;
         this.pageNo = pageNo;

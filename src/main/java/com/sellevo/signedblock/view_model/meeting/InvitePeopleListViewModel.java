@@ -59,7 +59,7 @@ public class InvitePeopleListViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().getCompanyUser(sendBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new InvitePeopleListViewModel$1(this, mActivity));
+                            .subscribe(new CompanyUserListCallback(this, mActivity));
                 }
             });
 
@@ -76,7 +76,7 @@ public class InvitePeopleListViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().submitInvitePeopleBody(sendBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new InvitePeopleListViewModel$2(this, mActivity));
+                            .subscribe(new SubmitInvitePeopleCallback(this, mActivity));
                 }
             });
 

@@ -67,7 +67,7 @@ public class MeetingMainListModel {
                 if (mFragment != null && mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().getMeetingMainList(sendBody)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new MeetingMainListModel$1(this, mFragment.getActivity(),
+                            .subscribe(new MeetingMainListCallback(this, mFragment.getActivity(),
                                     meetingMainListViewData, pageNo, MeetingMainListAdapter, type));
                 }
             });
@@ -84,7 +84,7 @@ public class MeetingMainListModel {
                 if (mFragment.getActivity() != null && !mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().signMain(sendBody)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new MeetingMainListModel$2(this, mFragment.getActivity(), meetingMainListViewData));
+                            .subscribe(new SignMainListCallback(this, mFragment.getActivity(), meetingMainListViewData));
                 }
             });
         });

@@ -61,7 +61,7 @@ public class MeetingPeopleListViewModel {
                     GlobalBody sendBody = CustomEncryptUtil.customEncrypt(meetingPeopleListBody);
                     RxManager.getMethod().getMeetingPeopleList(sendBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new MeetingPeopleListViewModel$1(this, mActivity, MeetingPeopleListAdapter,
+                            .subscribe(new MeetingPeopleListCallback(this, mActivity, MeetingPeopleListAdapter,
                                     pageNo, approvalMineListViewData, type));
                 }
             });
@@ -84,7 +84,7 @@ public class MeetingPeopleListViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().deleteMeetingPeople(sendBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new MeetingPeopleListViewModel$2(this, mActivity));
+                            .subscribe(new DeleteMeetingPeopleCallback(this, mActivity));
                 }
             });
 

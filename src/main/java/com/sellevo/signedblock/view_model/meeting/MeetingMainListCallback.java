@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * Handles one page of the meeting list.
  */
-class MeetingMainListModel$1 extends RxCallback<List<MeetingMainListResult>> {
+class MeetingMainListCallback extends RxCallback<List<MeetingMainListResult>> {
     final MeetingMainListModel viewModel;
     final MeetingMainListViewData viewData;
     final int pageNo;
     final MeetingMainListAdapter adapter;
     final int type;
 
-    MeetingMainListModel$1(MeetingMainListModel viewModel, Activity activity, MeetingMainListViewData viewData, int pageNo, MeetingMainListAdapter MeetingMainListAdapter, int type) {
+    MeetingMainListCallback(MeetingMainListModel viewModel, Activity activity, MeetingMainListViewData viewData, int pageNo, MeetingMainListAdapter adapter, int type) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;
         this.pageNo = pageNo;
-        this.adapter = MeetingMainListAdapter;
+        this.adapter = adapter;
         this.type = type;
     }
 

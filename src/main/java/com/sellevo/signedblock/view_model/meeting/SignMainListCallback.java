@@ -9,11 +9,11 @@ import com.sellevo.signedblock.view_data.meeting.MeetingMainListViewData;
 
 import java.util.List;
 
-class MeetingMainListModel$2 extends RxCallback<List<SignMainBean>> {
+class SignMainListCallback extends RxCallback<List<SignMainBean>> {
     final MeetingMainListModel viewModel;
     final MeetingMainListViewData viewData;
 
-    MeetingMainListModel$2(MeetingMainListModel viewModel, Activity activity, MeetingMainListViewData viewData) {
+    SignMainListCallback(MeetingMainListModel viewModel, Activity activity, MeetingMainListViewData viewData) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;

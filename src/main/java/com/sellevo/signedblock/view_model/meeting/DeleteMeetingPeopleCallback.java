@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.sellevo.signedblock.network.RxCallback;
 
-class MeetingPeopleListViewModel$2 extends RxCallback<Object> {
+class DeleteMeetingPeopleCallback extends RxCallback<Object> {
     final MeetingPeopleListViewModel viewModel;
 
-    MeetingPeopleListViewModel$2(MeetingPeopleListViewModel viewModel, Activity activity) {
+    DeleteMeetingPeopleCallback(MeetingPeopleListViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

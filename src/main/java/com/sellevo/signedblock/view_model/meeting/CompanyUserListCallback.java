@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Handles the staff list response for the invite screen.
  */
-class InvitePeopleListViewModel$1 extends RxCallback<List<SortModel>> {
+class CompanyUserListCallback extends RxCallback<List<SortModel>> {
     final InvitePeopleListViewModel viewModel;
 
-    InvitePeopleListViewModel$1(InvitePeopleListViewModel viewModel, Activity activity) {
+    CompanyUserListCallback(InvitePeopleListViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

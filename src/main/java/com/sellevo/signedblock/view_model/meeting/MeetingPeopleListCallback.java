@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Handles the attendee list response.
  */
-class MeetingPeopleListViewModel$1 extends RxCallback<List<MeetingPeopleList>> {
+class MeetingPeopleListCallback extends RxCallback<List<MeetingPeopleList>> {
     final MeetingPeopleListViewModel viewModel;
     final MeetingPeopleListAdapter adapter;
     final int pageNo;
     final MeetingPeopleListViewData viewData;
     final int type;
 
-    MeetingPeopleListViewModel$1(MeetingPeopleListViewModel viewModel, Activity activity, MeetingPeopleListAdapter MeetingPeopleListAdapter, int pageNo, MeetingPeopleListViewData viewData, int type) {
+    MeetingPeopleListCallback(MeetingPeopleListViewModel viewModel, Activity activity, MeetingPeopleListAdapter adapter, int pageNo, MeetingPeopleListViewData viewData, int type) {
         super(activity);
         this.viewModel = viewModel;
-        this.adapter = MeetingPeopleListAdapter;
+        this.adapter = adapter;
         this.pageNo = pageNo;
         this.viewData = viewData;
         this.type = type;

@@ -9,10 +9,10 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * Handles a successful invite submit.
  */
-class InvitePeopleListViewModel$2 extends RxCallback<Object> {
+class SubmitInvitePeopleCallback extends RxCallback<Object> {
     final InvitePeopleListViewModel viewModel;
 
-    InvitePeopleListViewModel$2(InvitePeopleListViewModel viewModel, Activity activity) {
+    SubmitInvitePeopleCallback(InvitePeopleListViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

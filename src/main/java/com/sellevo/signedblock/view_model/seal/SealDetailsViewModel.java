@@ -54,7 +54,7 @@ public class SealDetailsViewModel {
                 }
                 RxManager.getMethod().sealDetail(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new SealDetailsViewModel$1(this, mActivity));
+                        .subscribe(new SealDetailCallback(this, mActivity));
             });
         });
     }
@@ -81,7 +81,7 @@ public class SealDetailsViewModel {
                 }
                 RxManager.getMethod().changeSealData(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new SealDetailsViewModel$2(this, mActivity));
+                        .subscribe(new ChangeSealDataCallback(this, mActivity));
             });
         });
     }
@@ -104,7 +104,7 @@ public class SealDetailsViewModel {
                 }
                 RxManager.getMethod().deleteSeal(body)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new SealDetailsViewModel$3(this, mActivity, dialog));
+                        .subscribe(new DeleteSealCallback(this, mActivity, dialog));
             });
         });
     }

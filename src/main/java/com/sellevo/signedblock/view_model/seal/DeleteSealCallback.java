@@ -10,12 +10,12 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * Delete callback that holds the wait dialog shown while the delete request runs.
  */
-class SealDetailsViewModel$3 extends RxCallback<Object> {
+class DeleteSealCallback extends RxCallback<Object> {
   final SealDetailsViewModel viewModel;
   
   final WaitDialog dialog;
   
-  SealDetailsViewModel$3(SealDetailsViewModel viewModel, Activity activity, WaitDialog dialog) {
+  DeleteSealCallback(SealDetailsViewModel viewModel, Activity activity, WaitDialog dialog) {
     super(activity);
     this.viewModel = viewModel;
     this.dialog = dialog;

@@ -6,10 +6,10 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.network.RxCallback;
 
-class SealDetailsViewModel$2 extends RxCallback<Object> {
+class ChangeSealDataCallback extends RxCallback<Object> {
   final SealDetailsViewModel viewModel;
   
-  SealDetailsViewModel$2(SealDetailsViewModel viewModel, Activity activity) {
+  ChangeSealDataCallback(SealDetailsViewModel viewModel, Activity activity) {
     super(activity);
     this.viewModel = viewModel;
   }

@@ -9,10 +9,10 @@ import com.sellevo.signedblock.network.RxCallback;
  * Callback for the seal detail request. It stores the returned bean and copies selected fields
  * into the activity's view data.
  */
-class SealDetailsViewModel$1 extends RxCallback<SealDetailsBean> {
+class SealDetailCallback extends RxCallback<SealDetailsBean> {
   final SealDetailsViewModel viewModel;
   
-  SealDetailsViewModel$1(SealDetailsViewModel viewModel, Activity activity) {
+  SealDetailCallback(SealDetailsViewModel viewModel, Activity activity) {
     super(activity);
     this.viewModel = viewModel;
   }

@@ -76,7 +76,7 @@ public class StaffManagerViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().getCompanyUserList(body)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new StaffManagerViewModel$1(this, mActivity, viewData));
+                            .subscribe(new CompanyUserListCallback(this, mActivity, viewData));
                 }
             });
         });
@@ -121,7 +121,7 @@ public class StaffManagerViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().setEnterpriseStaff(body)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new StaffManagerViewModel$2(this, mActivity, type, dialog));
+                            .subscribe(new SetStaffCallback(this, mActivity, type, dialog));
                 }
             });
         });
@@ -141,7 +141,7 @@ public class StaffManagerViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().deleteEnterepriseStaff(body)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new StaffManagerViewModel$3(this, mActivity, bean, dialog));
+                            .subscribe(new DeleteStaffCallback(this, mActivity, bean, dialog));
                 }
             });
         });

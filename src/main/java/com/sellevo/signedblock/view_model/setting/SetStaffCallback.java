@@ -12,11 +12,11 @@ import com.sellevo.signedblock.network.RxCallback;
  * Result handler for setStaff. It closes the wait dialog and then either leaves the screen or
  * reloads the list, depending on type.
  */
-class StaffManagerViewModel$2 extends RxCallback<Object> {
+class SetStaffCallback extends RxCallback<Object> {
     final StaffManagerViewModel  viewModel;
     final int type;
     final WaitDialog dialog;
-    StaffManagerViewModel$2(StaffManagerViewModel viewModel,Activity activity, int type, WaitDialog dialog) {
+    SetStaffCallback(StaffManagerViewModel viewModel,Activity activity, int type, WaitDialog dialog) {
         super(activity);
         this.viewModel = viewModel;
         this.type = type;

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * 员工列表监听：用新列表替换 viewData 中的员工并刷新页面
  */
-class StaffManagerViewModel$1 extends RxCallback<List<StaffBean>> {
+class CompanyUserListCallback extends RxCallback<List<StaffBean>> {
     final StaffManagerViewModel viewModel;
     final StaffManagerViewData viewData;
 
-    StaffManagerViewModel$1(StaffManagerViewModel viewModel, Activity activity, StaffManagerViewData viewData) {
+    CompanyUserListCallback(StaffManagerViewModel viewModel, Activity activity, StaffManagerViewData viewData) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;

@@ -11,12 +11,12 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * 删除员工监听：成功后从列表中移除该员工
  */
-class StaffManagerViewModel$3 extends RxCallback<Object> {
+class DeleteStaffCallback extends RxCallback<Object> {
     final StaffManagerViewModel viewModel;
     final StaffBean bean;
     final WaitDialog dialog;
 
-    StaffManagerViewModel$3(StaffManagerViewModel viewModel, Activity activity, StaffBean bean, WaitDialog dialog) {
+    DeleteStaffCallback(StaffManagerViewModel viewModel, Activity activity, StaffBean bean, WaitDialog dialog) {
         super(activity);
         this.viewModel = viewModel;
         this.bean = bean;

@@ -46,7 +46,7 @@ public class AddCompanylSignerViewModel {
                 if(mFragment!=null&&mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().getUsualSignatoryList(body)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$1(this, mFragment.getActivity()));
+                            .subscribe(new CompanyUsualSignatoryListCallback(this, mFragment.getActivity()));
                 }
             });
         });
@@ -65,7 +65,7 @@ public class AddCompanylSignerViewModel {
                 if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().deleteUsualSignatory(gb)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$2(this, mFragment.getActivity()));
+                            .subscribe(new DeleteCompanyUsualSignatoryCallback(this, mFragment.getActivity()));
                 }
             });
         });
@@ -86,7 +86,7 @@ public class AddCompanylSignerViewModel {
                 if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().addPersonSign(gb)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$3(this, mFragment.getActivity()));
+                            .subscribe(new FindUserIdCallback(this, mFragment.getActivity()));
                 }
             });
         });
@@ -107,7 +107,7 @@ public class AddCompanylSignerViewModel {
                 if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().addCertificateSign(gb)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new AddCompanylSignerViewModel$4(this, mFragment.getActivity(),
+                            .subscribe(new FindCompanyIdCallback(this, mFragment.getActivity(),
                                     viewData));
                 }
             });

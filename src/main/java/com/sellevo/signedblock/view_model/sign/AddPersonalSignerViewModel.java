@@ -42,7 +42,7 @@ public class AddPersonalSignerViewModel {
                 if(mFragment!=null&&mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().getUsualSignatoryList(body)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new AddPersonalSignerViewModel$1(this, mFragment.getActivity()));
+                            .subscribe(new PersonalUsualSignatoryListCallback(this, mFragment.getActivity()));
                 }
 
             });
@@ -61,7 +61,7 @@ public class AddPersonalSignerViewModel {
                 if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().deleteUsualSignatory(gb)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new AddPersonalSignerViewModel$2(this, mFragment.getActivity()));
+                            .subscribe(new DeletePersonalUsualSignatoryCallback(this, mFragment.getActivity()));
                 }
             });
 
@@ -83,7 +83,7 @@ public class AddPersonalSignerViewModel {
                 if (mFragment.getActivity()!=null&&!mFragment.getActivity().isDestroyed()) {
                     RxManager.getMethod().addPersonSign(gb)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new AddPersonalSignerViewModel$3(this, mFragment.getActivity(),
+                            .subscribe(new SearchPersonalSignerCallback(this, mFragment.getActivity(),
                                     viewData));
                 }
             });

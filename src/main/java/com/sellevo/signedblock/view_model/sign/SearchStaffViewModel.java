@@ -57,7 +57,7 @@ public class SearchStaffViewModel {
                 }
                 RxManager.getMethod().addPersonSign(globalBody)
                         .compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new SearchStaffViewModel$1(this, mActivity, keyword, adapter, viewData, init,
+                        .subscribe(new SearchStaffCallback(this, mActivity, keyword, adapter, viewData, init,
                                 finalWaitDialog));
 
             });

@@ -49,7 +49,7 @@ public class SelContractTemplateListViewModel{
                 if (mFragment != null && mFragment.getActivity() != null && !(mFragment.getActivity().isDestroyed())) {
                     RxManager.getMethod().selContractTemplateList(globalBody)
                             .compose(RxUtil.schedulers(mFragment.getActivity()))
-                            .subscribe(new SelContractTemplateListViewModel$1(this,
+                            .subscribe(new ContractTemplateListCallback(this,
                                     mFragment.getActivity(), adapter, pageNo, viewData, init));
                 }
             });

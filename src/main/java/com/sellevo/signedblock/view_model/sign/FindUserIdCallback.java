@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Resolves the searched account to a user id and then submits the form in every outcome.
  */
-class AddCompanylSignerViewModel$3 extends RxCallback<List<AddPersonSignBean>> {
+class FindUserIdCallback extends RxCallback<List<AddPersonSignBean>> {
     final AddCompanylSignerViewModel viewModel;
-    AddCompanylSignerViewModel$3(AddCompanylSignerViewModel viewModel,Activity activity) {
+    FindUserIdCallback(AddCompanylSignerViewModel viewModel,Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

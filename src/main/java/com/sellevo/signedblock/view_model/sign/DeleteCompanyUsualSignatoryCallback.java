@@ -7,12 +7,11 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * After a successful delete the list is fetched again instead of the row being removed locally.
  */
-class AddPersonalSignerViewModel$2 extends RxCallback<Object> {
-    final AddPersonalSignerViewModel viewModel;
-    AddPersonalSignerViewModel$2(AddPersonalSignerViewModel viewModel,Activity activity) {
+class DeleteCompanyUsualSignatoryCallback extends RxCallback<Object> {
+    final AddCompanylSignerViewModel viewModel;
+    DeleteCompanyUsualSignatoryCallback(AddCompanylSignerViewModel viewModel,Activity activity) {
         super(activity);
         this.viewModel = viewModel;
-
     }
 
     @Override

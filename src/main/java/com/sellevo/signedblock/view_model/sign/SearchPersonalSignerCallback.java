@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Reports a personal signer to the fragment listener as type 0 once the account search finishes.
  */
-class AddPersonalSignerViewModel$3 extends RxCallback<List<AddPersonSignBean>> {
+class SearchPersonalSignerCallback extends RxCallback<List<AddPersonSignBean>> {
     final AddPersonalSignerViewModel viewModel;
     final AddSignerObjectViewData viewData;
-    AddPersonalSignerViewModel$3(AddPersonalSignerViewModel viewModel,Activity activity, AddSignerObjectViewData viewData) {
+    SearchPersonalSignerCallback(AddPersonalSignerViewModel viewModel,Activity activity, AddSignerObjectViewData viewData) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;

@@ -9,21 +9,21 @@ import com.sellevo.signedblock.utils.AdapterUtils;
 import java.util.List;
 
 /**
- * Fills the company signer adapter from the frequent-signer response.
+ * Fills the personal signer adapter from the frequent-signer response.
  */
-class AddCompanylSignerViewModel$1 extends RxCallback<List<UsualSignatoryListBean>> {
-    final AddCompanylSignerViewModel viewModel;
-    AddCompanylSignerViewModel$1(AddCompanylSignerViewModel viewModel,Activity activity) {
+class PersonalUsualSignatoryListCallback extends RxCallback<List<UsualSignatoryListBean>> {
+    final AddPersonalSignerViewModel viewModel;
+    PersonalUsualSignatoryListCallback(AddPersonalSignerViewModel viewModel,Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }
 
     @Override
     public void onSuccess(List<UsualSignatoryListBean> list, String msg) {
-        // Every entry is tagged main type 1 before the adapter refresh; the personal list tags its
-        // entries 0.
+        // Every entry is tagged main type 0 before the adapter refresh; the company list tags its
+        // entries 1.
         for (UsualSignatoryListBean bean : list) {
-            bean.setMainType(1);
+            bean.setMainType(0);
         }
         viewModel.mFragment.getAdapter().notifyDataSetChanged();
         AdapterUtils.refreshData(viewModel.mFragment.getAdapter(), list, 10, 1);

@@ -12,20 +12,20 @@ import com.sellevo.signedblock.view_data.sign.SelContractTemplateListViewData;
 
 import java.util.List;
 
-class SelContractTemplateListViewModel$1 extends RxCallback<List<SelContractTemplateListBean>> {
-    final SelContractTemplateListViewModel this$0;
-    final SelContractTemplateListAdapter val$adapter;
-    final int val$pageNo;
-    final SelContractTemplateListViewData val$viewData;
-    final int val$init;
+class ContractTemplateListCallback extends RxCallback<List<SelContractTemplateListBean>> {
+    final SelContractTemplateListViewModel viewModel;
+    final SelContractTemplateListAdapter adapter;
+    final int pageNo;
+    final SelContractTemplateListViewData viewData;
+    final int init;
 
-    SelContractTemplateListViewModel$1(SelContractTemplateListViewModel viewModel, Activity activity, SelContractTemplateListAdapter adapter, int pageNo, SelContractTemplateListViewData viewData, int init) {
+    ContractTemplateListCallback(SelContractTemplateListViewModel viewModel, Activity activity, SelContractTemplateListAdapter adapter, int pageNo, SelContractTemplateListViewData viewData, int init) {
         super(activity);
-        this.this$0 = viewModel;
-        val$adapter = adapter;
-        val$pageNo = pageNo;
-        val$viewData = viewData;
-        val$init = init;
+        this.viewModel = viewModel;
+        this.adapter = adapter;
+        this.pageNo = pageNo;
+        this.viewData = viewData;
+        this.init = init;
     }
 
     @Override
@@ -33,10 +33,10 @@ class SelContractTemplateListViewModel$1 extends RxCallback<List<SelContractTemp
         LogUtils.d("setEmptyViewListLayoutNew no_template" );
         // The empty view is set before refreshData, using pageNo, so an empty first page shows the
         // no-template layout.
-        AdapterUtils.setEmptyViewListLayoutNew(this$0.mFragment.getActivity(), val$adapter, val$pageNo,
+        AdapterUtils.setEmptyViewListLayoutNew(viewModel.mFragment.getActivity(), adapter, pageNo,
                 R.string.no_template, R.mipmap.empty_list);
         // pageNo, not init, decides between replacing and appending rows.
-        AdapterUtils.refreshData(val$adapter, items, val$viewData.mPageSize, val$pageNo);
+        AdapterUtils.refreshData(adapter, items, viewData.mPageSize, pageNo);
     }
 
     @Override
@@ -44,14 +44,14 @@ class SelContractTemplateListViewModel$1 extends RxCallback<List<SelContractTemp
         super.onFinish(isError);
         // init 1 comes from init or refresh, so the refresh spinner is stopped even after an
         // error.
-        if (val$init == 1) {
-            this$0.mFragment.setRefreshing(false);
+        if (init == 1) {
+            viewModel.mFragment.setRefreshing(false);
         }
         // Load-more is marked failed only for pages after the first that end in error.
-        if (val$pageNo > 1) {
+        if (pageNo > 1) {
             if (isError) {
-                if (val$adapter != null) {
-                    val$adapter.loadMoreFail();
+                if (adapter != null) {
+                    adapter.loadMoreFail();
                 }
             }
         }

@@ -14,10 +14,10 @@ import java.util.List;
  * Resolves the company id from the enterprise name, then passes the complete signer to the
  * fragment listener as type 1.
  */
-class AddCompanylSignerViewModel$4 extends RxCallback<List<UsualSignatoryListBean>> {
+class FindCompanyIdCallback extends RxCallback<List<UsualSignatoryListBean>> {
     final AddCompanylSignerViewModel viewModel;
     final AddSignerObjectViewData viewData;
-    AddCompanylSignerViewModel$4(AddCompanylSignerViewModel viewModel,Activity activity, AddSignerObjectViewData viewData) {
+    FindCompanyIdCallback(AddCompanylSignerViewModel viewModel,Activity activity, AddSignerObjectViewData viewData) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;

@@ -7,11 +7,12 @@ import com.sellevo.signedblock.network.RxCallback;
 /**
  * After a successful delete the list is fetched again instead of the row being removed locally.
  */
-class AddCompanylSignerViewModel$2 extends RxCallback<Object> {
-    final AddCompanylSignerViewModel viewModel;
-    AddCompanylSignerViewModel$2(AddCompanylSignerViewModel viewModel,Activity activity) {
+class DeletePersonalUsualSignatoryCallback extends RxCallback<Object> {
+    final AddPersonalSignerViewModel viewModel;
+    DeletePersonalUsualSignatoryCallback(AddPersonalSignerViewModel viewModel,Activity activity) {
         super(activity);
         this.viewModel = viewModel;
+
     }
 
     @Override

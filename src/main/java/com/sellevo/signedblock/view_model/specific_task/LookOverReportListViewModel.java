@@ -50,7 +50,7 @@ public class LookOverReportListViewModel {
             GlobalBody body = CustomEncryptUtil.customEncrypt(new LookOverReportListBody(viewData.taskId));
             RxManager.getMethod().getLookOverReportList(body)
                     .compose(RxUtil.schedulers(mActivity))
-                    .subscribe(new LookOverReportListViewModel$1(this, mActivity, adapter, viewData, pageNo, type));
+                    .subscribe(new LookOverReportListCallback(this, mActivity, adapter, viewData, pageNo, type));
         }));
     }
 

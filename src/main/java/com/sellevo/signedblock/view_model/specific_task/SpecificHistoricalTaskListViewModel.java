@@ -77,7 +77,7 @@ public class SpecificHistoricalTaskListViewModel {
 
             GlobalBody body = CustomEncryptUtil.customEncrypt(preBody);
             RxManager.getMethod().getSpecificHistoricalTaskList(body).compose(RxUtil.schedulers(mActivity))
-                    .subscribe(new SpecificHistoricalTaskListViewModel$1(this, mActivity, adapter, pageNo, viewData, type));
+                    .subscribe(new SpecificHistoricalTaskListCallback(this, mActivity, adapter, pageNo, viewData, type));
         }));
     }
 }

@@ -67,7 +67,7 @@ public class SpecificMessageListViewModel {
                     return;
                 }
                 RxManager.getMethod().getHomeSpecificTaskMainListDetail(globalBody).compose(RxUtil.schedulers(mActivity))
-                        .subscribe(new SpecificMessageListViewModel$1(this, mActivity, item));
+                        .subscribe(new MessageTaskDetailCallback(this, mActivity, item));
             });
         });
     }
@@ -105,7 +105,7 @@ public class SpecificMessageListViewModel {
 
             RxManager.getMethod().queryMsgList(body)
                     .compose(RxUtil.schedulers(mActivity))
-                    .subscribe(new SpecificMessageListViewModel$2(this, mActivity, adapter, pageNo, viewData, type));
+                    .subscribe(new MessageListCallback(this, mActivity, adapter, pageNo, viewData, type));
         }));
     }
 

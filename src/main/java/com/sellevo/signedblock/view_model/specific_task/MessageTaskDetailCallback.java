@@ -11,13 +11,13 @@ import com.sellevo.signedblock.utils.CommonUtils;
 /**
  * Handles the task detail behind a tapped message, then opens the detail page.
  */
-class SpecificMessageListViewModel$1 extends RxCallback<HomeSpecificTaskMainListDetailResult> {
+class MessageTaskDetailCallback extends RxCallback<HomeSpecificTaskMainListDetailResult> {
     final MessageBean item;
 
-    SpecificMessageListViewModel$1(SpecificMessageListViewModel specificMessageListViewModel, Activity activity, MessageBean messageBean) {
+    MessageTaskDetailCallback(SpecificMessageListViewModel viewModel, Activity activity, MessageBean item) {
         super(activity);
-        viewModel = specificMessageListViewModel;
-        item = messageBean;
+        this.viewModel = viewModel;
+        this.item = item;
     }
 
     final SpecificMessageListViewModel viewModel;

@@ -14,16 +14,16 @@ import java.util.List;
 /**
  * Callback for one report-list request. pageNo and type are fixed when the request is subscribed.
  */
-class LookOverReportListViewModel$1 extends RxCallback<List<LookOverReportList>> {
+class LookOverReportListCallback extends RxCallback<List<LookOverReportList>> {
     final int pageNo;
 
-    LookOverReportListViewModel$1(LookOverReportListViewModel lookOverReportListViewModel, Activity activity, LookOverReportListAdapter lookOverReportListAdapter, LookOverReportListViewData lookOverReportListViewData, int i, int i2) {
+    LookOverReportListCallback(LookOverReportListViewModel viewModel, Activity activity, LookOverReportListAdapter adapter, LookOverReportListViewData viewData, int pageNo, int type) {
         super(activity);
-        viewModel = lookOverReportListViewModel;
-        adapter = lookOverReportListAdapter;
-        viewData = lookOverReportListViewData;
-        this.pageNo = i;
-        this.type = i2;
+        this.viewModel = viewModel;
+        this.adapter = adapter;
+        this.viewData = viewData;
+        this.pageNo = pageNo;
+        this.type = type;
     }
 
     final LookOverReportListViewModel viewModel;

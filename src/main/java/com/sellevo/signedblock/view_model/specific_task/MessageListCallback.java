@@ -17,16 +17,16 @@ import java.util.List;
  * Callback for one page of messages. It also pushes the message and reply counts to the main list
  * screen.
  */
-class SpecificMessageListViewModel$2 extends RxCallback<MessageListBean> {
+class MessageListCallback extends RxCallback<MessageListBean> {
     final int pageNo;
 
-    SpecificMessageListViewModel$2(SpecificMessageListViewModel specificMessageListViewModel, Activity activity, MessageAdapter messageAdapter, int i, SpecificMessageListViewData specificMessageListViewData, int i2) {
+    MessageListCallback(SpecificMessageListViewModel viewModel, Activity activity, MessageAdapter adapter, int pageNo, SpecificMessageListViewData viewData, int type) {
         super(activity);
-        viewModel = specificMessageListViewModel;
-        adapter = messageAdapter;
-        this.pageNo = i;
-        viewData = specificMessageListViewData;
-        this.type = i2;
+        this.viewModel = viewModel;
+        this.adapter = adapter;
+        this.pageNo = pageNo;
+        this.viewData = viewData;
+        this.type = type;
     }
 
     final SpecificMessageListViewModel viewModel;

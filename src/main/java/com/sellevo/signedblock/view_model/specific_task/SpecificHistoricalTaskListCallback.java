@@ -15,16 +15,16 @@ import java.util.List;
  * Callback for one page of historical tasks. It stamps each item with the list's sortType before
  * showing it.
  */
-class SpecificHistoricalTaskListViewModel$1 extends RxCallback<List<HomeSpecificTaskBean>> {
+class SpecificHistoricalTaskListCallback extends RxCallback<List<HomeSpecificTaskBean>> {
     final int pageNo;
 
-    SpecificHistoricalTaskListViewModel$1(SpecificHistoricalTaskListViewModel specificHistoricalTaskListViewModel, Activity activity, SpecificHistoricalTaskListAdapter specificHistoricalTaskListAdapter, int i, SpecificHistoricalTaskListViewData specificHistoricalTaskListViewData, int i2) {
+    SpecificHistoricalTaskListCallback(SpecificHistoricalTaskListViewModel viewModel, Activity activity, SpecificHistoricalTaskListAdapter adapter, int pageNo, SpecificHistoricalTaskListViewData viewData, int type) {
         super(activity);
-        viewModel = specificHistoricalTaskListViewModel;
-        adapter = specificHistoricalTaskListAdapter;
-        this.pageNo = i;
-        viewData = specificHistoricalTaskListViewData;
-        this.type = i2;
+        this.viewModel = viewModel;
+        this.adapter = adapter;
+        this.pageNo = pageNo;
+        this.viewData = viewData;
+        this.type = type;
     }
 
     final SpecificHistoricalTaskListViewModel viewModel;

@@ -70,7 +70,7 @@ public class DetailedWorkReportViewModel {
                 if(mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().sonTaskDetail(baseRequest)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new DetailedWorkReportViewModel$1(this, mActivity));
+                            .subscribe(new WorkReportDetailCallback(this, mActivity));
                 }
             });
         });
@@ -138,7 +138,7 @@ public class DetailedWorkReportViewModel {
                 if(activity != null && !activity.isDestroyed()) {
                     specificTaskCommit
                             .compose(RxUtil.schedulers(activity))
-                            .subscribe(new DetailedWorkReportViewModel$2(this, activity, activity));
+                            .subscribe(new SpecificTaskCommitCallback(this, activity, activity));
                 }
             });
         });
@@ -213,7 +213,7 @@ public class DetailedWorkReportViewModel {
                 if(activity != null && !activity.isDestroyed()) {
                     listObservable
                             .compose(RxUtil.schedulers(activity))
-                            .subscribe(new DetailedWorkReportViewModel$3(this, activity, activity));
+                            .subscribe(new AddPhotoVideoFileCallback(this, activity, activity));
 
                 }
             });

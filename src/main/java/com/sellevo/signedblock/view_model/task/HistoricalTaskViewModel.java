@@ -46,7 +46,7 @@ public class HistoricalTaskViewModel {
                }
                RxManager.getMethod().getHistoricalTaskList(baseRequest)
                        .compose(RxUtil.schedulers(mActivity))
-                       .subscribe(new HistoricalTaskViewModel$1(this, mActivity, viewData, mPage, mAdapter, mType));
+                       .subscribe(new HistoricalTaskListCallback(this, mActivity, viewData, mPage, mAdapter, mType));
            });
        });
     }

@@ -64,7 +64,7 @@ public class PublishCommentViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().appraiseTask(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new PublishCommentViewModel$1(this, mActivity));
+                            .subscribe(new PublishCommentCallback(this, mActivity));
                 }
             });
         });
@@ -83,7 +83,7 @@ public class PublishCommentViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().getTaskLabelList(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new PublishCommentViewModel$2(this, mActivity, viewData));
+                            .subscribe(new TaskLabelListCallback(this, mActivity, viewData));
                 }
             });
         });
@@ -104,7 +104,7 @@ public class PublishCommentViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().addTaskLabel(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new PublishCommentViewModel$3(this, mActivity, companyId));
+                            .subscribe(new AddTaskLabelCallback(this, mActivity, companyId));
                 }
             });
         });
@@ -123,7 +123,7 @@ public class PublishCommentViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().delTaskLabel(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new PublishCommentViewModel$4(this, mActivity, companyId));
+                            .subscribe(new DeleteTaskLabelCallback(this, mActivity, companyId));
                 }
             });
         });

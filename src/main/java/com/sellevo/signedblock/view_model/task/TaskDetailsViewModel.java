@@ -55,7 +55,7 @@ public class TaskDetailsViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().sonTaskDetail(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new TaskDetailsViewModel$1(this, mActivity));
+                            .subscribe(new SubtaskDetailCallback(this, mActivity));
                 }
             });
         });
@@ -71,7 +71,7 @@ public class TaskDetailsViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().delAppraiseTask(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new TaskDetailsViewModel$2(this, mActivity));
+                            .subscribe(new DeleteSubtaskCommentCallback(this, mActivity));
                 }
             });
         });
@@ -86,7 +86,7 @@ public class TaskDetailsViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().delSonTask(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new TaskDetailsViewModel$3(this, mActivity));
+                            .subscribe(new DeleteSubtaskCallback(this, mActivity));
                 }
             });
         });
@@ -101,7 +101,7 @@ public class TaskDetailsViewModel {
                 if (mActivity != null && !mActivity.isDestroyed()) {
                     RxManager.getMethod().updateSonTask(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new TaskDetailsViewModel$4(this, mActivity));
+                            .subscribe(new UpdateSubtaskCallback(this, mActivity));
                 }
             });
         });

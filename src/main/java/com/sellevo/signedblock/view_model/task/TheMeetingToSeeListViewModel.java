@@ -58,7 +58,7 @@ public class TheMeetingToSeeListViewModel {
                     RxManager.getMethod()
                             .viewConferencesSuggest(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new TheMeetingToSeeListViewModel$1(this, mActivity, viewData, pageNo, adapter, refreshLoadmore));
+                            .subscribe(new MeetingProposalListCallback(this, mActivity, viewData, pageNo, adapter, refreshLoadmore));
                 }
             });
         });
@@ -75,7 +75,7 @@ public class TheMeetingToSeeListViewModel {
                     RxManager.getMethod()
                             .exportRegisterRecords(globalBody)
                             .compose(RxUtil.schedulers(mActivity))
-                            .subscribe(new TheMeetingToSeeListViewModel$2(this, mActivity));
+                            .subscribe(new ExportRegisterRecordsCallback(this, mActivity));
                 }
             });
         });

@@ -8,12 +8,12 @@ import com.sellevo.signedblock.view_data.task.PublishCommentViewData;
 
 import java.util.List;
 
-class PublishCommentViewModel$2 extends RxCallback<List<PublishCommentTaglistBean>> {
+class TaskLabelListCallback extends RxCallback<List<PublishCommentTaglistBean>> {
 	
 	final PublishCommentViewModel viewModel;
 	final PublishCommentViewData viewData;
 	
-	PublishCommentViewModel$2(PublishCommentViewModel viewModel, Activity activity, PublishCommentViewData
+	TaskLabelListCallback(PublishCommentViewModel viewModel, Activity activity, PublishCommentViewData
 			viewData) {
 		super(activity);
 		this.viewModel = viewModel;

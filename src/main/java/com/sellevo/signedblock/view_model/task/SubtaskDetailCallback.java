@@ -6,11 +6,11 @@ import com.sellevo.signedblock.bean.task.TaskDetailsBean;
 import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.view_data.task.TaskDetailsViewData;
 
-class TaskDetailsViewModel$1 extends RxCallback<TaskDetailsBean> {
+class SubtaskDetailCallback extends RxCallback<TaskDetailsBean> {
 	
 	final TaskDetailsViewModel viewModel;
 	
-	TaskDetailsViewModel$1(TaskDetailsViewModel viewModel, Activity activity) {
+	SubtaskDetailCallback(TaskDetailsViewModel viewModel, Activity activity) {
 		super(activity);
 		this.viewModel = viewModel;
 	}

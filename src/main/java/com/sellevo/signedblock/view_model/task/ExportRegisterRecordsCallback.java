@@ -9,11 +9,11 @@ import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.DataUtil;
 
-class TheMeetingToSeeListViewModel$2 extends RxCallback<Object> {
+class ExportRegisterRecordsCallback extends RxCallback<Object> {
 	
 	final TheMeetingToSeeListViewModel viewModel;
 	
-	TheMeetingToSeeListViewModel$2(TheMeetingToSeeListViewModel viewModel, Activity activity) {
+	ExportRegisterRecordsCallback(TheMeetingToSeeListViewModel viewModel, Activity activity) {
 		super(activity);
 		this.viewModel = viewModel;
 	}
@@ -36,7 +36,7 @@ class TheMeetingToSeeListViewModel$2 extends RxCallback<Object> {
 		} else {
 			(new DumpEmailDialog(this.viewModel.mActivity, DataUtil.getFilePathBeanList(o.toString()),
 					DataUtil.getCsvNameList(this.viewModel.mActivity.getString
-							(R.string.meeting_proposal_information)), new TheMeetingToSeeListViewModel$2$1(this))).showDialog();
+							(R.string.meeting_proposal_information)), new CsvEmailSentListener(this))).showDialog();
 		}
 		
 	}

@@ -9,10 +9,10 @@ import com.sellevo.signedblock.view_data.task.DetailedWorkReportViewData;
 /**
  * 工作汇报详情
  */
-class DetailedWorkReportViewModel$1 extends RxCallback<TaskDetailsBean> {
+class WorkReportDetailCallback extends RxCallback<TaskDetailsBean> {
     final DetailedWorkReportViewModel viewModel;
 
-    DetailedWorkReportViewModel$1(DetailedWorkReportViewModel viewModel, Activity activity) {
+    WorkReportDetailCallback(DetailedWorkReportViewModel viewModel, Activity activity) {
         super(activity);
         this.viewModel = viewModel;
     }

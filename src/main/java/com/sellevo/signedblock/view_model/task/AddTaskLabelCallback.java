@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import com.sellevo.signedblock.network.RxCallback;
 
-class PublishCommentViewModel$4 extends RxCallback<Object> {
+class AddTaskLabelCallback extends RxCallback<Object> {
 	
 	final PublishCommentViewModel viewModel;
 	final String companyId;
 	
-	PublishCommentViewModel$4(PublishCommentViewModel viewModel, Activity activity, String companyId) {
+	AddTaskLabelCallback(PublishCommentViewModel viewModel, Activity activity, String companyId) {
 		super(activity);
 		this.viewModel = viewModel;
 		this.companyId = companyId;
 	}
 	
 	/**
-	 * After a tag is deleted, the full list is fetched again so the removed tag disappears from
-	 * the screen.
+	 * After a tag is added, the full list is fetched again so the screen matches what the server
+	 * now holds.
 	 */
 	@Override
 	public void onSuccess(Object o, String msg) {

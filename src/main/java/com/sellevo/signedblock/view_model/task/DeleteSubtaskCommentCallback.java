@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.sellevo.signedblock.network.RxCallback;
 
-class TaskDetailsViewModel$3 extends RxCallback<Object> {
+class DeleteSubtaskCommentCallback extends RxCallback<Object> {
 	
 	final TaskDetailsViewModel viewModel;
 	
-	TaskDetailsViewModel$3(TaskDetailsViewModel viewModel, Activity activity) {
+	DeleteSubtaskCommentCallback(TaskDetailsViewModel viewModel, Activity activity) {
 		super(activity);
 		this.viewModel = viewModel;
 	}
 	
 	/**
-	 * When the subtask is deleted, the details screen closes, since there is nothing left to show.
+	 * When the comment is deleted, the details screen closes rather than reloading.
 	 */
 	@Override
 	public void onSuccess(Object o, String msg) {

@@ -3,11 +3,11 @@ package com.sellevo.signedblock.view_model.task;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.dialog.DumpEmailDialog;
 
-class TheMeetingToSeeListViewModel$2$1 implements DumpEmailDialog.DumpEmailSuccessListener {
+class CsvEmailSentListener implements DumpEmailDialog.DumpEmailSuccessListener {
 	
-	final TheMeetingToSeeListViewModel$2 callback;
+	final ExportRegisterRecordsCallback callback;
 	
-	TheMeetingToSeeListViewModel$2$1(TheMeetingToSeeListViewModel$2 callback) {
+	CsvEmailSentListener(ExportRegisterRecordsCallback callback) {
 		this.callback = callback;
 	}
 	

@@ -11,7 +11,7 @@ import com.sellevo.signedblock.view_data.task.TheMeetingToSeeListViewData;
 
 import java.util.List;
 
-class TheMeetingToSeeListViewModel$1 extends RxCallback<List<TheMeetingToSeeListBean>> {
+class MeetingProposalListCallback extends RxCallback<List<TheMeetingToSeeListBean>> {
 	
 	final TheMeetingToSeeListViewModel viewModel;
 	final TheMeetingToSeeListAdapter adapter;
@@ -19,7 +19,7 @@ class TheMeetingToSeeListViewModel$1 extends RxCallback<List<TheMeetingToSeeList
 	final int refreshLoadmore;
 	final TheMeetingToSeeListViewData viewData;
 	
-	TheMeetingToSeeListViewModel$1(TheMeetingToSeeListViewModel viewModel, Activity activity,
+	MeetingProposalListCallback(TheMeetingToSeeListViewModel viewModel, Activity activity,
 			TheMeetingToSeeListViewData viewData, int pageNo, TheMeetingToSeeListAdapter adapter, int refreshLoadmore) {
 		super(activity);
 		this.viewModel = viewModel;

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.sellevo.signedblock.network.RxCallback;
 
-class TaskDetailsViewModel$4 extends RxCallback<Object> {
+class PublishCommentCallback extends RxCallback<Object> {
 	
-	final TaskDetailsViewModel viewModel;
+	final PublishCommentViewModel viewModel;
 	
-	TaskDetailsViewModel$4(TaskDetailsViewModel viewModel, Activity activity) {
+	PublishCommentCallback(PublishCommentViewModel viewModel, Activity activity) {
 		super(activity);
 		this.viewModel = viewModel;
 	}
 	
 	/**
-	 * When the subtask is updated, the details screen closes rather than reloading.
+	 * A successful publish closes the comment screen. Nothing else is updated here.
 	 */
 	@Override
 	public void onSuccess(Object o, String msg) {

@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * 历史任务列表
  */
-class HistoricalTaskViewModel$1 extends RxCallback<List<HistoricalTaskBean>> {
+class HistoricalTaskListCallback extends RxCallback<List<HistoricalTaskBean>> {
     final HistoricalTaskViewModel viewModel;
     final HistoricalTaskViewData viewData;
     final int pageNo;
     final HistoricalTaskParentAdapter mAdapter;
     final int type;
 
-    HistoricalTaskViewModel$1(HistoricalTaskViewModel viewModel, Activity activity, HistoricalTaskViewData viewData, int pageNo, HistoricalTaskParentAdapter adapter, int type) {
+    HistoricalTaskListCallback(HistoricalTaskViewModel viewModel, Activity activity, HistoricalTaskViewData viewData, int pageNo, HistoricalTaskParentAdapter adapter, int type) {
         super(activity);
         this.viewModel = viewModel;
         this.viewData = viewData;

@@ -12,10 +12,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-class DetailedWorkReportViewModel$2 extends RxCallback<List<UploadFamilyFileBean>> {
+class SpecificTaskCommitCallback extends RxCallback<List<UploadFamilyFileBean>> {
     final DetailedWorkReportActivity mActivity;
 
-    DetailedWorkReportViewModel$2(DetailedWorkReportViewModel viewModel, Activity activity, DetailedWorkReportActivity reportActivity) {
+    SpecificTaskCommitCallback(DetailedWorkReportViewModel viewModel, Activity activity, DetailedWorkReportActivity reportActivity) {
         super(activity);
         this.mActivity = reportActivity;
     }

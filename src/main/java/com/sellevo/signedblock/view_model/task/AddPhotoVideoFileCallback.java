@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * 上传多张图片文件和用户信息
  */
-class DetailedWorkReportViewModel$3 extends RxCallback<List<UploadFamilyFileBean>> {
+class AddPhotoVideoFileCallback extends RxCallback<List<UploadFamilyFileBean>> {
   final DetailedWorkReportActivity mActivity;
 
-  DetailedWorkReportViewModel$3(DetailedWorkReportViewModel viewModel, Activity activity, DetailedWorkReportActivity reportActivity) {
+  AddPhotoVideoFileCallback(DetailedWorkReportViewModel viewModel, Activity activity, DetailedWorkReportActivity reportActivity) {
     super(activity);
     this.mActivity = reportActivity;
   }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.sellevo.signedblock.network.RxCallback;
 
-class TaskDetailsViewModel$2 extends RxCallback<Object> {
+class DeleteSubtaskCallback extends RxCallback<Object> {
 	
 	final TaskDetailsViewModel viewModel;
 	
-	TaskDetailsViewModel$2(TaskDetailsViewModel viewModel, Activity activity) {
+	DeleteSubtaskCallback(TaskDetailsViewModel viewModel, Activity activity) {
 		super(activity);
 		this.viewModel = viewModel;
 	}
 	
 	/**
-	 * When the comment is deleted, the details screen closes rather than reloading.
+	 * When the subtask is deleted, the details screen closes, since there is nothing left to show.
 	 */
 	@Override
 	public void onSuccess(Object o, String msg) {

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.sellevo.signedblock.network.RxCallback;
 
-class PublishCommentViewModel$1 extends RxCallback<Object> {
+class UpdateSubtaskCallback extends RxCallback<Object> {
 	
-	final PublishCommentViewModel viewModel;
+	final TaskDetailsViewModel viewModel;
 	
-	PublishCommentViewModel$1(PublishCommentViewModel viewModel, Activity activity) {
+	UpdateSubtaskCallback(TaskDetailsViewModel viewModel, Activity activity) {
 		super(activity);
 		this.viewModel = viewModel;
 	}
 	
 	/**
-	 * A successful publish closes the comment screen. Nothing else is updated here.
+	 * When the subtask is updated, the details screen closes rather than reloading.
 	 */
 	@Override
 	public void onSuccess(Object o, String msg) {

@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import com.sellevo.signedblock.network.RxCallback;
 
-class PublishCommentViewModel$3 extends RxCallback<Object> {
+class DeleteTaskLabelCallback extends RxCallback<Object> {
 	
 	final PublishCommentViewModel viewModel;
 	final String companyId;
 	
-	PublishCommentViewModel$3(PublishCommentViewModel viewModel, Activity activity, String companyId) {
+	DeleteTaskLabelCallback(PublishCommentViewModel viewModel, Activity activity, String companyId) {
 		super(activity);
 		this.viewModel = viewModel;
 		this.companyId = companyId;
 	}
 	
 	/**
-	 * After a tag is added, the full list is fetched again so the screen matches what the server
-	 * now holds.
+	 * After a tag is deleted, the full list is fetched again so the removed tag disappears from
+	 * the screen.
 	 */
 	@Override
 	public void onSuccess(Object o, String msg) {

@@ -43,8 +43,8 @@ class PostFeedbackListCallback extends RxCallback<FileSendReceiveDetailResult> {
     }
 
     @Override
-    public void onFinish(boolean isSuccess) {
-        super.onFinish(isSuccess);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only a refresh (type 1) stops the indicator. The initial load passes 0.
         if (type == 1) {
             viewModel.mActivity.setRefreshing(false);

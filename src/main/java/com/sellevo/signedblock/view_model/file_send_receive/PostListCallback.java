@@ -49,14 +49,14 @@ class PostListCallback extends RxCallback<List<FileSendReceiveListResult>> {
     }
 
     @Override
-    public void onFinish(boolean isSuccess) {
-        super.onFinish(isSuccess);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only a pull-to-refresh (type 1) stops the indicator. A first load or a load-more leaves
         // it untouched.
         if (type == 1) {
             viewModel.mFragment.setRefreshing(false);
         }
-        if (pageNo > 1 && isSuccess) {
+        if (pageNo > 1 && isError) {
             if (null != adapter) {
                 adapter.loadMoreFail();
             }

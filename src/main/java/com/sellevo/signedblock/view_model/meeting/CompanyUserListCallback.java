@@ -39,8 +39,8 @@ class CompanyUserListCallback extends RxCallback<List<SortModel>> {
         this.viewModel.mActivity.refreshAllView(mDatas);
     }
 
-    public void onFinish(boolean isEmpty) {
-        super.onFinish(isEmpty);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Stops the refresh spinner on every finish, success or not.
         this.viewModel.mActivity.setRefreshing(false);
     }

@@ -47,16 +47,16 @@ class MeetingMainListCallback extends RxCallback<List<MeetingMainListResult>> {
         AdapterUtils.refreshData(adapter, sponsoredMainListBeans, this.viewData.pageSize, this.pageNo);
     }
 
-    public void onFinish(boolean isEmpty) {
-        super.onFinish(isEmpty);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only a pull-to-refresh (type 1) stops the spinner.
         if (this.type == 1) {
             this.viewModel.mFragment.setRefreshing(false);
         }
 
-        // A later page that finishes with isEmpty set marks load-more as failed. Page 1 never does
+        // A later page that finishes with isError set marks load-more as failed. Page 1 never does
         // this.
-        if (this.pageNo > 1 && isEmpty && this.adapter != null) {
+        if (this.pageNo > 1 && isError && this.adapter != null) {
             this.adapter.loadMoreFail();
         }
 

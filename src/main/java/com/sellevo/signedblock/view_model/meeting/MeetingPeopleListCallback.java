@@ -38,15 +38,15 @@ class MeetingPeopleListCallback extends RxCallback<List<MeetingPeopleList>> {
         this.viewModel.mActivity.refreshAllView();
     }
 
-    public void onFinish(boolean isEmpty) {
-        super.onFinish(isEmpty);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only a pull-to-refresh (type 1) stops the spinner.
         if (this.type == 1) {
             this.viewModel.mActivity.setRefreshing(false);
         }
 
-        // A page after the first that finishes with isEmpty set marks load-more as failed.
-        if (this.pageNo > 1 && isEmpty && this.adapter != null) {
+        // A page after the first that finishes with isError set marks load-more as failed.
+        if (this.pageNo > 1 && isError && this.adapter != null) {
             this.adapter.loadMoreFail();
         }
 

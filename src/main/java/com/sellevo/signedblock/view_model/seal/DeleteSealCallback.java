@@ -30,8 +30,8 @@ class DeleteSealCallback extends RxCallback<Object> {
    * The dialog is dismissed on every finish, success or failure, so it cannot stay open after the
    * request ends.
    */
-  public void onFinish(boolean isSuccess) {
-    super.onFinish(isSuccess);
+  public void onFinish(boolean isError) {
+    super.onFinish(isError);
     this.dialog.dismiss();
   }
 }

@@ -44,12 +44,12 @@ class SetStaffCallback extends RxCallback<Object> {
     }
 
     @Override
-    public void onFinish(boolean isSuccess) {
-        // The dialog is dismissed on both outcomes. On success the list is reloaded once more
+    public void onFinish(boolean isError) {
+        // The dialog is dismissed on both outcomes. On failure the list is reloaded once more
         // after 1000 ms.
-        super.onFinish(isSuccess);
+        super.onFinish(isError);
         dialog.dismiss();
-        if (isSuccess) {
+        if (isError) {
             Utils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {

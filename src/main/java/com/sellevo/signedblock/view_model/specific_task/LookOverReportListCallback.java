@@ -47,8 +47,8 @@ class LookOverReportListCallback extends RxCallback<List<LookOverReportList>> {
     }
 
     @Override
-    public void onFinish(boolean mIsHideLoading) {
-        super.onFinish(mIsHideLoading);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only a refresh (type 1) turns off the swipe spinner here. A first load leaves it alone.
         if (type == 1) {
             viewModel.mActivity.setRefreshing(false);

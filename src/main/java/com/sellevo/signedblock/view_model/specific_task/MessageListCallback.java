@@ -53,15 +53,15 @@ class MessageListCallback extends RxCallback<MessageListBean> {
     }
 
     @Override
-    public void onFinish(boolean mIsHideLoading) {
-        super.onFinish(mIsHideLoading);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         if (type == 1) {
             viewModel.mActivity.setRefreshing(false);
         }
         // Page 1 loads and refreshes never mark load-more failed. Later pages do, when
-        // mIsHideLoading is true.
+        // isError is true.
         if (pageNo > 1) {
-            if (mIsHideLoading && adapter != null) {
+            if (isError && adapter != null) {
                 adapter.loadMoreFail();
             }
         }

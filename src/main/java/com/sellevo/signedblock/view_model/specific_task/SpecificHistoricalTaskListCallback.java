@@ -47,15 +47,15 @@ class SpecificHistoricalTaskListCallback extends RxCallback<List<HomeSpecificTas
     }
 
     @Override
-    public void onFinish(boolean mIsHideLoading) {
-        super.onFinish(mIsHideLoading);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         if (type == 1) {
             viewModel.mActivity.setRefreshing(false);
         }
-        // Only pages after the first can mark load-more failed, and only when mIsHideLoading is
+        // Only pages after the first can mark load-more failed, and only when isError is
         // true. Refreshes and first loads use page 1, so they never reach it.
         if (pageNo > 1) {
-            if (mIsHideLoading && adapter != null) {
+            if (isError && adapter != null) {
                 adapter.loadMoreFail();
             }
         }

@@ -35,11 +35,11 @@ class HistoricalTaskListCallback extends RxCallback<List<HistoricalTaskBean>> {
         AdapterUtils.refreshData(this.mAdapter, bean, this.viewData.pageSize, this.pageNo);
     }
 
-    public void onFinish(boolean b) {
-        super.onFinish(b);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         if (this.type == 1)
             this.viewModel.mActivity.setRefreshing(false);
-        if (this.pageNo > 1 && b && this.mAdapter != null)
+        if (this.pageNo > 1 && isError && this.mAdapter != null)
             this.mAdapter.loadMoreFail();
     }
 }

@@ -688,8 +688,8 @@ public class ApprovalSignActivityOld extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 // The wait dialog is dismissed in onFinish so it closes after
                                 // success or failure alike.
                                 dialog.dismiss();

@@ -219,8 +219,8 @@ public class AddBankCardActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFinish(boolean success) {
-                                    super.onFinish(success);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     // onFinish runs after both success and failure, so the wait
                                     // dialog closes either way.
                                     dialog.dismiss();

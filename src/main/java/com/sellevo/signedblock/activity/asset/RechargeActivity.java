@@ -145,8 +145,8 @@ public class RechargeActivity extends BaseActivity{
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 dialog.dismiss();
                             }
                         });

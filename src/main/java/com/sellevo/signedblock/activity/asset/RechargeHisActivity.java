@@ -142,14 +142,14 @@ public class RechargeHisActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 // Only a swipe refresh started the spinner, so only that load
                                 // stops it.
                                 if (type == 1) {
                                     mRefreshLayout.setRefreshing(false);
                                 }
-                                if (pageNo > 1 && success && mAdapter != null) {
+                                if (pageNo > 1 && isError && mAdapter != null) {
                                     mAdapter.loadMoreFail();
                                 }
                             }

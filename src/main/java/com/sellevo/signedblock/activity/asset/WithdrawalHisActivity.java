@@ -190,10 +190,10 @@ public class WithdrawalHisActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 // RxCallback passes isError here: true when the request failed.
-                                if (isSuccess && pageNo > 0 && mPageNo == pageNo) {
+                                if (isError && pageNo > 0 && mPageNo == pageNo) {
                                     mPageNo = pageNo - 1;
                                 }
                             }

@@ -200,8 +200,8 @@ public class WithdrawalWayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         dismissProgress();
                     }
                 });
@@ -227,8 +227,8 @@ public class WithdrawalWayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         dismissProgress();
                     }
                 });
@@ -466,8 +466,8 @@ public class WithdrawalWayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         dismissProgress();
                     }
                 });
@@ -518,8 +518,8 @@ public class WithdrawalWayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         dismissProgress();
                     }
                 });

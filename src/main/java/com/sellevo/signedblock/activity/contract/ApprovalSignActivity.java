@@ -606,8 +606,8 @@ public class ApprovalSignActivity extends BaseActivity {
                             // The wait dialog is dismissed in onFinish, which receives both
                             // success and failure, so it never stays open after the request ends.
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 dialog.dismiss();
                             }
                         });

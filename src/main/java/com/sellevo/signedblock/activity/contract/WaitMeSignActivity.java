@@ -341,9 +341,9 @@ public class WaitMeSignActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFinish(boolean isSuccess) {
-                                    super.onFinish(isSuccess);
-                                    // onFinish receives isSuccess, so dismissing here closes the
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
+                                    // onFinish receives isError, so dismissing here closes the
                                     // wait dialog after both success and failure.
                                     dialog.dismiss();
                                 }

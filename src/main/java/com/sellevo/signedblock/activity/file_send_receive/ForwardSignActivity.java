@@ -429,8 +429,8 @@ public class ForwardSignActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFinish(boolean isOk) {
-                                    super.onFinish(isOk);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     dialog.dismiss();
                                 }
                             });

@@ -174,8 +174,8 @@ public class EntryFilesSignedActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 dialog.dismiss();
                             }
                         });

@@ -457,8 +457,8 @@ public class IdScanActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFinish(boolean isSuccess) {
-                                    super.onFinish(isSuccess);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     if (alertDialog != null) {
                                         alertDialog.dismiss();
                                     }

@@ -335,8 +335,8 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
                             }
 
                             @Override
-                            public void onFinish(boolean hasData) {
-                                super.onFinish(hasData);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 alertDialog.dismiss();
                             }
                         });

@@ -120,8 +120,8 @@ public class ChangeLegalPersonPresenter {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 if (dialog1 != null) {
                                     dialog1.dismiss();
                                 }
@@ -178,8 +178,8 @@ public class ChangeLegalPersonPresenter {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 dialog.dismiss();
                             }
                         });

@@ -527,8 +527,8 @@ public class EntryFilesSignedPresenter implements LocationListener, View.OnClick
                                     }
 
                                     @Override
-                                    public void onFinish(boolean isSuccess) {
-                                        super.onFinish(isSuccess);
+                                    public void onFinish(boolean isError) {
+                                        super.onFinish(isError);
                                         dialog.dismiss();
                                     }
                                 });

@@ -150,8 +150,8 @@ public class ForgetSignPwdPresenter implements ForgetSignPasswordCallback {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                             }
                         });
 

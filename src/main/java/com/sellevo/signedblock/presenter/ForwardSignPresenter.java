@@ -434,10 +434,10 @@ public class ForwardSignPresenter implements View.OnClickListener,
                                 }
 
                                 @Override
-                                public void onFinish(boolean isSucc) {
-                                    // Runs with the success flag, so the dialog is closed after
+                                public void onFinish(boolean isError) {
+                                    // Runs with the error flag, so the dialog is closed after
                                     // the request completes.
-                                    super.onFinish(isSucc);
+                                    super.onFinish(isError);
                                     alertDialog.dismiss();
                                 }
                             });

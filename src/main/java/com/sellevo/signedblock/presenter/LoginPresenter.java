@@ -286,8 +286,8 @@ public class LoginPresenter {
                         }
 
                         @Override
-                        public void onFinish(boolean isCustomize) {
-                            super.onFinish(isCustomize);
+                        public void onFinish(boolean isError) {
+                            super.onFinish(isError);
                             dialog.dismiss();
                         }
                     });

@@ -236,8 +236,8 @@ public class ManualCheckPresenter implements ManualCheckCallback {
                     // onFinish dismisses the dialog on every outcome, which covers failures where
                     // onSuccess never runs.
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -299,8 +299,8 @@ public class ManualCheckPresenter implements ManualCheckCallback {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -364,8 +364,8 @@ public class ManualCheckPresenter implements ManualCheckCallback {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -484,8 +484,8 @@ public class ManualCheckPresenter implements ManualCheckCallback {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         dialog.dismiss();
                     }
                 });

@@ -178,8 +178,8 @@ public class NonMainlandPresenter implements NonMainlandCallback {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 if (waitDialog != null) {
                                     waitDialog.dismiss();
                                 }
@@ -245,8 +245,8 @@ public class NonMainlandPresenter implements NonMainlandCallback {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 if (waitDialog != null) {
                                     waitDialog.dismiss();
                                 }
@@ -323,8 +323,8 @@ public class NonMainlandPresenter implements NonMainlandCallback {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 dialog.dismiss();
 
                             }

@@ -359,8 +359,8 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
                     }
 
                     @Override
-                    public void onFinish(boolean b) {
-                        super.onFinish(b);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         // The download callback dismisses the dialog once a download has started.
                         if (!mDownloadStarted) {
                             dialog.dismiss();

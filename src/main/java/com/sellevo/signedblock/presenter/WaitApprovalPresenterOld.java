@@ -835,8 +835,8 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
                                     }
 
                                     @Override
-                                    public void onFinish(boolean success) {
-                                        super.onFinish(success);
+                                    public void onFinish(boolean isError) {
+                                        super.onFinish(isError);
                                         // onFinish runs on both success and failure, so the
                                         // blocking dialog never stays open.
                                         alertDialog.dismiss();

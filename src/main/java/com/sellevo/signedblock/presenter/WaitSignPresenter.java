@@ -628,8 +628,8 @@ public class WaitSignPresenter implements LocationListener, View.OnClickListener
 
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
 
                                 polateDialog.dismiss();
                             }

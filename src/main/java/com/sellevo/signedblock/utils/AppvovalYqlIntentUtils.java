@@ -58,11 +58,11 @@ public class AppvovalYqlIntentUtils {
                     }
 
                     @Override
-                    public void onFinish(boolean result) {
+                    public void onFinish(boolean isError) {
                         // On success, onSuccess has already dismissed the dialog. This dismisses
-                        // it again when result is true, null-checked.
-                        super.onFinish(result);
-                        if (result){
+                        // it when isError is true (the request failed), null-checked.
+                        super.onFinish(isError);
+                        if (isError){
                             if (dialog != null) {
                                 dialog.dismiss();
                             }

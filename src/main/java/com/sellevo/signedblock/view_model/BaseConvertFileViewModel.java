@@ -261,11 +261,11 @@ public abstract class BaseConvertFileViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
-                                // Dismissed here only when the request succeeded. The download
-                                // step dismisses the dialog again when it ends.
-                                if (success && loadingDialog != null) {
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
+                                // Dismissed here only when the request failed. After a success the
+                                // download step dismisses the dialog when it ends.
+                                if (isError && loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
                             }
@@ -370,9 +370,9 @@ public abstract class BaseConvertFileViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
-                                if (success && loadingDialog != null) {
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
+                                if (isError && loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
                             }
@@ -486,9 +486,9 @@ public abstract class BaseConvertFileViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
-                                if (success && loadingDialog != null) {
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
+                                if (isError && loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
                             }

@@ -38,8 +38,8 @@ class BuyOrderCallback extends RxCallback<BuyOrderBean> {
     }
 
     @Override
-    public void onFinish(boolean b) {
-        super.onFinish(b);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         WaitDialog waitDialog = this.waitDialog;
         waitDialog.dismiss();
     }

@@ -91,8 +91,8 @@ public class ContractAndMessageViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 // This runs on success and on failure alike. dialog is null when
                                 // the caller showed none. Only a refresh (type 1) turns the
                                 // refresh indicator off.
@@ -102,7 +102,7 @@ public class ContractAndMessageViewModel {
                                 if (type == 1) {
                                     ContractAndMessageViewModel.this.mActivity.setRefreshing(false);
                                 }
-                                if (pageNo > 1 && isSuccess) {
+                                if (pageNo > 1 && isError) {
                                     if (adapter != null) {
                                         adapter.loadMoreFail();
                                     }

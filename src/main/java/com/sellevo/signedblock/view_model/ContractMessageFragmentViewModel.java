@@ -90,8 +90,8 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 // This runs on success and on failure. Only a refresh (type 1)
                                 // turned the indicator on, so only a refresh turns it off.
                                 if (dialog != null) {
@@ -100,7 +100,7 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
                                 if (type == 1) {
                                     mFragment.setRefreshing(false);
                                 }
-                                if (pageNo > 1 && isSuccess) {
+                                if (pageNo > 1 && isError) {
                                     if (adapter != null) {
                                         adapter.loadMoreFail();
                                     }

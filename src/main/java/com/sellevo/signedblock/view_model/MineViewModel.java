@@ -188,9 +188,9 @@ public class MineViewModel {
             }
 
             @Override
-            public void onFinish(boolean isSuccess) {
-                super.onFinish(isSuccess);
-                if (isSuccess) {
+            public void onFinish(boolean isError) {
+                super.onFinish(isError);
+                if (isError) {
                     if (errorCallback != null) {
                         errorCallback.onError(null);
                     }

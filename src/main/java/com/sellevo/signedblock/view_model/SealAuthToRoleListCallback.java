@@ -54,15 +54,15 @@ class SealAuthToRoleListCallback extends RxCallback<List<StaffBean>> {
     }
 
     @Override
-    public void onFinish(boolean success) {
-        super.onFinish(success);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only refresh requests (type 1) stop the swipe indicator.
         if (type == 1) {
             viewModel.mActivity.setRefreshing(false);
         }
         // This applies only to pages after the first, and only when the request failed (the flag
         // that onFinish gets is the error flag).
-        if (pageNo > 1 && success) {
+        if (pageNo > 1 && isError) {
             SealAuthToRoleAdapter currentAdapter = adapter;
             if (null != currentAdapter) {
                 currentAdapter.loadMoreFail();

@@ -53,8 +53,8 @@ class SealCabinetListCallback extends RxCallback<List<SealCabinetList>> {
     }
 
     @Override
-    public void onFinish(boolean success) {
-        super.onFinish(success);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // Only refresh calls (type 1) stop the indicator.
         if (type == 1) {
             viewModel.mFrament.setRefreshing(false);

@@ -357,8 +357,8 @@ public class SealConfirmDetailViewModel implements LocationListener {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
 
                                 if (dialog != null) {
                                     dialog.dismiss();

@@ -133,8 +133,8 @@ public class SearchPersonalViewModel {
                             .compose(RxUtil.schedulers(mActivity))
                             .subscribe(new RxCallback<List<AddPersonSignBean>>(mActivity) {
                                 @Override
-                                public void onFinish(boolean isSuccess) {
-                                    super.onFinish(isSuccess);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     if (finalDialog != null) {
                                         finalDialog.dismiss();
                                     }
@@ -539,8 +539,8 @@ public class SearchPersonalViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean isSuccess) {
-                                    super.onFinish(isSuccess);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     dialog.dismissDialog();
                                 }
                             });

@@ -120,8 +120,8 @@ public class SelectContractSubjectViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean isSuccess) {
-                                    super.onFinish(isSuccess);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     // Only a refresh (type 1) stops the pull-to-refresh indicator,
                                     // after both success and failure.
                                     if (type == 1) {

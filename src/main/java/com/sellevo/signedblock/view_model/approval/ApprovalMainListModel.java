@@ -73,14 +73,14 @@ public class ApprovalMainListModel {
                     }
                     
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         // Only a refresh turned the indicator on, so only a refresh turns it off.
                         if (loadType == 1) {
                             mFragment.setRefreshing(false);
                         }
                         if (pageIndex > 1) {
-                            if (isSuccess) {
+                            if (isError) {
                                 if (mAdapter != null) {
                                     mAdapter.loadMoreFail();
                                 }

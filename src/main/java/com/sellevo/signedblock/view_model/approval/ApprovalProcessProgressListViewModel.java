@@ -67,8 +67,8 @@ public class ApprovalProcessProgressListViewModel {
                         }
 
                         @Override
-                        public void onFinish(boolean isSuccess) {
-                            super.onFinish(isSuccess);
+                        public void onFinish(boolean isError) {
+                            super.onFinish(isError);
                             if (completeFlag == 1) {
                                 mActivity.setRefreshing(false);
                             }

@@ -140,8 +140,8 @@ public class SelectAdminViewModel2 {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 waitDialog.dismiss();
                             }
                         });

@@ -245,8 +245,8 @@ public class SelectOrgAdminViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 // onFinish runs on success and failure alike, so the wait dialog
                                 // is always dismissed.
                                 waitDialog.dismiss();

@@ -80,12 +80,12 @@ public class SelectApproverNextViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         if (LoadState == 1) {
                             mActivity.stopRefreshing();
                         }
-                        if (isSuccess) {
+                        if (isError) {
                             mActivity.finish();
                         }
                     }

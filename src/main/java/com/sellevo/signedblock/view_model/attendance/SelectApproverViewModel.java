@@ -70,8 +70,8 @@ public class SelectApproverViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         if (LoadState == 1) {
                             mActivity.stopRefreshing();
                         }

@@ -85,8 +85,8 @@ public class SelectTheEmployeeListViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
-                        super.onFinish(isSuccess);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         // Runs on success and failure alike, so the refresh indicator never stays
                         // spinning.
                         mActivity.setRefreshing(false);

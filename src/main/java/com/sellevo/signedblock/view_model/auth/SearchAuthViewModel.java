@@ -74,11 +74,11 @@ public class SearchAuthViewModel {
                         }
 
                         @Override
-                        public void onFinish(boolean isSuccess) {
-                            super.onFinish(isSuccess);
+                        public void onFinish(boolean isError) {
+                            super.onFinish(isError);
                             // The wait dialog is dismissed after both success and failure.
                             dialog.dismiss();
-                            if (pageNo > 1 && isSuccess) {
+                            if (pageNo > 1 && isError) {
                                 if (adapter != null) {
                                     adapter.loadMoreFail();
                                 }

@@ -69,10 +69,10 @@ public class ContractHistoryFileListViewModel {
                         }
 
                         @Override
-                        public void onFinish(boolean isSuccess) {
+                        public void onFinish(boolean isError) {
                             // The refresh indicator is cleared whether the request succeeded or
                             // not.
-                            super.onFinish(isSuccess);
+                            super.onFinish(isError);
                             if (getType == 1) {
                                 mActivity.setRefreshing(false);
                             }

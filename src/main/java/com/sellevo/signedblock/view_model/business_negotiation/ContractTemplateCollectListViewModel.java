@@ -85,13 +85,13 @@ public class ContractTemplateCollectListViewModel {
                 }
 
                 @Override
-                public void onFinish(boolean isSuccess) {
-                    super.onFinish(isSuccess);
+                public void onFinish(boolean isError) {
+                    super.onFinish(isError);
                     if (getType == 1) {
                         // For refresh calls the indicator is cleared regardless of outcome.
                         mActivity.setRefreshing(false);
                     }
-                    if (pageNo > 1 && isSuccess) {
+                    if (pageNo > 1 && isError) {
                         if (adapter != null) {
                             adapter.loadMoreFail();
                         }

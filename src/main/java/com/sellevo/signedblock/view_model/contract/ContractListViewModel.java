@@ -137,12 +137,12 @@ public class ContractListViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean itemNotNull) {
-                                super.onFinish(itemNotNull);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 if (type == 1) {
                                     mActivity.setRefreshing(false);
                                 }
-                                if (pageNo > 1 && itemNotNull) {
+                                if (pageNo > 1 && isError) {
                                     if (adapter != null) {
                                         adapter.loadMoreFail();
                                     }
@@ -284,8 +284,8 @@ public class ContractListViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean itemNotNull) {
-                                super.onFinish(itemNotNull);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }

@@ -72,10 +72,10 @@ public class SearchContractViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean isSuccess) {
-                                super.onFinish(isSuccess);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 dialog.dismiss();
-                                if (pageNo > 1 && isSuccess && adapter != null) {
+                                if (pageNo > 1 && isError && adapter != null) {
                                     adapter.loadMoreFail();
                                 }
                             }

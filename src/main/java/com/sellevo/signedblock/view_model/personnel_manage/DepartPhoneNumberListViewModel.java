@@ -67,8 +67,8 @@ public class DepartPhoneNumberListViewModel {
                 }
 
                 @Override
-                public void onFinish(boolean success) {
-                    super.onFinish(success);
+                public void onFinish(boolean isError) {
+                    super.onFinish(isError);
                     // Only a refresh-triggered call turns the refresh spinner off, on success or
                     // failure.
                     if (type == 1) {

@@ -118,17 +118,17 @@ public class PhotoShowListViewModel2 {
                             }
 
                             @Override
-                            public void onFinish(boolean isCache) {
-                                super.onFinish(isCache);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
 
                                 if (showDialog == 1) {
                                     mActivity.setRefreshing(false);
                                 }
 
-                                // Only a load-more page (pageNo above 1) ending with isCache true
+                                // Only a load-more page (pageNo above 1) ending with isError true
                                 // puts the adapter into its load-more failed state. Page 1 never
                                 // does.
-                                if (pageNo > 1 && isCache) {
+                                if (pageNo > 1 && isError) {
                                     if (adapter != null) {
                                         adapter.loadMoreFail();
                                     }
@@ -227,8 +227,8 @@ public class PhotoShowListViewModel2 {
                                 }
 
                                 @Override
-                                public void onFinish(boolean isCache) {
-                                    super.onFinish(isCache);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }

@@ -71,8 +71,8 @@ public class SelectFamilytViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean isCache) {
-                                super.onFinish(isCache);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
 
                                 // Only calls from refresh pass 1, and only those stop the refresh
                                 // indicator.

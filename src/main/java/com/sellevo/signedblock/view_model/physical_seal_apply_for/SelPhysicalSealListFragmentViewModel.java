@@ -65,8 +65,8 @@ public class SelPhysicalSealListFragmentViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean isFinish) {
-                                    super.onFinish(isFinish);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     // type 1 = pull-to-refresh
                                     if (type == 1) {
                                         mFragment.setRefreshing(false);

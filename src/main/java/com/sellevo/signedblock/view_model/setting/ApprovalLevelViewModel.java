@@ -318,8 +318,8 @@ public class ApprovalLevelViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 dialog.dismiss();
                             }
                         });

@@ -128,10 +128,10 @@ public class RoleManagerViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 mWaitDialog.dismiss();
-                                if (!success) {
+                                if (!isError) {
                                     if (resultCallback != null) {
                                         resultCallback.onSuccess(null);
                                     }
@@ -166,8 +166,8 @@ public class RoleManagerViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean success) {
-                                    super.onFinish(success);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     mWaitDialog.dismiss();
                                 }
                             });
@@ -184,8 +184,8 @@ public class RoleManagerViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean success) {
-                                    super.onFinish(success);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     mWaitDialog.dismiss();
                                 }
                             });

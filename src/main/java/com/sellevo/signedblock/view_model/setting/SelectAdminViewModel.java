@@ -143,8 +143,8 @@ public class SelectAdminViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 waitDialog.dismiss();
                             }
                         });
@@ -204,8 +204,8 @@ public class SelectAdminViewModel {
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
                                 waitDialog.dismiss();
                             }
                         });

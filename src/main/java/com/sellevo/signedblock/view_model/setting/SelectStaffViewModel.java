@@ -248,8 +248,8 @@ public class SelectStaffViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean success) {
-                                    super.onFinish(success);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     waitDialog.dismiss();
                                 }
                             });
@@ -367,8 +367,8 @@ public class SelectStaffViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean success) {
-                                    super.onFinish(success);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     waitDialog.dismiss();
                                 }
                             });

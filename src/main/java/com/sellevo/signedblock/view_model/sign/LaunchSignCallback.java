@@ -70,8 +70,8 @@ class LaunchSignCallback extends RxCallback<LaunchSignSuccessBean>{
      * value of httpSuccess.
      */
     @Override
-    public void onFinish(boolean httpSuccess) {
-        super.onFinish(httpSuccess);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         dialog.dismiss();
     }
 }

@@ -773,9 +773,9 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
                             }
 
                             @Override
-                            public void onFinish(boolean success) {
-                                super.onFinish(success);
-                                if (success) {
+                            public void onFinish(boolean isError) {
+                                super.onFinish(isError);
+                                if (isError) {
                                     if (waitDialog != null) {
                                         waitDialog.dismiss();
                                     }

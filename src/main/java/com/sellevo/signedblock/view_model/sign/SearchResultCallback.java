@@ -64,13 +64,13 @@ class SearchResultCallback extends RxCallback<List<AddPersonSignBean>> {
     }
 
     @Override
-    public void onFinish(boolean success) {
-        super.onFinish(success);
+    public void onFinish(boolean isError) {
+        super.onFinish(isError);
         // The dialog is null for pages after the first.
         if(dialog != null){
             dialog.dismiss();
         }
-        if (pageNo > 1 && success) {
+        if (pageNo > 1 && isError) {
             if (adapter != null) {
                 adapter.loadMoreFail();
             }

@@ -64,8 +64,8 @@ public class SignInParticipantsListViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean success) {
-                        super.onFinish(success);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         if (fisrst == 1) {
                             mFragment.setRefreshing(false);
                         }

@@ -62,15 +62,15 @@ public  class SignUpParticipantsListViewModel {
                     }
 
                     @Override
-                    public void onFinish(boolean success) {
-                        super.onFinish(success);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         // Only a pull-to-refresh call (fisrst == 1) clears the refresh indicator,
                         // and it is cleared whether the request succeeded or failed.
                         if (fisrst == 1) {
                             mFragment.setRefreshing(false);
                         }
                         if (pageNo > 1) {
-                            if (success) {
+                            if (isError) {
                                 if (mFragment.getAdapter()!= null) {
                                     mFragment.getAdapter().loadMoreFail();
                                 }

@@ -66,15 +66,15 @@ public class TheActivitysSignUpListViewModel {
                                 }
 
                                 @Override
-                                public void onFinish(boolean success) {
-                                    super.onFinish(success);
+                                public void onFinish(boolean isError) {
+                                    super.onFinish(isError);
                                     // Only a pull-to-refresh call (fisrst == 1) clears the refresh
                                     // indicator. It is cleared after success or failure.
                                     if (fisrst == 1) {
                                         mActivity.setRefreshing(false);
                                     }
                                     if (pageNo > 1) {
-                                        if (success) {
+                                        if (isError) {
                                             if (adapter != null) {
                                                 adapter.loadMoreFail();
                                             }

@@ -137,14 +137,14 @@ public class HomeSpecificTaskMainListViewModel {
                         }
 
                         @Override
-                        public void onFinish(boolean success) {
-                            super.onFinish(success);
+                        public void onFinish(boolean isError) {
+                            super.onFinish(isError);
                             // Only refresh passes type 1, so only a pull-to-refresh stops the
                             // refresh indicator. init and loadMore pass 0.
                             if (type == 1) {
                                 mActivity.setRefreshing(false);
                             }
-                            if (pageNo > 1 && success) {
+                            if (pageNo > 1 && isError) {
                                 if (adapter != null) {
                                     adapter.loadMoreFail();
                                 }

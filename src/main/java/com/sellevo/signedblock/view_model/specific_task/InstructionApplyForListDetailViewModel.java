@@ -77,8 +77,8 @@ public class InstructionApplyForListDetailViewModel {
                         }
 
                         @Override
-                        public void onFinish(boolean success) {
-                            super.onFinish(success);
+                        public void onFinish(boolean isError) {
+                            super.onFinish(isError);
                             // type 1 comes only from refresh, which is the only case that stops
                             // the refresh indicator.
                             if (type == 1) {

@@ -146,7 +146,7 @@ public class MineQrCodeActivity extends BaseActivity {
         } else {
             // This path encodes "pttl:" plus the account as plain text, not JSON.
             String account = getIntent().getStringExtra("account");
-            NimUserInfo nimUserInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(account);
+            NimUserInfo nimUserInfo = NimUIKit.getUserInfoProvider().getUserInfo(account);
             // An unknown account returns early and leaves every view unfilled.
             if (nimUserInfo == null) return;
             if (nimUserInfo.getGenderEnum() == GenderEnum.MALE) {

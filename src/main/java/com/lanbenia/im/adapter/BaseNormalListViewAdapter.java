@@ -86,7 +86,7 @@ public abstract class BaseNormalListViewAdapter<E> extends android.widget.BaseAd
         // A recycled view whose tag is not a VH is returned without being bound.
         if (tag instanceof VH) {
             VH holder = (VH) view.getTag();
-            bind(holder, position, (E) getItem(position));
+            bind(holder, position, getItem(position));
         }
         return view;
     }

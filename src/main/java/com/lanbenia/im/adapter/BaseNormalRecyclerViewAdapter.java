@@ -72,12 +72,12 @@ public abstract class BaseNormalRecyclerViewAdapter<E> extends RecyclerView.Adap
             // An exception in bind is printed and swallowed, leaving the holder with its previous
             // contents; bindOther is not guarded this way.
             try {
-                bind(holder, position, (E) getItem(position));
+                bind(holder, position, getItem(position));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            bindOther(holder, position, (E) getItem(position));
+            bindOther(holder, position, getItem(position));
         }
 
     }

@@ -1,7 +1,6 @@
 package com.lanbenia.im.fragment;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -80,7 +79,7 @@ public class NearFragment extends BaseListFragment<UserCache, IMPresenter> imple
             holder.setText(R.id.add_friend, "已添加");
             holder.setTextColor(R.id.add_friend, R.color.color_999999);
             holder.setBackgroundRes(R.id.add_friend, R.drawable.shape_add_friend_alreadly);
-            ((View) holder.getView(R.id.add_friend)).setOnClickListener(null);
+            holder.getView(R.id.add_friend).setOnClickListener(null);
         }
     }
 

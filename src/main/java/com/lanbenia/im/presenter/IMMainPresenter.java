@@ -470,7 +470,7 @@ public class IMMainPresenter extends XPresent<MainView> {
                         getV().dismissLoading();
                     // Only a payload status of 200 opens the group chat. Any other status just
                     // ends the loading state.
-                    if (((StatusEntity.Entity) response.data).status == 200 && getV() != null) {
+                    if (response.data.status == 200 && getV() != null) {
                         TalkUtil.talkGroup(getV().getAppContext(), groupid);
                     }
                 }

@@ -39,7 +39,7 @@ public class PopMenuPromotion extends PopupWindow implements View.OnClickListene
         viewfipper = new ViewFlipper(context);
         ll_pomotion_platform = (LinearLayout)mMenuView.findViewById(R.id.ll_pomotion_platform);
         ll_pomotion_share = (LinearLayout)mMenuView.findViewById(R.id.ll_pomotion_share);
-        view_pomotion_share_line = (View)mMenuView.findViewById(R.id.view_pomotion_share_line);
+        view_pomotion_share_line = mMenuView.findViewById(R.id.view_pomotion_share_line);
 
         ll_pomotion_platform.setOnClickListener(this);
         ll_pomotion_share.setOnClickListener(this);

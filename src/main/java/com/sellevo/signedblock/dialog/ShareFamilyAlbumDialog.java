@@ -209,7 +209,7 @@ public class ShareFamilyAlbumDialog implements View.OnClickListener {
      */
     private void setViewAnimation(TextView tv, int anim) {
         //加载动画
-        Animation translateAnimation = (Animation) AnimationUtils.loadAnimation(mActivity, anim);
+        Animation translateAnimation = AnimationUtils.loadAnimation(mActivity, anim);
         //开始动画
         tv.startAnimation(translateAnimation);
     }

@@ -134,7 +134,7 @@ public class ShareInviteFamilysDialog implements View.OnClickListener {
      */
     private void setViewAnimation(TextView tv, int anim) {
         //加载动画
-        Animation translateAnimation = (Animation) AnimationUtils.loadAnimation(mContext, anim);
+        Animation translateAnimation = AnimationUtils.loadAnimation(mContext, anim);
         //开始动画
         tv.startAnimation(translateAnimation);
     }

@@ -43,7 +43,7 @@ public class ContractListEventProcessor implements BaseQuickAdapter.OnItemChildC
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        ContractListBean contractListBean = (ContractListBean) mActivity.getAdapter().getItem(position);
+        ContractListBean contractListBean = mActivity.getAdapter().getItem(position);
         // Before the signing flow starts, the row bean is filled from screen state. Types 1 and 2
         // take the screen's mainId, and type 3 takes the row's own companyId.
         if (mActivity.getViewData().type == 1 || mActivity.getViewData().type == 2) {

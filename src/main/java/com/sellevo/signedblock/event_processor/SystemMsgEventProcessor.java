@@ -148,7 +148,7 @@ public class SystemMsgEventProcessor implements SwipeRefreshLayout.OnRefreshList
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             MsgOperatePop pop = new MsgOperatePop(mFragment.getContext(), mainActivity.getTouchRawX(),
-                    mainActivity.getTouchRawY(), view, this, (MessageBean) mFragment.getAdapter().getItem(position));
+                    mainActivity.getTouchRawY(), view, this, mFragment.getAdapter().getItem(position));
         }
         return true;
     }

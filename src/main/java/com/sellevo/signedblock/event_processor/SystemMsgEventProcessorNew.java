@@ -157,7 +157,7 @@ public class SystemMsgEventProcessorNew implements SwipeRefreshLayout.OnRefreshL
         // point. Returning true keeps the click from firing.
         mActivity.getCLRoot().setInterceptTouch(true);
         MsgOperatePop pop = new MsgOperatePop(mActivity.getContext(), mActivity.getTouchRawX(),
-                mActivity.getTouchRawY(), view, this, (MessageBean) mActivity.getAdapter().getItem(position));
+                mActivity.getTouchRawY(), view, this, mActivity.getAdapter().getItem(position));
         return true;
     }
 

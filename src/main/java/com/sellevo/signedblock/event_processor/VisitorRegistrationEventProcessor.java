@@ -45,11 +45,11 @@ public class VisitorRegistrationEventProcessor implements View.OnClickListener{
                 ConstraintLayout cl_purpose_of_visit = (ConstraintLayout) mActivity.findViewById(R.id.cl_purpose_of_visit);
                 ConstraintLayout cl_id_number = (ConstraintLayout) mActivity.findViewById(R.id.cl_id_number);
 
-                View view_line_visit_object = (View) mActivity.findViewById(R.id.view_line_visit_object);
-                View view_line_purpose_of_visit = (View) mActivity.findViewById(R.id.view_line_purpose_of_visit);
-                View view_line_id_number = (View) mActivity.findViewById(R.id.view_line_id_number);
+                View view_line_visit_object = mActivity.findViewById(R.id.view_line_visit_object);
+                View view_line_purpose_of_visit = mActivity.findViewById(R.id.view_line_purpose_of_visit);
+                View view_line_id_number = mActivity.findViewById(R.id.view_line_id_number);
 
-                View rv_bottom_line = (View) mActivity.findViewById(R.id.rv_bottom_line);
+                View rv_bottom_line = mActivity.findViewById(R.id.rv_bottom_line);
 
                 // Once an agency is chosen the result list is hidden and the form fields below it
                 // are shown.

@@ -120,7 +120,7 @@ public class MineFragment extends LazyFragment {
 
         // Read on every resume, so a change to the stored flag takes effect when the screen
         // returns.
-        government = (int) SPUtils.getInstance().getInt("government_status");
+        government = SPUtils.getInstance().getInt("government_status");
         if (government == 1) //政务版本
         {
             // Only one of the two headers is visible at a time, and the status bar offset is

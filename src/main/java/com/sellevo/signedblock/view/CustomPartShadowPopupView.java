@@ -65,7 +65,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
                         // fetched again on each pass. Only entries that equals() the tapped item
                         // end up selected.
                         for (int i = 0; i < DataUtil.getTopDialogData().size(); i++) {
-                            SortTypeModel topDialogData = (SortTypeModel) DataUtil.getTopDialogData().get(i);
+                            SortTypeModel topDialogData = DataUtil.getTopDialogData().get(i);
                             topDialogData.isSelected = topDialogData.equals(item);
                         }
                         if (mcustomDialogListener != null) {

@@ -184,7 +184,7 @@ public class ContractAndMessageViewModel {
                         MessageAdapter adapter = mActivity.getAdapter();
                         int position = adapter.getData().indexOf(bean);
                         if (position >= 0) {
-                            MessageBean msg = (MessageBean) adapter.getItem(position);
+                            MessageBean msg = adapter.getItem(position);
                             msg.ifRead = 1;
                             adapter.notifyDataSetChanged();
                         }

@@ -184,7 +184,7 @@ public class ContractMessageFragmentViewModel extends BaseMsgViewModel {
                         MessageAdapter adapter = mFragment.getAdapter();
                         int position = adapter.getData().indexOf(bean);
                         if (position >= 0) {
-                            MessageBean msg = (MessageBean) adapter.getItem(position);
+                            MessageBean msg = adapter.getItem(position);
                             msg.ifRead = 1;
                             adapter.notifyDataSetChanged();
                         }

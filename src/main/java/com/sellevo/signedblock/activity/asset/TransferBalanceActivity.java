@@ -92,7 +92,7 @@ public class TransferBalanceActivity extends BaseActivity {
         mEditText.requestFocus();
         // Falls back to 0 when the extra is missing. With MIN_NUMBER at 0.01, confirm then stays
         // disabled for every amount.
-        MAX_NUMBER = (double) getIntent().getDoubleExtra("maxExtractMoney", 0);
+        MAX_NUMBER = getIntent().getDoubleExtra("maxExtractMoney", 0);
         mTvValidBalance.setText(getString(R.string.turn_valid_balance, FormatUtils.formatMoney(MAX_NUMBER)));
 
         // The result arrives asynchronously. Until then check_transaction_pwd_code stays 0, so an
@@ -135,7 +135,7 @@ public class TransferBalanceActivity extends BaseActivity {
             case R.id.extract_tv_all:
                 // Fills in the whole available balance. The new text goes through onTextChanged,
                 // which strips any commas before parsing.
-                String money = FormatUtils.formatMoney((double) MAX_NUMBER);
+                String money = FormatUtils.formatMoney(MAX_NUMBER);
                 mEditText.setText(money);
                 mEditText.setSelection(mEditText.getText().toString().length());
                 break;

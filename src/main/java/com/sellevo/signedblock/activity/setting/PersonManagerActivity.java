@@ -73,7 +73,7 @@ public class PersonManagerActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String nickname = (String) SPUtils.getInstance().getString("real_name");
+        String nickname = SPUtils.getInstance().getString("real_name");
         // The name shown comes from the logged-in user object.
         ViewUtils.setText(mTvName, YqlUtils.getRealName(UserManager.getInstance().getUser().getRealName()));
         mTvCheckCeritificate.setText(getString(R.string.check_certificate)+" >");

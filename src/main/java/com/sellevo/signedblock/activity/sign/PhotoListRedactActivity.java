@@ -1,6 +1,5 @@
 package com.sellevo.signedblock.activity.sign;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -141,7 +140,7 @@ public class PhotoListRedactActivity extends BaseActivity {
                 layoutParams.width = width;
                 layoutParams.height = height;
                 mClPhoto.setLayoutParams(layoutParams);
-                Glide.with((Context) mContext).load((String) mAdapter.getData().get(position)).into(mImageView);
+                Glide.with(mContext).load(mAdapter.getData().get(position)).into(mImageView);
                 mBtnNext.setVisibility(View.GONE);
                 mViewDrag.setVisibility(View.VISIBLE);
                 mIvTrash.setImageResource(R.mipmap.trash_can_icon);

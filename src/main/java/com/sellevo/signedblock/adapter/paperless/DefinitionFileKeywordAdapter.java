@@ -27,7 +27,7 @@ public class DefinitionFileKeywordAdapter extends BaseRecyclerAdapter<String> {
     @Override
     public void convert(BaseRecyclerHolder holder, String item, int position, boolean isScrolling) {
         TextView tvKeywordsName = (TextView) holder.getView(R.id.tv_item_keywords_name);
-        View rlKeywordsDelete = (View) holder.getView(R.id.rl_item_keywords_delete);
+        View rlKeywordsDelete = holder.getView(R.id.rl_item_keywords_delete);
         tvKeywordsName.setText(item);
         // The delete area is tagged with the row position under R.id.position so the shared
         // listener can tell which keyword was tapped. The tag is reset on every bind because rows

@@ -66,12 +66,12 @@ public class ApprovalFilterEventProcessor implements View.OnClickListener, BaseQ
             // adapter that owns that id.
             case R.id.item_check:
                 ApprovalFilterTypeBean approvalTypeBean =
-                        (ApprovalFilterTypeBean) mActivity.getApprovalFilterTypeAdapter().getItem(position);
+                        mActivity.getApprovalFilterTypeAdapter().getItem(position);
                 mActivity.getViewModel().clickSelectedApprovalType(approvalTypeBean, position);
                 break;
             case R.id.rl_approval_status:
                 ApprovalFilterTypeBean approvalStatusBean =
-                        (ApprovalFilterTypeBean) mActivity.getApprovalFilterStatusAdapter().getItem(position);
+                        mActivity.getApprovalFilterStatusAdapter().getItem(position);
                 mActivity.getViewModel().clickSelectedApprovalStatus(approvalStatusBean, position);
                 break;
             default:

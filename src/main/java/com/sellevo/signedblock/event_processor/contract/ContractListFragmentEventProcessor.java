@@ -125,7 +125,7 @@ public class ContractListFragmentEventProcessor implements SwipeRefreshLayout.On
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ContractListFragmentBean item = (ContractListFragmentBean) mFragment.getAdapter().getItem(position);
+        ContractListFragmentBean item = mFragment.getAdapter().getItem(position);
         // Status 9, status 12, and status 11 named "我已拒绝" open the approval list. Every other item
         // opens ContractListActivity. statusName must not be null here.
         if (item.getStatus() != 9 && !(item.getStatus() == 11 && item.getStatusName().equals("我已拒绝")) && item.getStatus() != 12 ){

@@ -194,7 +194,7 @@ public class CompanyListFragmentEventProcessor implements SwipeRefreshLayout.OnR
                     Intent intent = new Intent(mFragment.getActivity(), PreviewAndDownloadListActivity.class);
                     intent.putExtra("sortType", mFragment.getViewData().sortType);
                     intent.putExtra("companyId", mFragment.getViewData().companyId);
-                    intent.putExtra("documentCenterBean", (DocumentCenterMainListBean) bean);
+                    intent.putExtra("documentCenterBean", bean);
                     mFragment.startActivity(intent);
                 } else {//文件夹
                     ActivityStartManager.startActivity(mFragment.getActivity()

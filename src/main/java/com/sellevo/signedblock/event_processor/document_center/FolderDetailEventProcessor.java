@@ -219,7 +219,7 @@ public class FolderDetailEventProcessor implements SwipeRefreshLayout.OnRefreshL
                 Intent intent = new Intent(mActivity, PreviewAndDownloadListActivity.class);
                 intent.putExtra("sortType", mActivity.getViewData().sortType);
                 intent.putExtra("companyId", mActivity.getViewData().companyId);
-                intent.putExtra("documentCenterBean", (DocumentCenterMainListBean) bean);
+                intent.putExtra("documentCenterBean", bean);
                 mActivity.startActivity(intent);
                 break;
             case R.id.ll_file_select:

@@ -45,7 +45,7 @@ public class SettingEventProcessor implements BaseQuickAdapter.OnItemClickListen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows are matched by the id carried in each SimpleItemBean, not by position, so changing
         // the row order keeps the routing.
-        SimpleItemBean itemBean = (SimpleItemBean) mActivity.getAdapter().getItem(position);
+        SimpleItemBean itemBean = mActivity.getAdapter().getItem(position);
         switch (itemBean.id) {
             case R.id.personal_info_setting:
                 mActivity.startActivity(new Intent(mActivity, PersonalInfoSettingActivity.class));

@@ -81,7 +81,7 @@ public class BuyAgencyViewModel {
     public void affirmPay(int position, int count) {
         // Only the first item of the chosen category is ordered. position must be a valid index
         // into mDataList.
-        final AgencySetMealResult result = (AgencySetMealResult) mActivity.getViewData().mDataList.get(position).getAgentItemList().get(0);
+        final AgencySetMealResult result = mActivity.getViewData().mDataList.get(position).getAgentItemList().get(0);
         if (result == null) return;
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
             final GlobalBody body = CustomEncryptUtil.customEncrypt(new BuyOrderBody(result.getId(), mActivity.getViewData().type));

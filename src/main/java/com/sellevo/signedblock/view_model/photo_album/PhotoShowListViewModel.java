@@ -278,14 +278,14 @@ public class PhotoShowListViewModel {
             if(type == 0){
                 List<String> listString = new ArrayList<>();
                 listString.add(photoFileId);
-                viewData.fileIds = (String[]) listString.toArray(new String[listString.size()]);
+                viewData.fileIds = listString.toArray(new String[listString.size()]);
             }else {
                 List<String> listPhotoFileId = new ArrayList<>();
                 for (PhotoShowListBean photoShowListBean : viewData.photoSelectedList){
                     listPhotoFileId.add(photoShowListBean.getPhotoFileId());
                     // This is reassigned on every pass, so after the loop it holds every selected
                     // id in list order.
-                    viewData.fileIds = (String[]) listPhotoFileId.toArray(new String[listPhotoFileId.size()]);
+                    viewData.fileIds = listPhotoFileId.toArray(new String[listPhotoFileId.size()]);
                 }
             }
 

@@ -92,7 +92,7 @@ public class ApprovalLevelViewModel {
         // for an edit to show up as a change.
         if (mApprovalFlowBean.flowLevel != null && mApprovalFlowBean.flowLevel.size() > 0) {
             for (int i = 0; i < mApprovalFlowBean.flowLevel.size(); i++) {
-                mActivity.getViewData().mDatas.add((FlowLevelBean) ParcelHelper.copy(mApprovalFlowBean.flowLevel.get(i)));
+                mActivity.getViewData().mDatas.add(ParcelHelper.copy(mApprovalFlowBean.flowLevel.get(i)));
             }
 
 
@@ -143,7 +143,7 @@ public class ApprovalLevelViewModel {
      * applies the result.
      */
     public void editFlowRole(int position, FlowLevelBean bean) {
-        FlowLevelBean flowLevelBean = (FlowLevelBean) ParcelHelper.copy(bean);
+        FlowLevelBean flowLevelBean = ParcelHelper.copy(bean);
         flowLevelBean.flowRoles = new ArrayList<>();
         if (bean.flowRoles != null) {
             flowLevelBean.flowRoles.addAll(bean.flowRoles);

@@ -84,7 +84,7 @@ public class TabbedDialogFragment extends DialogFragment {
         final DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         //一般在这里设置宽度
-        getDialog().getWindow().setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(rootview.getContext(), 600));
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(rootview.getContext(), 600));
     }
 
     @Override

@@ -81,12 +81,10 @@ public class TokenManager {
 
             // On this branch queryParameter gave null or "", so the rebuilt request carries no
             // real token.
-            Request request = request(recordRequest, httpUrl.queryParameter(TOKEN_KEY));
-            return request;
+            return request(recordRequest, httpUrl.queryParameter(TOKEN_KEY));
         }
 
-        Request request = request(recordRequest, httpUrl.queryParameter(TOKEN_KEY));
-        return request;
+        return request(recordRequest, httpUrl.queryParameter(TOKEN_KEY));
 
     }
 

@@ -216,8 +216,7 @@ public class BaseApplication extends com.lanbenia.im.BaseApplication {
                 // rethrown.
                 if (e instanceof UndeliverableException) {
                     //仅记录原因
-                    Throwable cause = e.getCause();
-                    Logger.d(TAG, "UndeliverableException=" + cause);
+                    Logger.d(TAG, "UndeliverableException=" + e.getCause());
                     return;
                 }
                 if (e instanceof IOException) {
@@ -259,8 +258,7 @@ public class BaseApplication extends com.lanbenia.im.BaseApplication {
             String processName = getProcessName(this);
             if (!getContext().getPackageName().equals(processName)) {//判断不等于默认进程名称
                 // A blank process name falls back to the suffix "pttq".
-                String rp = getString(processName, "pttq");
-                WebView.setDataDirectorySuffix(rp);
+                WebView.setDataDirectorySuffix(getString(processName, "pttq"));
             }
         }
     }
@@ -401,13 +399,12 @@ public class BaseApplication extends com.lanbenia.im.BaseApplication {
 
     public static String getMipmapToUri(int mipmapId1) {
         Resources res = BaseApplication.getApplication().getResources();
-        String uriPath = Uri.parse("android.resource://" +
+        return Uri.parse("android.resource://" +
                 res.getResourcePackageName(mipmapId1)
                 + "/"
                 + res.getResourceTypeName(mipmapId1)
                 + "/"
                 + res.getResourceEntryName(mipmapId1)).toString();
-        return uriPath;
     }
 
     private class GlideImageLoader implements NineGridView.ImageLoader {

@@ -53,8 +53,7 @@ public class MyDbManagere {
 
             list = new ArrayList<>();
             while (cursor.moveToNext()) {
-                StaffBean bean = analysisStaffList(cursor);
-                list.add(bean);
+                list.add(analysisStaffList(cursor));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,8 +114,7 @@ public class MyDbManagere {
 
             list = new ArrayList<>();
             while (cursor.moveToNext()) {
-                StaffBean bean = analysisStaffList(cursor);
-                list.add(bean);
+                list.add(analysisStaffList(cursor));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,8 +204,7 @@ public class MyDbManagere {
             list.add(cv);
 
         }
-        int result = MyDbUtils.insertTable(db, CustomMediaStore.StaffList.TABLE_NAME, list);
-        return result;
+        return MyDbUtils.insertTable(db, CustomMediaStore.StaffList.TABLE_NAME, list);
     }
 
     /**

@@ -151,8 +151,7 @@ public class InputRoleNameDialog implements View.OnClickListener {
             return null;
         }
         // Returns "" for blank input, and null only when mEditText is null.
-        String string = mEditText.getText().toString().trim();
-        return string;
+        return mEditText.getText().toString().trim();
     }
 
     public void setInput(String string) {

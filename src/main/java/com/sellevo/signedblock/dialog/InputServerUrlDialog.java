@@ -150,8 +150,7 @@ public class InputServerUrlDialog implements View.OnClickListener {
             return null;
         }
         // Returns "" for blank input, and null only when mEditText is null.
-        String string = mEditText.getText().toString().trim();
-        return string;
+        return mEditText.getText().toString().trim();
     }
 
     public void setInput(String string) {

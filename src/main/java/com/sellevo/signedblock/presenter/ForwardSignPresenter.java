@@ -302,8 +302,7 @@ public class ForwardSignPresenter implements View.OnClickListener,
             // returns null and nothing is added.
             View childView = viewGp.getChildAt(0);
             if (childView instanceof SignCustomRelativeLayout) {
-                SignCustomRelativeLayout signCustomRelativeLayout = (SignCustomRelativeLayout) childView;
-                return signCustomRelativeLayout;
+                return (SignCustomRelativeLayout) childView;
             }
         }
         return null;
@@ -410,8 +409,7 @@ public class ForwardSignPresenter implements View.OnClickListener,
         AlertDialog.Builder alertDialogBd = new AlertDialog.Builder(mActivity);
         // The blocking dialog can't be dismissed by the user; only onFinish closes it.
         alertDialogBd.setCancelable(false);
-        View view = View.inflate(mActivity, R.layout.dialog_deposit_certificating_and_verifying, null);
-        alertDialogBd.setView(view);
+        alertDialogBd.setView(View.inflate(mActivity, R.layout.dialog_deposit_certificating_and_verifying, null));
         AlertDialog alertDialog = alertDialogBd.show();
 
 

@@ -596,8 +596,7 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
             if (parentView.getChildCount() > 0) {
                 View childView = parentView.getChildAt(0);
                 if (childView instanceof SignCustomRelativeLayout) {
-                    SignCustomRelativeLayout signCustomRelativeLayout = (SignCustomRelativeLayout) childView;
-                    return signCustomRelativeLayout;
+                    return (SignCustomRelativeLayout) childView;
                 }
             }
         }
@@ -702,8 +701,7 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         // The dialog cannot be cancelled. It closes only in onFinish, after the request ends.
         builder.setCancelable(false);
-        View dialogView = View.inflate(mActivity, R.layout.dialog_deposit_certificating_and_verifying, null);
-        builder.setView(dialogView);
+        builder.setView(View.inflate(mActivity, R.layout.dialog_deposit_certificating_and_verifying, null));
         AlertDialog dialog = builder.show();
 
         ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {

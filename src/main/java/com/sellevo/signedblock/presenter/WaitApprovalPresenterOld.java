@@ -688,8 +688,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
             if (childCount1 > 0) {
                 View targetChildView = viewGroup.getChildAt(0);
                 if (targetChildView instanceof SignCustomRelativeLayout) {
-                    SignCustomRelativeLayout signCustomRelativeLayout = (SignCustomRelativeLayout) targetChildView;
-                    return signCustomRelativeLayout;
+                    return (SignCustomRelativeLayout) targetChildView;
                 }
             }
         }
@@ -798,8 +797,7 @@ public class WaitApprovalPresenterOld implements LocationListener, View.OnClickL
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setCancelable(false);
-        View view = View.inflate(mActivity, R.layout.dialog_deposit_certificating_and_verifying, null);
-        builder.setView(view);
+        builder.setView(View.inflate(mActivity, R.layout.dialog_deposit_certificating_and_verifying, null));
         // The dialog cannot be cancelled, which blocks further input until onFinish dismisses it.
         AlertDialog alertDialog = builder.show();
         ThreadPoolManager.getInstance()

@@ -1880,8 +1880,7 @@ public class DataUtil {
         // A new formatter is made on each call, so no SimpleDateFormat instance is shared between
         // threads. It uses the device's default time zone and locale.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = sdf.format(new Date(System.currentTimeMillis()));
-        return date;
+        return sdf.format(new Date(System.currentTimeMillis()));
     }
 
     /**

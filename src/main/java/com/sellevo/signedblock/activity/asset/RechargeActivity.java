@@ -107,8 +107,7 @@ public class RechargeActivity extends BaseActivity{
     private Double getInputNumber() {
         String text = mEditText.getText().toString();
         text = !TextUtils.isEmpty(text) ? text.replaceAll(",", "") : null;
-        Double orderPrice = text != null ? Double.valueOf(text) : null;
-        return orderPrice;
+        return text != null ? Double.valueOf(text) : null;
     }
 
     //下单

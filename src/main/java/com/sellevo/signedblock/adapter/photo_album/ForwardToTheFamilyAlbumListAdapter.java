@@ -47,12 +47,10 @@ public class ForwardToTheFamilyAlbumListAdapter extends RecyclerView.Adapter<For
         // built.
         if (viewType == FooterNum) {
             footerView = View.inflate(parent.getContext(), R.layout.item_footer_forwardto_the_family_album, null);
-            VH footer_VH = new VH(footerView);
-            return footer_VH;
+            return new VH(footerView);
         } else {
             normalView = View.inflate(parent.getContext(), R.layout.item_normal_forwardto_the_family_album, null);
-            VH normal_VH = new VH(normalView);
-            return normal_VH;
+            return new VH(normalView);
         }
     }
 
@@ -63,8 +61,7 @@ public class ForwardToTheFamilyAlbumListAdapter extends RecyclerView.Adapter<For
             if (pageEntry == 1) {
                 ImageLoader.loadImage(vh.imgPhoto, addlist.get(position).getThumbUrl());
             } else {
-                String thumbUrl = YqlUtils.getRealUrl(addlist.get(position).getThumbUrl());
-                ImageLoader.loadImage(vh.imgPhoto, thumbUrl);
+                ImageLoader.loadImage(vh.imgPhoto, YqlUtils.getRealUrl(addlist.get(position).getThumbUrl()));
             }
             vh.imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -37,12 +37,10 @@ public class IssueTheDynamicListAdapter extends RecyclerView.Adapter<IssueTheDyn
         // assigned before it is constructed.
         if (viewType == FooterNum) {
             footerView = View.inflate(parent.getContext(), R.layout.item_footer_forwardto_the_family_album, null);
-            VH footer_VH = new VH(footerView);
-            return footer_VH;
+            return new VH(footerView);
         } else {
             normalView = View.inflate(parent.getContext(), R.layout.item_normal_forwardto_the_family_album, null);
-            VH normal_VH = new VH(normalView);
-            return normal_VH;
+            return new VH(normalView);
         }
     }
 

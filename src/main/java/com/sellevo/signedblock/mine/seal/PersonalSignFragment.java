@@ -74,8 +74,7 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
     List<SignListBean> mDatas = new ArrayList<>();
 
     public static PersonalSignFragment getInstance() {
-        PersonalSignFragment fragment = new PersonalSignFragment();
-        return fragment;
+        return new PersonalSignFragment();
     }
 
     @Override
@@ -330,8 +329,7 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
                             @Override
                             public void onSuccess(UploadFileBean bean, String msg) {
                                 LogUtils.d("1412  \u4e0a\u4f20\u7b7e\u540d\u6210\u529f");
-                                String sealPhotoId = bean.getId();
-                                addSign(sealPhotoId, paths);
+                                addSign(bean.getId(), paths);
                             }
 
                             @Override

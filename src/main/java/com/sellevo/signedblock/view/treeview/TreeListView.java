@@ -52,8 +52,7 @@ public class TreeListView extends ListView {
             }
         });
 
-        List<Node> nodes = initNodRoot(mNode, mUserId);
-        initNode(mContext, nodes,
+        initNode(mContext, initNodRoot(mNode, mUserId),
                 true, -1, -1, 0, layoutId, defaultCert);
     }
 

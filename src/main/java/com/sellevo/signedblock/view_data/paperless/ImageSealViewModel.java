@@ -228,8 +228,7 @@ public class ImageSealViewModel implements View.OnClickListener, PdfDataCallback
             if (group.getChildCount() > 0) {
                 View child = group.getChildAt(0);
                 if (child instanceof SignCustomRelativeLayout) {
-                    SignCustomRelativeLayout currentRelativeLayout = (SignCustomRelativeLayout) child;
-                    return currentRelativeLayout;
+                    return (SignCustomRelativeLayout) child;
                 }
             }
         }

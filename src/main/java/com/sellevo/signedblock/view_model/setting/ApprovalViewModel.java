@@ -371,8 +371,7 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
             }
             View view = parent.getChildAt(0);
             if (view instanceof SignCustomRelativeLayout) {
-                SignCustomRelativeLayout pdfView = (SignCustomRelativeLayout) view;
-                return pdfView;
+                return (SignCustomRelativeLayout) view;
             }
         }
         return null;
@@ -526,8 +525,7 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
                 else if (signBean.localFlagType == 2) {
                     sealInfoBean.setEsalDate(signBean.dateStr);
                     // 日期大小需要乘以2，涉及到android和web的页面字体适配
-                    int dateSize = signBean.dateSize * 2;
-                    sealInfoBean.setEsalDateSize(dateSize);
+                    sealInfoBean.setEsalDateSize(signBean.dateSize * 2);
                     sealInfoBean.setDatePagesNum(String.valueOf(signBean.pagePosition+1));
                     sealInfoBean.setDateX(localX);
                     sealInfoBean.setDateY(localY);
@@ -547,8 +545,7 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
         if (mSignOrSealData != null) {
             // 判断是否有签章，如果没签章，则提示添加个人签名
             if (mActivity.getViewData().mType == 2) {
-                ApprovalViewData viewData = mActivity.getViewData();
-                YqlIntentUtils.startSelectTheSealList(mActivity, viewData.mMainId, "");
+                YqlIntentUtils.startSelectTheSealList(mActivity, mActivity.getViewData().mMainId, "");
             } else {
                 if ( mSignOrSealData.isEmpty()) {
                     Toaster.showShort(mActivity.getString(R.string.please_add_personal_signature));
@@ -776,8 +773,7 @@ public class ApprovalViewModel implements LocationListener, View.OnClickListener
                 return;
             }
         }
-        List<SealInfoBean> finalSealInfoBeans = sealInfoBeans;
-        ProtocolUtils.consentApproval(mActivity, viewData.mContractListBean, finalSealInfoBeans,
+        ProtocolUtils.consentApproval(mActivity, viewData.mContractListBean, sealInfoBeans,
                 mLongitude, mLatitude, mCountry, mProvince, mCity, mArea, mStreet, new RxCallback<Object>(
                         mActivity) {
             @Override

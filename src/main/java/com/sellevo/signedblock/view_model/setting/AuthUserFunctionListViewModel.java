@@ -161,8 +161,7 @@ public class AuthUserFunctionListViewModel {
         for (String s : split) {
             map.put(s, s);
         }
-        Set<String> s = map.keySet();
-        return s;
+        return map.keySet();
     }
 
 

@@ -350,8 +350,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
             @Override
             public void onSuccess(Object object) {
                 Logger.d(TAG, "faceResult onSuccess");
-                WaitDialog waitDialog = showCommitDialog();
-                commitPdf(waitDialog, false);
+                commitPdf(showCommitDialog(), false);
             }
 
             @Override
@@ -490,8 +489,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
             if (pageView.getChildCount() > 0) {
                 sealCustomRL = pageView.getChildAt(0);
                 if (sealCustomRL instanceof SignCustomRelativeLayout) {
-                    SignCustomRelativeLayout signCustomRelativeLayout = (SignCustomRelativeLayout) sealCustomRL;
-                    return signCustomRelativeLayout;
+                    return (SignCustomRelativeLayout) sealCustomRL;
                 }
             }
         }
@@ -693,8 +691,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
                             public void onSuccess(Object s, String message) {
                                 smsCodeOrFaceVerificationDialog.dismiss();
                                 smsCodeOrFaceVerificationDialog = null;
-                                WaitDialog waitDialog = showCommitDialog();
-                                commitPdf(waitDialog, false);
+                                commitPdf(showCommitDialog(), false);
                             }
                         });
             });
@@ -768,8 +765,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
                             @Override
                             public void onSuccess(UploadFileBean uploadFileBean, String message) {
                                 Logger.d(TAG, "commitPdf onSuccess" + message);
-                                String fileId = uploadFileBean.getId();
-                                commitAllData(waitDialog, fileId, b);
+                                commitAllData(waitDialog, uploadFileBean.getId(), b);
                             }
 
                             @Override
@@ -813,8 +809,7 @@ public class SealViewModel implements LocationListener, View.OnClickListener, Pd
                         .subscribe(new RxCallback<Object>(mActivity) {
                             @Override
                             public void onSuccess(Object o, String message) {
-                                WaitDialog waitDialog = showCommitDialog();
-                                commitPdf(waitDialog, false);
+                                commitPdf(showCommitDialog(), false);
                             }
                         });
 

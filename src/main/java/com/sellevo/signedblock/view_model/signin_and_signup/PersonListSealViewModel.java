@@ -250,8 +250,7 @@ public class PersonListSealViewModel implements View.OnClickListener , PdfDataCa
             if(viewGroup.getChildCount()>0){
                 View childView = viewGroup.getChildAt(0);
                 if(childView instanceof SignCustomRelativeLayout){
-                    SignCustomRelativeLayout signCustomRelativeLayout = (SignCustomRelativeLayout) childView;
-                    return signCustomRelativeLayout;
+                    return (SignCustomRelativeLayout) childView;
                 }
             }
         }

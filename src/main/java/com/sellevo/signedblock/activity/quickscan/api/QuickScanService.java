@@ -146,8 +146,7 @@ public class QuickScanService implements QuickScanListener {
      */
     private long getFileSize(String filePath) {
         File file = new File(filePath);
-        long size = file.length();
-        return size;
+        return file.length();
 
     }
 

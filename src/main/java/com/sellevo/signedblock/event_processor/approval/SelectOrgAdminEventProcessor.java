@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.event_processor.approval;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -113,45 +114,45 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
                 || mActivity.getViewData().type == 20) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().specificTaskSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 4");
         } else if (mActivity.getViewData().type == 71) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 5");
         } else if (mActivity.getViewData().type == 22) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().userFuncSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 6");
         } else if (mActivity.getViewData().type == 72) {
             Intent intent = new Intent();
             intent.putExtra("departList", (Serializable) mActivity.getViewData().departList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 7");
         } else if (mActivity.getViewData().type == 73) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 8");
         } else if (mActivity.getViewData().type == 79) {
             Logger.d(TAG, "REQUEST_CODE_CHOOSE_APPROVER" + " 111111111");
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().chooseApproverSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 9");
         } else if (mActivity.getViewData().type == 80) {
             Logger.d(TAG, "REQUEST_CODE_CHOOSE_CSS 2222");
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().chooseApproverSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 10");
         } else if (mActivity.getViewData().type == 23) {
@@ -162,7 +163,7 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
             // reads the extras.
             Intent intent = new Intent(mActivity, SetSealApprovalProcessActivity.class);
             intent.putExtra("userList", (Serializable) mActivity.getViewData().selectUserList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 12");
         } else {
@@ -184,28 +185,28 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
                 || mActivity.getViewData().type == 80) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().chooseApproverSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 2");
             return true;
         } else if (mActivity.getViewData().type == 71) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 3");
             return true;
         } else if (mActivity.getViewData().type == 73) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 4");
             return true;
         } else if (mActivity.getViewData().type == 73) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 5");
             return true;
@@ -227,7 +228,7 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
         } else if (mActivity.getViewData().type == 86) {
             Intent intent = new Intent(mActivity, SetSealApprovalProcessActivity.class);
             intent.putExtra("userList", (Serializable) mActivity.getViewData().selectUserList);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 7");
             return true;

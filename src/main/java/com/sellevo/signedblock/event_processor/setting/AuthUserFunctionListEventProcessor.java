@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.event_processor.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -53,9 +54,8 @@ public class AuthUserFunctionListEventProcessor implements BaseQuickAdapter.OnIt
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. This returns early only when the result is not OK and there is
-        // also no data.
-        if (resultCode != -1&&data==null) {
+        // This returns early only when the result is not OK and there is also no data.
+        if (resultCode != Activity.RESULT_OK&&data==null) {
             return;
         }
         if (requestCode== 22) {

@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.event_processor.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,11 +43,11 @@ public class SelectAdminEventProcessor implements BaseQuickAdapter.OnItemClickLi
                     return;
                 }
                 // The launching intent is reused as the result, so its own extras go back along
-                // with userId and userName. -1 is Activity.RESULT_OK.
+                // with userId and userName.
                 Intent intent = mActivity.getIntent();
                 intent.putExtra("userId", mActivity.getViewData().staffBean.getUserId());
                 intent.putExtra("userName", mActivity.getViewData().staffBean.getRealName());
-                mActivity.setResult(-1, intent);
+                mActivity.setResult(Activity.RESULT_OK, intent);
                 mActivity.finish();
             } else {
                 mActivity.getViewModel().confirm();

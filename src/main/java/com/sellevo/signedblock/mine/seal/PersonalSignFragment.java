@@ -1,6 +1,7 @@
 package com.sellevo.signedblock.mine.seal;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -244,7 +245,7 @@ public class PersonalSignFragment extends LazyFragment implements BaseQuickAdapt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             //手写跳转页面结果
             String path = data.getStringExtra("path");
             LogUtils.d(" 1525  onActivityResult: \u624b\u5199\u7ed3\u679c\u4fdd\u5b58\u8def\u5f84  " + path);

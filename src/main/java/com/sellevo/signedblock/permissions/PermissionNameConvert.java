@@ -81,7 +81,7 @@ public final class PermissionNameConvert {
                     String name3;
                     // From API 29 the call-log permissions get their own name. Below that they use
                     // the phone name and merge with the phone cases below.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         name3 = context.getString(R.string.common_permission_call_logs);
                     } else {
                         name3 = context.getString(R.string.common_permission_phone);
@@ -100,7 +100,7 @@ public final class PermissionNameConvert {
                     // element order does not matter. For example, [ACCESS_BACKGROUND_LOCATION] on
                     // API 29 gives the background name, while [ACCESS_FINE_LOCATION,
                     // ACCESS_BACKGROUND_LOCATION] gives only the location name.
-                    if (Build.VERSION.SDK_INT >= 29 && !permissions.contains("android.permission.ACCESS_FINE_LOCATION") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !permissions.contains("android.permission.ACCESS_FINE_LOCATION") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
                         name4 = context.getString(R.string.common_permission_location_background);
                     } else {
                         name4 = context.getString(R.string.common_permission_location);
@@ -133,7 +133,7 @@ public final class PermissionNameConvert {
                     String name7;
                     // The same rule applies to body sensors on API 33+. The background name is
                     // used only when BODY_SENSORS itself is not requested.
-                    if (Build.VERSION.SDK_INT >= 33 && !permissions.contains("android.permission.BODY_SENSORS")) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !permissions.contains("android.permission.BODY_SENSORS")) {
                         name7 = context.getString(R.string.common_permission_body_sensors_background);
                     } else {
                         name7 = context.getString(R.string.common_permission_body_sensors);
@@ -160,7 +160,7 @@ public final class PermissionNameConvert {
                 case "android.permission.MANAGE_EXTERNAL_STORAGE":
                     // All-files access adds a name only on API 30+. On older versions this
                     // permission contributes nothing.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         String name11 = context.getString(R.string.common_permission_all_file_access);
                         if (!permissionNames.contains(name11)) {
                             permissionNames.add(name11);
@@ -223,7 +223,7 @@ public final class PermissionNameConvert {
                     String name20;
                     // Picks between two activity-recognition labels by the running API level, with
                     // 30 as the split.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         name20 = context.getString(R.string.common_permission_activity_recognition_api30);
                     } else {
                         name20 = context.getString(R.string.common_permission_activity_recognition_api29);
@@ -243,7 +243,7 @@ public final class PermissionNameConvert {
                 case "android.permission.READ_MEDIA_VISUAL_USER_SELECTED":
                     // Image and video permissions add a name only on API 33+. Below that they add
                     // nothing.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String name22 = context.getString(R.string.common_permission_image_and_video);
                         if (!permissionNames.contains(name22)) {
                             permissionNames.add(name22);
@@ -252,7 +252,7 @@ public final class PermissionNameConvert {
                     break;
                 case "android.permission.READ_MEDIA_AUDIO":
                     // Audio media permission adds a name only on API 33+.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String name23 = context.getString(R.string.common_permission_music_and_audio);
                         if (!permissionNames.contains(name23)) {
                             permissionNames.add(name23);
@@ -263,7 +263,7 @@ public final class PermissionNameConvert {
                 case "android.permission.BLUETOOTH_CONNECT":
                 case "android.permission.BLUETOOTH_ADVERTISE":
                     // Bluetooth permissions add a name only on API 31+.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         String name24 = context.getString(R.string.common_permission_nearby_devices);
                         if (!permissionNames.contains(name24)) {
                             permissionNames.add(name24);
@@ -273,7 +273,7 @@ public final class PermissionNameConvert {
                 case "android.permission.NEARBY_WIFI_DEVICES":
                     // This resolves to the same nearby-devices name as the Bluetooth cases, but
                     // only from API 33. Requesting both therefore shows one entry.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String name25 = context.getString(R.string.common_permission_nearby_devices);
                         if (!permissionNames.contains(name25)) {
                             permissionNames.add(name25);
@@ -282,7 +282,7 @@ public final class PermissionNameConvert {
                     break;
                 case "android.permission.POST_NOTIFICATIONS":
                     // Notification posting adds a name only on API 33+.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String name26 = context.getString(R.string.common_permission_post_notifications);
                         if (!permissionNames.contains(name26)) {
                             permissionNames.add(name26);
@@ -321,7 +321,7 @@ public final class PermissionNameConvert {
                     break;
                 case "android.permission.ACCESS_MEDIA_LOCATION":
                     // Media location adds a name only on API 29+.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         String name33 = context.getString(R.string.common_permission_access_media_location);
                         if (!permissionNames.contains(name33)) {
                             permissionNames.add(name33);

@@ -713,7 +713,7 @@ public class WebViewBottomBtnActivity extends BaseActivity implements CustomChro
 
             CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //  清空所有Cookie
                 cookieManager.removeSessionCookies(null);
                 cookieManager.removeAllCookie();

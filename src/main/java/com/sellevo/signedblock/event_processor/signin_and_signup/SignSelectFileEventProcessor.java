@@ -40,7 +40,7 @@ public class SignSelectFileEventProcessor {
                     // On older platforms only this type is set. Request code 12 must match the
                     // case in onActivityResult.
                     intent.setType("application/*");  //多种选择时
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // From API 19 this list limits the picker to PDF, DOC and DOCX.
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/pdf", "application/msword",
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",});

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,8 +79,8 @@ public class EnterpriseCcieDialog implements View.OnClickListener {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(view);
         mDialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_transparent);
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        mDialog.getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void dismiss() {

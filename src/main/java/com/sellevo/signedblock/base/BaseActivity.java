@@ -26,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.shjysoft.zgj.TTCBLEManage;
 import com.umeng.analytics.MobclickAgent;
 import com.sellevo.signedblock.R;
@@ -316,7 +317,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any activity started from here that returns result code 10 also finishes this one, so a
         // chain of screens closes together.
-        if (resultCode == 10) {
+        if (resultCode == Constant.RESULT_CODE_FINISH) {
             finish();
         }
     }

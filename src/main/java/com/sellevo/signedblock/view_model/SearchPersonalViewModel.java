@@ -14,6 +14,7 @@ import com.sellevo.signedblock.activity.OrderDetailActivity;
 import com.sellevo.signedblock.activity.contract.SearchPersonActivity;
 import com.sellevo.signedblock.adapter.SearchPersonAdapter;
 import com.sellevo.signedblock.bean.common.AddPersonSignBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.common.MainPartViewBean;
 import com.sellevo.signedblock.bean.common.OrderBean;
 import com.sellevo.signedblock.bean.common.PackageListBean;
@@ -556,7 +557,7 @@ public class SearchPersonalViewModel {
     private void confirmSignList(SearchPersonalViewData viewData) {
         EventBus.getDefault().post(new MsgEventBean(14, viewData.mSelectedList));
         if (mActivity.getViewData().isClosePrePage) {
-            mActivity.setResult(10);
+            mActivity.setResult(Constant.RESULT_CODE_FINISH);
         }
         mActivity.finish();
     }
@@ -565,7 +566,7 @@ public class SearchPersonalViewModel {
      * Back reports result code 14 rather than a plain cancel.
      */
     public void onBack() {
-        mActivity.setResult(14);
+        mActivity.setResult(Constant.RESULT_CODE_REFRESH);
         mActivity.finish();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.sign.EditStaffActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 
 public class EditStaffEventProcessor implements View.OnClickListener {
 
@@ -44,7 +45,7 @@ public class EditStaffEventProcessor implements View.OnClickListener {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 结果码为 14 时刷新
-        if (resultCode == 14) {
+        if (resultCode == Constant.RESULT_CODE_REFRESH) {
             mActivity.getViewModel().refresh();
         }
     }

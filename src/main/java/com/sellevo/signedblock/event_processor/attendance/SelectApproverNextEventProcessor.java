@@ -10,6 +10,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.attendance.SelectApproverActivity;
 import com.sellevo.signedblock.activity.attendance.SelectApproverNextActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.RoleMemberBean;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.CommonUtils;
@@ -73,7 +74,7 @@ public class SelectApproverNextEventProcessor implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 14 reloads the list. The request code and the returned data are
         // ignored.
-        if (resultCode == 14) {
+        if (resultCode == Constant.RESULT_CODE_REFRESH) {
             mActivity.getViewModel().getList(0);
         }
     }

@@ -16,6 +16,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.setting.ApprovalFlowActivity;
 import com.sellevo.signedblock.adapter.setting.ApprovalFlowListAdapter;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.ApprovalFlowBean;
 import com.sellevo.signedblock.dialog.ConfirmDialog;
 import com.sellevo.signedblock.pop.DeletePop;
@@ -258,7 +259,7 @@ public class ApprovalFlowEventProcessor implements BaseQuickAdapter.OnItemChildC
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 14) {
+        if (resultCode == Constant.RESULT_CODE_REFRESH) {
             // Only resultCode 14 reloads page 1. The request code is not looked at.
             mActivity.getViewModel().getList(0, 1);
         }

@@ -14,6 +14,7 @@ import com.sellevo.signedblock.activity.setting.ChangeLegalPersonActivity;
 import com.sellevo.signedblock.activity.setting.EnterpriseSettingActivity;
 import com.sellevo.signedblock.activity.visit_registration.VisitRegistrationSettingActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.FuncPermissByUserIdBean;
 import com.sellevo.signedblock.mine.certificate.OtherSelectionProcessActivity;
 import com.sellevo.signedblock.mine.my_package.MyPackageActivity;
@@ -189,7 +190,7 @@ public class EnterpriseSettingEventProcessor implements BaseQuickAdapter.OnItemC
             case 15: {
                 // Only request 15 answered with result 14 reloads the admin staff; every other
                 // result is ignored.
-                if (resultCode == 14) {
+                if (resultCode == Constant.RESULT_CODE_REFRESH) {
                     mActivity.getViewModel().getAdminStaff(false);
                 }
                 break;

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.sign.AddPersonSignActivity;
 import com.sellevo.signedblock.bean.common.AddPersonSignBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.view_data.sign.AddPersonalViewData;
 
 /**
@@ -111,7 +112,7 @@ public class AddPersonalEventProcessor implements TextView.OnEditorActionListene
                 Intent intent = mActivity.getIntent();
                 intent.putExtra("signerId", signerId);
                 intent.putExtra("hireDate", hireDate);
-                mActivity.setResult(12, intent);
+                mActivity.setResult(Constant.RESULT_CODE_ADD_PERSONAL, intent);
                 mActivity.finish();
                 break;
         }

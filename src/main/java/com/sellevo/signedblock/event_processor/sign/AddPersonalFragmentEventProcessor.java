@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.sign.AddPersonalSignFragment;
 import com.sellevo.signedblock.bean.common.AddPersonSignBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.view_data.sign.AddPersonalViewData;
 
 /**
@@ -102,7 +103,7 @@ public class AddPersonalFragmentEventProcessor implements TextView.OnEditorActio
                 // is returned with result code 12 and the host is finished.
                 Intent intent = mFragment.getActivity().getIntent();
                 intent.putExtra("signerId", signerId);
-                mFragment.getActivity().setResult(12, intent);
+                mFragment.getActivity().setResult(Constant.RESULT_CODE_ADD_PERSONAL, intent);
                 mFragment.getActivity().finish();
                 break;
         }

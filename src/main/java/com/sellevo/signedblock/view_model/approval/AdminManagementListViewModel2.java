@@ -9,6 +9,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.approval.ApprovalAdminSettingListActivityNew;
 import com.sellevo.signedblock.adapter.setting.AdminManagementListAdapter;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.StaffBean;
 import com.sellevo.signedblock.body.GetStaffListBody;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -107,7 +108,7 @@ public class AdminManagementListViewModel2 {
                                 public void onSuccess(Object study, String msg) {
                                     if(type == 1){
                                         Toaster.showShort(R.string.admin_set_success);
-                                        mActivity.setResult(14);
+                                        mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                         mActivity.finish();
                                     }else {
                                         getNetworkData();

@@ -10,6 +10,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.sign.SearchStaffActivity;
 import com.sellevo.signedblock.activity.unuse.SelectAdminActivity2;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.StaffBean;
 import com.sellevo.signedblock.body.GetStaffListBody;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -135,7 +136,7 @@ public class SelectAdminViewModel2 {
                             @Override
                             public void onSuccess(Object o, String s) {
                                 Toaster.showShort(R.string.admin_set_success);
-                                mActivity.setResult(14);
+                                mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                 mActivity.finish();
                             }
 

@@ -13,6 +13,7 @@ import com.sellevo.signedblock.activity.file_send_receive.ForwardSignActivity;
 import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.adapter.setting.SelectStaffAdapter;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.common.MainPartViewBean;
 import com.sellevo.signedblock.bean.common.UserImgNameBean;
 import com.sellevo.signedblock.bean.contract.SelectPeopleBean;
@@ -237,7 +238,7 @@ public class SelectOrgAdminViewModel {
                                 // RESULT_OK, so the caller must check for 14.
                                 if (status == 1) {
                                     Toaster.showShort(R.string.admin_set_success);
-                                    mActivity.setResult(14);
+                                    mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                     mActivity.finish();
                                 } else {
                                     getSearChStaffList();
@@ -283,7 +284,7 @@ public class SelectOrgAdminViewModel {
                             public void onSuccess(Object data, String msg) {
                                 if (status == 1) {
                                     Toaster.showShort(R.string.admin_set_success);
-                                    mActivity.setResult(14);
+                                    mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                     mActivity.finish();
                                 } else {
                                     getSearChStaffList();

@@ -9,6 +9,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.setting.ApprovalLevelActivity;
 import com.sellevo.signedblock.activity.setting.FlowRoleActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.ApprovalFlowBean;
 import com.sellevo.signedblock.bean.setting.FlowLevelBean;
 import com.sellevo.signedblock.bean.setting.FlowRoleBean;
@@ -313,7 +314,7 @@ public class ApprovalLevelViewModel {
                                 }
                                 Toaster.showShort(R.string.save_success);
                                 // 14 is the result code delivered to the launching screen.
-                                mActivity.setResult(14);
+                                mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                 mActivity.finish();
                             }
 

@@ -7,6 +7,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.setting.AuthUserFunctionListActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.AuthUserFunctionBean;
 import com.sellevo.signedblock.body.AddOrDeleteUserFunctionBody;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -138,7 +139,7 @@ public class AuthUserFunctionListViewModel {
                                 // and reload, so the selection marks come from the server.
                                 if (type == 1) {
                                     Toaster.showShort(R.string.admin_set_success);
-                                    mActivity.setResult(14);
+                                    mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                     mActivity.finish();
                                 } else {
                                     //从新拉取数据

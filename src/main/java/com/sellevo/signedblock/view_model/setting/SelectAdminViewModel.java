@@ -9,6 +9,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.setting.SelectAdminActivity;
 import com.sellevo.signedblock.activity.sign.SearchStaffActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.StaffBean;
 import com.sellevo.signedblock.body.GetStaffListBody;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -138,7 +139,7 @@ public class SelectAdminViewModel {
                             @Override
                             public void onSuccess(Object object, String s) {
                                 Toaster.showShort(R.string.admin_set_success);
-                                mActivity.setResult(14);
+                                mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                 mActivity.finish();
                             }
 

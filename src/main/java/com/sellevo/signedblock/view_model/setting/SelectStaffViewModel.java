@@ -13,6 +13,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.setting.SelectStaffActivity;
 import com.sellevo.signedblock.activity.sign.SearchStaffActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.RoleBean;
 import com.sellevo.signedblock.bean.setting.StaffBean;
 import com.sellevo.signedblock.body.GetStaffListBody;
@@ -359,7 +360,7 @@ public class SelectStaffViewModel {
                                 public void onSuccess(Object object, String s) {
                                     if (set_type == 1) {
                                         Toaster.showShort(R.string.admin_set_success);
-                                        mActivity.setResult(14);
+                                        mActivity.setResult(Constant.RESULT_CODE_REFRESH);
                                         mActivity.finish();
                                     } else {
                                         getNetworkData();

@@ -12,6 +12,7 @@ import com.sellevo.signedblock.activity.sign.AddPersonSignActivity;
 import com.sellevo.signedblock.adapter.sign.CompanyAdapter;
 import com.sellevo.signedblock.adapter.sign.UsualCompanyAdapter;
 import com.sellevo.signedblock.bean.common.CompanyBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.body.AddCertificateBody;
 import com.sellevo.signedblock.body.GlobalBody;
 import com.sellevo.signedblock.body.UsualSignatoryListBody;
@@ -190,14 +191,14 @@ public class AddCompanyViewModel {
             intent.putExtra("certificateType", "机构");
             intent.putExtra("certificateName", companyBean.companyName);
             intent.putExtra("certifiSignId", companyBean.id);
-            mActivity.setResult(13, intent);
+            mActivity.setResult(Constant.RESULT_CODE_ADD_COMPANY, intent);
             mActivity.finish();
         } else {
             Intent intent = new Intent();
             intent.putExtra("certificateType", "机构");
             intent.putExtra("certificateName", companyBean.companyName);
             intent.putExtra("certifiSignId", companyBean.id);
-            mActivity.setResult(13, intent);
+            mActivity.setResult(Constant.RESULT_CODE_ADD_COMPANY, intent);
             mActivity.finish();
         }
     }

@@ -12,6 +12,7 @@ import com.sellevo.signedblock.adapter.sign.PersonalAdapter;
 import com.sellevo.signedblock.adapter.sign.UsualSignatoryAdapter;
 import com.sellevo.signedblock.bean.AddPersonSignBean2;
 import com.sellevo.signedblock.bean.common.AddPersonSignBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.body.AddPersonSignBody;
 import com.sellevo.signedblock.body.GlobalBody;
 import com.sellevo.signedblock.body.UsualSignatoryListBody;
@@ -182,7 +183,7 @@ public class AddPersonalFragmentViewModel {
         intent.putExtra("jumpPage", jumpPage);
         intent.putExtra("AddPersonSignBean", addPersonSignBean);
         intent.putExtra("invite_type", 0);
-        mFragment.getActivity().setResult(12, intent);
+        mFragment.getActivity().setResult(Constant.RESULT_CODE_ADD_PERSONAL, intent);
         mFragment.getActivity().finish();
     }
 
@@ -209,7 +210,7 @@ public class AddPersonalFragmentViewModel {
         intent.putExtra("signerId", addPersonSignBean.getId());
         intent.putExtra("jumpPage", jumpPage);
         intent.putExtra("invite_type", 0);
-        mFragment.getActivity().setResult(12, intent);
+        mFragment.getActivity().setResult(Constant.RESULT_CODE_ADD_PERSONAL, intent);
         mFragment.getActivity().finish();
     }
 

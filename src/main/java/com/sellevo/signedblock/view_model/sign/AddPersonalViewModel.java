@@ -12,6 +12,7 @@ import com.sellevo.signedblock.activity.sign.AddPersonSignActivity;
 import com.sellevo.signedblock.adapter.sign.PersonalAdapter;
 import com.sellevo.signedblock.adapter.sign.UsualSignatoryAdapter;
 import com.sellevo.signedblock.bean.common.AddPersonSignBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.body.AddPersonSignBody;
 import com.sellevo.signedblock.body.GetStaffListBody;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -144,7 +145,7 @@ public class AddPersonalViewModel {
             intent.putExtra("jumpPage", jumpPage);
             intent.putExtra("AddPersonSignBean", bean);
             // Uses result code 12, not RESULT_OK, so the caller must check for 12.
-            mActivity.setResult(12, intent);
+            mActivity.setResult(Constant.RESULT_CODE_ADD_PERSONAL, intent);
             mActivity.finish();
         }
     }

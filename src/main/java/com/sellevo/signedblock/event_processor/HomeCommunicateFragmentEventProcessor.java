@@ -26,6 +26,7 @@ import com.sellevo.signedblock.activity.SystemMessageActivity;
 import com.sellevo.signedblock.activity.TakePictureWebViewActivity;
 import com.sellevo.signedblock.activity.business_negotiation.InitiateBusinessTalkActivity;
 import com.sellevo.signedblock.activity.work_report.WorkReportActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.dialog.InputGroupNameDialog;
 import com.sellevo.signedblock.fragment.HomeCommunicateFragment;
 import com.sellevo.signedblock.network.UserManager;
@@ -129,7 +130,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
             public void onGranted(List<String> permissions, boolean all) {
                 Intent intent = new Intent(mHomeCommunicateFragment.getActivity(), CaptureActivity.class);
                 intent.putExtra("mClassType", "Home");
-                mHomeCommunicateFragment.startActivityForResult(intent, 11002);
+                mHomeCommunicateFragment.startActivityForResult(intent, Constant.REQ_QR_CODE);
             }
         }, Manifest.permission.CAMERA);
     }
@@ -233,7 +234,7 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
         }
 
         // Other request codes with RESULT_OK fall through and do nothing.
-        if (requestCode == 11002) {
+        if (requestCode == Constant.REQ_QR_CODE) {
 
             // 扫描所获得的最初结果
             Bundle extras = data.getExtras();

@@ -10,6 +10,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.CaptureActivity;
 import com.sellevo.signedblock.activity.seal.IntelligentSealActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.permissions.util.PermissionUtils;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.DataUtil;
@@ -60,14 +61,14 @@ public class IntelligentSealEventProcessor {
             public void onGranted(List<String> permissions, boolean all) {
                 Intent intent = new Intent(mActivity, CaptureActivity.class);
                 intent.putExtra("mClassType", "Seal");
-                mActivity.startActivityForResult(intent, 11002);
+                mActivity.startActivityForResult(intent, Constant.REQ_QR_CODE);
             }
         }, Manifest.permission.CAMERA);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 11002:
+            case Constant.REQ_QR_CODE:
                 // 扫码被取消时没有返回数据
                 if (data == null || data.getExtras() == null) {
                     break;

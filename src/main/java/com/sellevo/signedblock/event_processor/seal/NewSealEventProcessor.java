@@ -15,6 +15,7 @@ import com.sellevo.signedblock.activity.seal.SealCanUserActivity;
 import com.sellevo.signedblock.activity.seal.SealSelectStatusActivity;
 import com.sellevo.signedblock.activity.seal.SealSelectTypeActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.seal.ChoosePeople;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.permissions.util.PermissionUtils;
@@ -199,7 +200,7 @@ public class NewSealEventProcessor {
                 }
                 break;
 
-            case 11002: {//返回mac地址
+            case Constant.REQ_QR_CODE: {//返回mac地址
                 String scanStringResult = data.getExtras().getString("result_string");
                 if(CommonUtils.isEmpty(scanStringResult)){
                     Toaster.showShort("扫描结果为空");
@@ -247,7 +248,7 @@ public class NewSealEventProcessor {
             public void onGranted(List<String> permissions, boolean all) {
                 Intent openCameraIntent = new Intent(mActivity, CaptureActivity.class);
                 openCameraIntent.putExtra("mClassType", "Seal");
-                mActivity.startActivityForResult(openCameraIntent, 11002);
+                mActivity.startActivityForResult(openCameraIntent, Constant.REQ_QR_CODE);
             }
         }, "android.permission.CAMERA");
     }

@@ -24,6 +24,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.seal.ClickUseSealActivity;
 import com.sellevo.signedblock.activity.seal.SmartSealsActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.dialog.IosStyleDialog;
 import com.sellevo.signedblock.dialog.ShowImgDialog;
 import com.sellevo.signedblock.dialog.WaitDialog;
@@ -182,7 +183,7 @@ public class SmartSealsEventProcessor {
             mActivity.getViewData().takePicturePath = takePicturePath;
             LogUtils.d("拍照 takePicturePath=  " + takePicturePath);
             dealPhotoPathCallBack(takePicturePath);
-        } else if (requestCode == 11002) {//扫码回调
+        } else if (requestCode == Constant.REQ_QR_CODE) {//扫码回调
             Bundle extras = data.getExtras();
             extras.getInt("result_type");
             String scanStringResult = extras.getString("result_string");

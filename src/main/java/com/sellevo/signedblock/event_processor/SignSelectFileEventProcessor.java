@@ -12,6 +12,7 @@ import cn.addapp.pickers.listeners.OnItemPickListener;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.sign.SignSelectFileActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.utils.DataUtil;
 import com.sellevo.signedblock.utils.Logger;
 import com.sellevo.signedblock.utils.Uri2PathUtil;
@@ -53,7 +54,7 @@ public class SignSelectFileEventProcessor {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     // Request code 12 must match the case handled in onActivityResult.
-                    mActivity.startActivityForResult(intent, 12);
+                    mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_SELECT_SYSTEM_FILE);
                 } catch (ActivityNotFoundException e) {
                     // If no app can handle the request, the error is only logged and the user sees
                     // nothing.
@@ -85,7 +86,7 @@ public class SignSelectFileEventProcessor {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             //使用其他应用打开选择文件结果
-            case 12:
+            case Constant.REQUEST_CODE_SELECT_SYSTEM_FILE:
                 // No data arrives when the picker is cancelled.
                 if (data == null) {
                     return;

@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.adapter.attendance.SelectTheApproverListAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.contract.SelectPeopleBean;
 import com.sellevo.signedblock.dialog.IosStyleDialog;
 import com.sellevo.signedblock.event_processor.attendance.FillClockApplyListDetailEventProcessor;
@@ -123,7 +124,7 @@ public class FillClockApplyListDetailActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(mActivity, SelectApproverActivity.class);
                     intent.putExtra("companyId", mViewData.companyId);
-                    mActivity.startActivityForResult(intent, 29);
+                    mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_SELECT_APPROVER);
                 }
 
             }
@@ -162,7 +163,7 @@ public class FillClockApplyListDetailActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(mActivity, SelectTheEmployeeListActivity.class);
                     intent.putExtra("companyId", mViewData.companyId);
-                    mActivity.startActivityForResult(intent, 30);
+                    mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_SELECT_PEOPLE_WHO_COPIED);
                 }
 
             }
@@ -259,7 +260,7 @@ public class FillClockApplyListDetailActivity extends BaseActivity {
         // With no returned intent, for example a cancelled picker, nothing changes. resultCode is
         // not checked, so any returned intent is applied.
         if (data != null) {
-            if (requestCode == 29) {
+            if (requestCode == Constant.REQUEST_CODE_SELECT_APPROVER) {
                 String name = data.getStringExtra("name");
                 String userId = data.getStringExtra("userId");
                 String userPic = data.getStringExtra("userPic");

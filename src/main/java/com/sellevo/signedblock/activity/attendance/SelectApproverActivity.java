@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.adapter.attendance.SelectApproverAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.event_processor.attendance.SelectApproverEventProcessor;
 import com.sellevo.signedblock.view_data.attendance.SelectApproverViewData;
 import com.sellevo.signedblock.view_model.attendance.SelectApproverViewModel;
@@ -65,7 +66,7 @@ public class SelectApproverActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 在角色成员中选好后，把结果交给上一页
-        if (requestCode == 29 && data != null) {
+        if (requestCode == Constant.REQUEST_CODE_SELECT_APPROVER && data != null) {
             setResult(resultCode, data);
             finish();
         }

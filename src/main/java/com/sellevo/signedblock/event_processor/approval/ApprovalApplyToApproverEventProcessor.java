@@ -7,6 +7,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.approval.ApprovalApplyToApproverActivity;
 import com.sellevo.signedblock.activity.attendance.SelectApproverActivity;
 import com.sellevo.signedblock.activity.meeting.InvitePeopleListActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.dialog.ActionSheetDialog;
 
 /**
@@ -58,7 +59,7 @@ public class ApprovalApplyToApproverEventProcessor implements View.OnClickListen
                         intent.putExtra("companyId", mActivity.getViewData().companyId);
                         // actionType 3 is passed to InvitePeopleListActivity as given.
                         intent.putExtra("actionType", 3);
-                        mActivity.startActivityForResult(intent, 29);
+                        mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_SELECT_APPROVER);
                     }
                 });
         dialog.addSheetItem("角色", ActionSheetDialog.SheetItemColor.Blue,
@@ -70,7 +71,7 @@ public class ApprovalApplyToApproverEventProcessor implements View.OnClickListen
                         intent.putExtra("companyId", mActivity.getViewData().companyId);
                         // selectMode 1 is passed to SelectApproverActivity as given.
                         intent.putExtra("selectMode", 1);
-                        mActivity.startActivityForResult(intent, 29);
+                        mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_SELECT_APPROVER);
                     }
                 });
         dialog.show();

@@ -7,6 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.setting.AuthUserFunctionListActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.AuthUserFunctionBean;
 import com.sellevo.signedblock.utils.Logger;
 
@@ -58,7 +59,7 @@ public class AuthUserFunctionListEventProcessor implements BaseQuickAdapter.OnIt
         if (resultCode != Activity.RESULT_OK&&data==null) {
             return;
         }
-        if (requestCode== 22) {
+        if (requestCode== Constant.REQUEST_CODE_SET_USER_fUNC) {
             //选择人员
             List<String> userList=(ArrayList) data.getSerializableExtra("userList");
             Logger.d("REQUEST_CODE_SET_USER_fUNC",  "userList========" + userList.size());

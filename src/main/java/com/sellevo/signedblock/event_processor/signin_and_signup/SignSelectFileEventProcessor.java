@@ -12,6 +12,7 @@ import cn.addapp.pickers.listeners.OnItemPickListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.sign.SignSelectFileActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.utils.DataUtil;
 import com.sellevo.signedblock.utils.Logger;
 import com.sellevo.signedblock.utils.Uri2PathUtil;
@@ -46,7 +47,7 @@ public class SignSelectFileEventProcessor {
                                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",});
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
-                    mActivity.startActivityForResult(intent, 12);
+                    mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_SELECT_SYSTEM_FILE);
                 } catch (ActivityNotFoundException e) {
                     // With no app to handle GET_CONTENT, the error is only logged and the user
                     // gets no message.
@@ -78,7 +79,7 @@ public class SignSelectFileEventProcessor {
 
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         switch (requestCode) {
-            case 12:
+            case Constant.REQUEST_CODE_SELECT_SYSTEM_FILE:
                 if (data == null) {
                     return;
                 }

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.Utils;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.attendance.SelectApproverActivity;
 import com.sellevo.signedblock.activity.attendance.SelectApproverNextActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.RoleBean;
 import com.sellevo.signedblock.body.GetRoleListBody;
 import com.sellevo.signedblock.body.GlobalBody;
@@ -92,6 +93,6 @@ public class SelectApproverViewModel {
         intent.putExtra("RoleBean", item);
         // 29 is the request code the activity must match when it handles the result from the
         // member screen.
-        mActivity.startActivityForResult(intent, 29);
+        mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_SELECT_APPROVER);
     }
 }

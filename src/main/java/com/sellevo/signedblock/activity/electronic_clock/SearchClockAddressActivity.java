@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.adapter.NearbyPlacesAdapter;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.model.PlaceInfo;
 import com.sellevo.signedblock.utils.CommonUtils;
 import com.sellevo.signedblock.utils.GpsUtil;
@@ -117,7 +118,7 @@ public class SearchClockAddressActivity extends Activity {
         findViewById(R.id.btn_choose_map).setOnClickListener(v -> {
             // Opens this same screen with request 18. Its result comes back through
             // onActivityResult, which takes over the address, range and coordinates.
-            startActivityForResult(new Intent(this, SearchClockAddressActivity.class), 18);
+            startActivityForResult(new Intent(this, SearchClockAddressActivity.class), Constant.REQUEST_SEARCH_CLOACK_ADDRESS);
         });
 
         // 范围输入框监听
@@ -411,7 +412,7 @@ public class SearchClockAddressActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only request 18 with data is handled. A return without data leaves the fields unchanged.
-        if (requestCode == 18 && data != null) {
+        if (requestCode == Constant.REQUEST_SEARCH_CLOACK_ADDRESS && data != null) {
             // 从地图选择页面返回
             String address = data.getStringExtra("clock_address");
             coordinateAddress = address;

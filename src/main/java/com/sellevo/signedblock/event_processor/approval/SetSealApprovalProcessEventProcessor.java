@@ -8,6 +8,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.approval.SetSealApprovalProcessActivity;
 import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.common.SelectFileApprovalProcessListBean;
 import com.sellevo.signedblock.bean.common.UserImgNameBean;
 import com.sellevo.signedblock.bean.contract.SelectPeopleBean;
@@ -41,7 +42,7 @@ public class SetSealApprovalProcessEventProcessor implements View.OnClickListene
                 // Request code 112 must match the check in onActivityResult. That path commits
                 // with commitData2 once the approvers come back.
                 ActivityStartManager.startActivity(
-                        112, mActivity, SelectOrgAdminActivity.class,
+                        Constant.REQUEST_CODE_APPROVAL_PEOPLE, mActivity, SelectOrgAdminActivity.class,
                         "type", 86,
                         "CertificateBean", certificateBean);
             } else {
@@ -70,7 +71,7 @@ public class SetSealApprovalProcessEventProcessor implements View.OnClickListene
         if (data == null) {
             return;
         }
-        if (requestCode == 112) {
+        if (requestCode == Constant.REQUEST_CODE_APPROVAL_PEOPLE) {
             // Expects the picker to return a "userList" extra. Every entry becomes one approver
             // with type 1, and an empty list commits with no approvers.
             List<UserImgNameBean> userList = (ArrayList<UserImgNameBean>) data.getSerializableExtra("userList");

@@ -8,6 +8,7 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.attendance.SelectTheEmployeeListActivity;
 import com.sellevo.signedblock.activity.setting.ApprovalLevelActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.setting.FlowLevelBean;
 import com.sellevo.signedblock.dialog.ConfirmDialog;
 import com.sellevo.signedblock.pop.DeletePop;
@@ -78,7 +79,7 @@ public class ApprovalLevelEventProcessor implements BaseQuickAdapter.OnItemChild
                 intentSelect.putExtra("companyId", mActivity.getViewData().mCertificateBean.getCompanyId());
                 // Request code 55 is matched in onActivityResult, which stores the picked name and
                 // user id.
-                mActivity.startActivityForResult(intentSelect, 55);
+                mActivity.startActivityForResult(intentSelect, Constant.REQUEST_CODE_SELECT_PEOPLE);
                 break;
             default:
                 break;
@@ -111,7 +112,7 @@ public class ApprovalLevelEventProcessor implements BaseQuickAdapter.OnItemChild
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // resultCode is not checked here. Only a null data intent is skipped.
-        if (requestCode == 16){
+        if (requestCode == Constant.REQUEST_CODE_EDIT_LEVEL_ROLE){
             if (data==null){
                 return;
             }
@@ -124,7 +125,7 @@ public class ApprovalLevelEventProcessor implements BaseQuickAdapter.OnItemChild
                 return;
             }
             mActivity.getViewModel().updateLevelRole(position,selList);
-        }else if (requestCode == 55) {
+        }else if (requestCode == Constant.REQUEST_CODE_SELECT_PEOPLE) {
             if (data == null) {
                 return;
             }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.StringUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.toast.Toaster;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.suke.widget.SwitchButton;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.electronic_clock.SearchClockAddressActivity;
@@ -141,7 +142,7 @@ public class EnterpriseActivitysCreateProcessor implements View.OnClickListener 
                         Intent intent = new Intent(mActivity, SearchClockAddressActivity.class);
                         // 19 must match the case in onActivityResult, which reads the chosen
                         // address back.
-                        mActivity.startActivityForResult(intent, 19);
+                        mActivity.startActivityForResult(intent, Constant.REQUEST_ACTIVITYS_CREATE_SEL_ADDRESS);
                     }
                 }, "android.permission.ACCESS_FINE_LOCATION");
 
@@ -211,7 +212,7 @@ public class EnterpriseActivitysCreateProcessor implements View.OnClickListener 
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 19:
+            case Constant.REQUEST_ACTIVITYS_CREATE_SEL_ADDRESS:
                 if (null == data) {
                     return;
                 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.hjq.toast.Toaster;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.suke.widget.SwitchButton;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.electronic_clock.SearchClockAddressActivity;
@@ -137,7 +138,7 @@ public class EnterpriseActivitysInfoUpdateProcessor implements View.OnClickListe
                 // Here the address search opens straight away, with no location permission request
                 // first. 19 must match the case in onActivityResult.
                 Intent intent = new Intent(mActivity, SearchClockAddressActivity.class);
-                mActivity.startActivityForResult(intent, 19);
+                mActivity.startActivityForResult(intent, Constant.REQUEST_ACTIVITYS_CREATE_SEL_ADDRESS);
                 break;
 
             case R.id.tv_start_activities_time://选择活动开始结束时间
@@ -203,7 +204,7 @@ public class EnterpriseActivitysInfoUpdateProcessor implements View.OnClickListe
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 19:
+            case Constant.REQUEST_ACTIVITYS_CREATE_SEL_ADDRESS:
                 if (null == data) {
                     return;
                 }

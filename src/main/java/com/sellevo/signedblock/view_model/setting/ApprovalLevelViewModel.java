@@ -157,7 +157,7 @@ public class ApprovalLevelViewModel {
         intent.putExtra("jumpPage", mActivity.getViewData().jumpPage);
         // position travels with the request so the returned roles can be applied to the same
         // level.
-        mActivity.startActivityForResult(intent, 16);
+        mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_EDIT_LEVEL_ROLE);
     }
 
     public void updateLevelRole(int position, ArrayList<FlowRoleBean> datas) {

@@ -219,12 +219,12 @@ public class AddCompanyViewModel {
         if (mActivity.getViewData().order <= 2) {
             Intent intent = new Intent(mActivity, AddPersonSignActivity.class);
             intent.putExtra("mMainId", companyBean.userId);
-            intent.putExtra("jumpPage", 95);
+            intent.putExtra("jumpPage", Constant.SEL_COMPANY_DOCKING_PEOPLE);
             intent.putExtra("custom_title", mActivity.getString(R.string.sel_company_docking_people));
             intent.putExtra("certificateType", "机构");
             intent.putExtra("certificateName", companyBean.realName);
             intent.putExtra("certifiSignId", companyBean.userId);
-            mActivity.startActivityForResult(intent, 95);
+            mActivity.startActivityForResult(intent, Constant.SEL_COMPANY_DOCKING_PEOPLE);
         }
     }
 }

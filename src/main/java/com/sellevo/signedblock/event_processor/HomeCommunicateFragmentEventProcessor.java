@@ -239,11 +239,11 @@ public class HomeCommunicateFragmentEventProcessor implements View.OnClickListen
             // 扫描所获得的最初结果
             Bundle extras = data.getExtras();
             //scanStringResult为二维码或者条形码所表示的内容
-            int scanTypeResult = extras.getInt("result_type");
-            String scanStringResult = extras.getString("result_string");
+            int scanTypeResult = extras.getInt(CaptureActivity.RESULT_TYPE);
+            String scanStringResult = extras.getString(CaptureActivity.RESULT_STRING);
 
             //用于区分二维码与条形码
-            if (scanTypeResult == 1) {
+            if (scanTypeResult == CaptureActivity.RESULT_TYPE_QR) {
                 LogUtil.d("onActivityResult", "scanTypeResult:" + scanTypeResult + "----" + "scanStringResult:" + scanStringResult);
                 LogUtil.d("onActivityResult", "scanTypeResult mac" + DataUtil.judgeMacAddress(scanStringResult));
                 // isJSON already shows a toast on failure, so non-JSON text gets no second message

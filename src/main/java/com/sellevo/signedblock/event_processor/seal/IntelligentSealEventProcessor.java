@@ -74,7 +74,7 @@ public class IntelligentSealEventProcessor {
                     break;
                 }
                 // The scanned text is read from the "result_string" extra.
-                String mac = data.getExtras().getString("result_string");
+                String mac = data.getExtras().getString(CaptureActivity.RESULT_STRING);
                 mActivity.getViewData().mac = mac;
                 // For type 1 the scanned text goes through DataUtil.judgeMacAddress. Other types
                 // keep the raw text.

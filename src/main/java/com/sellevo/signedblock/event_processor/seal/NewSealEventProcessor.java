@@ -201,7 +201,7 @@ public class NewSealEventProcessor {
                 break;
 
             case Constant.REQ_QR_CODE: {//返回mac地址
-                String scanStringResult = data.getExtras().getString("result_string");
+                String scanStringResult = data.getExtras().getString(CaptureActivity.RESULT_STRING);
                 if(CommonUtils.isEmpty(scanStringResult)){
                     Toaster.showShort("扫描结果为空");
                     return;

@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.sellevo.signedblock.R;
+import com.sellevo.signedblock.activity.CaptureActivity;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.seal.ClickUseSealActivity;
 import com.sellevo.signedblock.activity.seal.SmartSealsActivity;
@@ -185,8 +186,8 @@ public class SmartSealsEventProcessor {
             dealPhotoPathCallBack(takePicturePath);
         } else if (requestCode == Constant.REQ_QR_CODE) {//扫码回调
             Bundle extras = data.getExtras();
-            extras.getInt("result_type");
-            String scanStringResult = extras.getString("result_string");
+            extras.getInt(CaptureActivity.RESULT_TYPE);
+            String scanStringResult = extras.getString(CaptureActivity.RESULT_STRING);
             if (CommonUtils.isEmpty(scanStringResult)) {
                 Toaster.showShort("扫描结果为空");
                 return;

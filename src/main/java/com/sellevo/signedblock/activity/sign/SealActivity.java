@@ -252,8 +252,8 @@ public class SealActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A null result Intent drops every request code, including 0, even though that branch
-        // reads a file path rather than the Intent.
+        // A null result Intent drops every request code, including IDENTIFY_CODE, even though that
+        // branch reads a file path rather than the Intent.
         if (data == null) {
             return;
         }
@@ -265,11 +265,10 @@ public class SealActivity extends BaseActivity {
                 String imgPath = data.getStringExtra("path");
                 uploadSign(imgPath);
                 break;
-            case 0:
+            case IDENTIFY_CODE:
                 //不传识别结果图片,传递识别结果文件
                 Logger.d(TAG, "不传识别结果图片,传递识别结果文件");
-                // Request 0 has the same value as IDENTIFY_CODE. The face result comes from the
-                // path DataUtil gives, not from the Intent extras.
+                // The face result comes from the path DataUtil gives, not from the Intent extras.
                 String facePicPath = DataUtil.getFaceRecognitionPath(mActivity);
                 mViewModel.faceResult(facePicPath);
                 break;

@@ -19,6 +19,7 @@ import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.adapter.meeting.MeetingPeopleListAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.result.MeetingPeopleList;
 import com.sellevo.signedblock.event_processor.meeting.MeetingPeopleListEventProcessor;
 import com.sellevo.signedblock.utils.ActivityStartManager;
@@ -67,7 +68,7 @@ public class MeetingPeopleListActivity extends BaseActivity {
             certificateBean.setCompanyId(mViewData.companyId);
             certificateBean.setCompanyName(mViewData.companyName);
             //选择管理员
-            ActivityStartManager.startActivity(18, mActivity, SelectOrgAdminActivity.class,"CertificateBean", certificateBean,"meetingId",mViewData.meetingId,"type",66);
+            ActivityStartManager.startActivity(18, mActivity, SelectOrgAdminActivity.class,"CertificateBean", certificateBean,"meetingId",mViewData.meetingId,"type",Constant.PAGE_MEETING_PEOPLE_LIST);
         });
     }
 

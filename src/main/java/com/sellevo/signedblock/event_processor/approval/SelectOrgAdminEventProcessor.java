@@ -10,6 +10,7 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.approval.SetSealApprovalProcessActivity;
 import com.sellevo.signedblock.activity.meeting.MeetingMainListActivity;
 import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.common.MainPartViewBean;
 import com.sellevo.signedblock.bean.common.UserImgNameBean;
 import com.sellevo.signedblock.bean.contract.SelectPeopleBean;
@@ -51,7 +52,7 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
                 // nodes. These are first copied into every viewData list.
                 if (mActivity.getViewData().isShowDepartOrStaffList && CommonUtils.isEmpty(mActivity.getViewData().mSearchText)) {
                     getSelectDepartList();
-                    if (mActivity.getViewData().type == 72
+                    if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_SEAL_DEPART
                             ? CommonUtils.isEmpty(mActivity.getViewData().departList)
                             : CommonUtils.isEmpty(mActivity.getViewData().mSelectedList)) {
                         Toaster.showShort("请先选择部门人员");
@@ -84,7 +85,7 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
      * type also needs its list filled in getSelectDepartList.
      */
     private void selectDepart() {
-        if (mActivity.getViewData().type == 65) {
+        if (mActivity.getViewData().type == Constant.PAGE_MEETING_SEL_PEOPLE) {
             Intent intent = new Intent(mActivity, MeetingMainListActivity.class);
             // The chosen name and avatar are returned only in single-select mode; the list is
             // always returned.
@@ -96,14 +97,14 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
             mActivity.setResult(MeetingMainListActivity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 1");
-        } else if (mActivity.getViewData().type == 66) {
+        } else if (mActivity.getViewData().type == Constant.PAGE_MEETING_PEOPLE_LIST) {
             // Type 66 submits the selected ids through the view model instead of returning an
             // intent. This branch does not finish the screen.
             String userIds = DataUtil.listToString(mActivity.getViewData().mSelectedList);
             mActivity.getViewData().userIds = userIds;
             mActivity.getViewModel().submitInvitePeopleBody();
             Logger.d(TAG, "selectDepart" + " 2");
-        } else if (mActivity.getViewData().type == 67) {
+        } else if (mActivity.getViewData().type == Constant.PAGE_ISSUED_TO_PERSON) {
             SelectAdminViewData viewData = mActivity.getViewData();
             // Type 67 hands the selection over through EventBus as event 14 instead of a result
             // intent.
@@ -117,48 +118,48 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 4");
-        } else if (mActivity.getViewData().type == 71) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_SEAL_USE_PEOPLE) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 5");
-        } else if (mActivity.getViewData().type == 22) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_USER_fUNC) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().userFuncSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 6");
-        } else if (mActivity.getViewData().type == 72) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_SEAL_DEPART) {
             Intent intent = new Intent();
             intent.putExtra("departList", (Serializable) mActivity.getViewData().departList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 7");
-        } else if (mActivity.getViewData().type == 73) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_SEAL_MANAGER) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 8");
-        } else if (mActivity.getViewData().type == 79) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_CHOOSE_APPROVER) {
             Logger.d(TAG, "REQUEST_CODE_CHOOSE_APPROVER" + " 111111111");
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().chooseApproverSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 9");
-        } else if (mActivity.getViewData().type == 80) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_CHOOSE_CSS) {
             Logger.d(TAG, "REQUEST_CODE_CHOOSE_CSS 2222");
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().chooseApproverSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 10");
-        } else if (mActivity.getViewData().type == 23) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_FORWARD) {
             mActivity.getViewModel().forwardSubmit();
             Logger.d(TAG, "selectDepart" + " 11");
-        } else if (mActivity.getViewData().type == 86) {
+        } else if (mActivity.getViewData().type == Constant.PAGE_APPROVAL_PEOPLE) {
             // The component class on a result intent plays no part in delivery; the caller only
             // reads the extras.
             Intent intent = new Intent(mActivity, SetSealApprovalProcessActivity.class);
@@ -181,40 +182,40 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
             Toaster.showShort("请先选择人员");
             return true;
         }
-        if (mActivity.getViewData().type == 79
-                || mActivity.getViewData().type == 80) {
+        if (mActivity.getViewData().type == Constant.REQUEST_CODE_CHOOSE_APPROVER
+                || mActivity.getViewData().type == Constant.REQUEST_CODE_CHOOSE_CSS) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().chooseApproverSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 2");
             return true;
-        } else if (mActivity.getViewData().type == 71) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_SEAL_USE_PEOPLE) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 3");
             return true;
-        } else if (mActivity.getViewData().type == 73) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_SEAL_MANAGER) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 4");
             return true;
-        } else if (mActivity.getViewData().type == 73) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_SET_SEAL_MANAGER) {
             Intent intent = new Intent();
             intent.putExtra("userList", (Serializable) mActivity.getViewData().addSealUsePeopleSelectedList);
             mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
             Logger.d(TAG, "selectPeopleList" + " 5");
             return true;
-        } else if (mActivity.getViewData().type == 23) {
+        } else if (mActivity.getViewData().type == Constant.REQUEST_CODE_FORWARD) {
             mActivity.getViewModel().forwardSubmit();
             Logger.d(TAG, "selectPeopleList" + " 6");
             return true;
-        } else if (mActivity.getViewData().type == 65) {
+        } else if (mActivity.getViewData().type == Constant.PAGE_MEETING_SEL_PEOPLE) {
             Intent intent = new Intent(mActivity, MeetingMainListActivity.class);
             if (mActivity.getViewData().mCheckSingle) {
                 intent.putExtra("userName", mActivity.getViewData().selUserName);
@@ -225,7 +226,7 @@ public class SelectOrgAdminEventProcessor implements BaseQuickAdapter.OnItemClic
             mActivity.finish();
             Logger.d(TAG, "selectDepart" + " 7");
             return true;
-        } else if (mActivity.getViewData().type == 86) {
+        } else if (mActivity.getViewData().type == Constant.PAGE_APPROVAL_PEOPLE) {
             Intent intent = new Intent(mActivity, SetSealApprovalProcessActivity.class);
             intent.putExtra("userList", (Serializable) mActivity.getViewData().selectUserList);
             mActivity.setResult(Activity.RESULT_OK, intent);

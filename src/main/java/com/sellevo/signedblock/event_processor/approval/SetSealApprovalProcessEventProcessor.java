@@ -43,7 +43,7 @@ public class SetSealApprovalProcessEventProcessor implements View.OnClickListene
                 // with commitData2 once the approvers come back.
                 ActivityStartManager.startActivity(
                         Constant.REQUEST_CODE_APPROVAL_PEOPLE, mActivity, SelectOrgAdminActivity.class,
-                        "type", 86,
+                        "type", Constant.PAGE_APPROVAL_PEOPLE,
                         "CertificateBean", certificateBean);
             } else {
                 mActivity.getViewModel().commitData();

@@ -14,6 +14,7 @@ import com.sellevo.signedblock.activity.file_send_receive.FileSendReceiveDetails
 import com.sellevo.signedblock.activity.setting.SelectOrgAdminActivity;
 import com.sellevo.signedblock.adapter.file_send_receive.FileSendReceiveMessageListAdapter;
 import com.sellevo.signedblock.bean.common.CertificateBean;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.dialog.AddTaskInstructionCommentsDialog;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.CommonUtils;
@@ -66,7 +67,7 @@ public class FileSendReceiveDetailsEventProcessor implements SwipeRefreshLayout.
                 certificateBean.setCompanyId(mActivity.getViewData().mCompanyId);
                 Intent intent = new Intent(mActivity, SelectOrgAdminActivity.class);
                 intent.putExtra("CertificateBean", certificateBean);
-                intent.putExtra("type", 23);
+                intent.putExtra("type", Constant.REQUEST_CODE_FORWARD);
                 intent.putExtra("selectMode", false);
                 intent.putExtra("justShowStaffList", true);
                 intent.putExtra("pdfPath", mActivity.getViewData().masterUrl);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.adapter.photo_album.PersonalPhotoAlbumListAdapter;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.event.MsgEventBean;
 import com.sellevo.signedblock.event_processor.photo_album.PersonalPhotoAlbumListEventProcessor;
 import com.sellevo.signedblock.view.CustomLoadmoreView;
@@ -83,7 +84,7 @@ public class PersonalPhotoAlbumListFragment extends LazyFragment {
     public void onMessageEvent(MsgEventBean msgEventBean) {
         // With a sticky subscription, an event posted before registration is still delivered on
         // register. Only type 40 triggers a reload, and other types are ignored.
-        if(msgEventBean.type == 40){
+        if(msgEventBean.type == Constant.CODE_ADD_PHOTO_ALBUM){
             fetchData();
         }
     }

@@ -22,6 +22,7 @@ import com.sellevo.signedblock.activity.photo_album.comment.FriendCircleMainFrag
 import com.sellevo.signedblock.adapter.photo_album.TheFamilyPhotoAlbumMainPagerAdapter;
 import com.sellevo.signedblock.base.BaseActivity;
 import com.sellevo.signedblock.bean.agency.InvitePartnerResult;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.common.MessageBean;
 import com.sellevo.signedblock.bean.event.MsgEventBean;
 import com.sellevo.signedblock.bean.photo_album.SelectFamilyBean;
@@ -316,7 +317,7 @@ public class TheFamilyPhotoAlbumMainActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MsgEventBean msgEventBean) {
-        if (msgEventBean.type == 44) {
+        if (msgEventBean.type == Constant.CODE_GET_FAMILY_ID) {
             familyId = ((MessageBean) msgEventBean.obj).getFamilyId();
         }
     }

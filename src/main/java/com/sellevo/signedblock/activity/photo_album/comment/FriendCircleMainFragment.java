@@ -32,6 +32,7 @@ import com.sellevo.signedblock.activity.photo_album.comment.mvp.contract.CircleC
 import com.sellevo.signedblock.activity.photo_album.comment.mvp.presenter.CirclePresenter;
 import com.sellevo.signedblock.activity.photo_album.comment.viewmodel.FamilyCommentViewModel;
 import com.sellevo.signedblock.activity.photo_album.comment.widgets.DivItemDecoration;
+import com.sellevo.signedblock.bean.common.Constant;
 import com.sellevo.signedblock.bean.common.MessageBean;
 import com.sellevo.signedblock.bean.event.MsgEventBean;
 import com.sellevo.signedblock.event_processor.photo_album.FamilyCommentEventProcessor;
@@ -250,7 +251,7 @@ public class FriendCircleMainFragment extends LazyFragment implements CircleCont
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MsgEventBean msgEventBean) {
-        if (msgEventBean.type == 41) {//开始进入默认的圈子
+        if (msgEventBean.type == Constant.CODE_DEFAULT_FAMILY_NAME) {//开始进入默认的圈子
             MessageBean messageBean = (MessageBean) msgEventBean.obj;
             // A family count of 0 or less shows the empty layout and keeps the previous familyId,
             // so no refresh starts.

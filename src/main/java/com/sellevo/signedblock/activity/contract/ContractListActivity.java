@@ -363,7 +363,7 @@ public class ContractListActivity extends BaseActivity {
     private boolean isClickStartDate = false;
 
     private void dealLabelListShow(String strSendName, String strSignatory, int timeTab, String startTime, String endTime) {
-        String str8 = "";
+        String timeTabText = "";
         LogUtils.d(TAG, "XPopup strSendName" + strSendName);
         LogUtils.d(TAG, "XPopup strSignatory" + strSignatory);
         LogUtils.d(TAG, "XPopup timeTab" + timeTab);
@@ -384,7 +384,7 @@ public class ContractListActivity extends BaseActivity {
         // back. Tab 3 starts one calendar month back, and from a day 31 it lands on the previous
         // month's last day.
         if (timeTab == 1) {
-            str8 = "时间:24小时内";
+            timeTabText = "时间:24小时内";
             mViewData.timeTabText = "时间:24小时内";
             calendars.setTime(new Date());
             calendars.add(Calendar.DAY_OF_MONTH, -1);
@@ -395,7 +395,7 @@ public class ContractListActivity extends BaseActivity {
             mViewData.endTime = str;
             LogUtils.d();
         } else if (timeTab == 2) {
-            str8 = "时间:7天内";
+            timeTabText = "时间:7天内";
             mViewData.timeTabText = "时间:7天内";
             calendars.setTime(new Date());
             calendars.add(Calendar.DAY_OF_MONTH, -7);
@@ -405,7 +405,7 @@ public class ContractListActivity extends BaseActivity {
             mViewData.startTime = formatStr;
             mViewData.endTime = str;
         } else if (timeTab == 3) {
-            str8 = "时间: 一个月内";
+            timeTabText = "时间: 一个月内";
             mViewData.timeTabText = "时间: 一个月内";
             calendars.setTime(new Date());
             calendars.add(Calendar.MONTH, -1);
@@ -449,10 +449,10 @@ public class ContractListActivity extends BaseActivity {
         if (!CommonUtils.isEmpty(strSignatory)) {
             tagStatusList.add("签署方:" + strSignatory);
         }
-        // str8 is set only for tabs 1 to 3. The relative label then replaces the start and end
+        // timeTabText is set only for tabs 1 to 3. The relative label then replaces the start and end
         // date labels, which otherwise show the raw dates as passed in.
-        if (!CommonUtils.isEmpty(str8)) {
-            tagStatusList.add(str8);
+        if (!CommonUtils.isEmpty(timeTabText)) {
+            tagStatusList.add(timeTabText);
         } else {
             if (!CommonUtils.isEmpty(startTime)) {
                 tagStatusList.add("开始时间:" + startTime);

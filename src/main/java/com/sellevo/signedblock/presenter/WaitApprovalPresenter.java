@@ -726,8 +726,8 @@ public class WaitApprovalPresenter implements LocationListener, View.OnClickList
                     }
 
                     @Override
-                    public void onFinish(boolean b) {
-                        super.onFinish(b);
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
                         dialog.dismiss();
                     }
                 });

@@ -81,6 +81,10 @@ public final class Touch {
         }
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         ShadowLooper.idleMainLooper();
+        if (!control.isShown()) {
+            // the app hid it while the looper ran (its data arrived): there is nothing left to touch
+            return null;
+        }
         Rect seen = new Rect();
         android.util.DisplayMetrics screen = control.getResources().getDisplayMetrics();
         if (!control.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, screen.widthPixels, screen.heightPixels)) {

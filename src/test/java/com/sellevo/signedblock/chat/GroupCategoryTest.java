@@ -54,7 +54,9 @@ public class GroupCategoryTest {
         Activity groups = Screens.next();
         assertEquals(GroupListActivity.class, groups.getClass());
         assertTrue(Backend.waitFor(() -> Screens.texts(groups.getWindow().getDecorView()).containsAll(Arrays.asList("全部", "Tea", "Tea club"))));
-        Tabs.tap(((ViewGroup) groups.findViewById(R.id.base_recycler_view)).getChildAt(0));
+        ViewGroup list = groups.findViewById(R.id.base_recycler_view);
+        assertTrue(Backend.waitFor(() -> list.getChildCount() > 0));
+        Tabs.tap(list.getChildAt(0));
         Activity info = Screens.next();
         assertEquals(GroupInfoActivity.class, info.getClass());
         assertTrue(Backend.waitFor(() -> Screens.texts(info.getWindow().getDecorView()).contains("圈子ID：42")));

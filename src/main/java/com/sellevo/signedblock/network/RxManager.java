@@ -177,9 +177,6 @@ public class RxManager {
                 )
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .addInterceptor(new MyTimeoutInterceptor());
-        if (BaseApplication.DEBUG) {//只在测试中忽略证书  不然无法调试https接口
-            setSSl(builder);
-        }
 
         return builder.build();
     }

@@ -230,9 +230,12 @@ class SettingPresenter : XPresent<SettingView>() {
     ) {
         TokenManager.request("apicloud/MemberInfo/editprofile", object : TokenManager.BaseTokenCallBack {
             override fun action(uid: String, sid: String) {
+                // editUserInfo2 has no birth or email field, so a birth or email edit goes
+                // through editUserInfo, which carries both.
                 API.assembleComponent(
-                    API.prepare(BaseService::class.java)
-                        .editUserInfo2(sid, uid, userName, sex, signature, tag_ids, img),
+                    if (birth.isEmpty() && email.isEmpty()) API.prepare(BaseService::class.java)
+                        .editUserInfo2(sid, uid, userName, sex, signature, tag_ids, img)
+                    else API.prepare(BaseService::class.java).editUserInfo(sid, uid, userName, birth, email, img),
                     object : ApiResponse<StatusEntity>(v) {
                         override fun onSuccess(result: StatusEntity) {
                             val code = result.data.status

@@ -114,6 +114,23 @@ public class SettingTest {
     }
 
     @Test
+    public void aNewEmailIsSentWhenSaved() {
+        Chat.reply("apicloud/MemberInfo/editprofile", "{\"status\":200}");
+        Activity settings = openSettings();
+        View root = settings.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("lin@example.com")));
+
+        Tabs.tap(settings.findViewById(R.id.setup_email_click));
+        Activity edit = Screens.next();
+        ((EditText) edit.findViewById(R.id.setup_nick_name)).setText("wei@example.com");
+        edit.findViewById(R.id.submit).performClick();
+        shadowOf(settings).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("邮箱修改成功")));
+        assertTrue(Backend.requests().contains("email=wei%40example.com"));
+    }
+
+    @Test
     public void anEmptyNicknameIsRefusedWithTheCodesMessage() {
         Activity settings = openSettings();
         Tabs.tap(settings.findViewById(R.id.setup_name_click));

@@ -47,7 +47,7 @@ public class CreateGroupCommonPresenter extends XPresent<CreateGroupCommonView> 
 
 
             TokenManager.request("apicloud/Community/addgroup", (t, n) -> {
-                API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, "", is_sure), new ApiResponse<CreateGroupEntity>() {
+                API.assembleComponent(API.prepare(IMService.class).addGroup(t, n, name, logo), new ApiResponse<CreateGroupEntity>() {
                     @Override
                     protected void onSuccess(CreateGroupEntity createGroupEntity) {
                         if (createGroupEntity.data.need_pay) {//付费处理

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lanbenia.im.BaseApplication;
 import com.lanbenia.im.R;
 import com.lanbenia.im.widget.VH;
 
@@ -63,10 +62,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog;
-        // mActivity is null when this was shown through show(FragmentManager, String) directly, so
-        // the application context is used.
+        // mActivity is null when this was shown through show(FragmentManager, String) directly or
+        // re-created by the system, so the activity it is attached to is used.
         if (mActivity == null) {
-            dialog = new Dialog(BaseApplication.getContext(), R.style.CenterDialog);
+            mActivity = getActivity();
+            dialog = new Dialog(mActivity, R.style.CenterDialog);
         } else {
             dialog = new Dialog(mActivity, R.style.CenterDialog);
         }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanbenia.im.BaseApplication;
 import com.lanbenia.im.R;
 import com.lanbenia.im.widget.VH;
 
@@ -35,10 +34,11 @@ public abstract class BaseDialogNewFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog;
-        // mActivity is null when shown through show(FragmentManager, String) directly, so the
-        // application context is used.
+        // mActivity is null when shown through show(FragmentManager, String) directly or re-created
+        // by the system, so the activity it is attached to is used.
         if (mActivity == null) {
-            dialog = new Dialog(BaseApplication.getContext(), R.style.CenterDialogIsTranslucentFalse);
+            mActivity = getActivity();
+            dialog = new Dialog(mActivity, R.style.CenterDialogIsTranslucentFalse);
         } else {
             dialog = new Dialog(mActivity, R.style.CenterDialogIsTranslucentFalse);
         }

@@ -14,6 +14,10 @@ public class MomentsSelectTypeDialog extends BaseDialogFragment {
 
     private final View.OnClickListener listener;
 
+    public MomentsSelectTypeDialog() {
+        this(null);
+    }
+
     public MomentsSelectTypeDialog(View.OnClickListener listener) {
         this.listener = listener;
     }

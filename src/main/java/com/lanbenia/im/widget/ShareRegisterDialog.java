@@ -13,6 +13,9 @@ public class ShareRegisterDialog extends BaseDialogFragment {
 
     private View.OnClickListener listener;
 
+    public ShareRegisterDialog() {
+    }
+
     public ShareRegisterDialog(View.OnClickListener listener) {
         this.listener = listener;
     }

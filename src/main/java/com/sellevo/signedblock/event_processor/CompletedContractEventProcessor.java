@@ -36,9 +36,10 @@ public class CompletedContractEventProcessor {
                 //点击更多
                 mActivity.getViewModel().clickMore(view);
                 break;
-            // The proof icon and its text share one action.
+            // The proof icon, its text and the see-proof text share one action.
             case R.id.completed_contract_iv_proof:
             case R.id.completed_contract_tv_proof:
+            case R.id.completed_contract_tv_see_proof:
                 //点击区块链证书
                 mActivity.getViewModel().blockProof();
                 break;

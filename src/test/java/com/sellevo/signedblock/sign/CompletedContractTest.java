@@ -73,6 +73,17 @@ public class CompletedContractTest {
     }
 
     @Test
+    public void theSeeProofTextOpensTheProofReport() {
+        Backend.data("api/simplicitysign/contract/proof", "{\"fileUrl\":\"files/proof.pdf\"}");
+        Activity completed = completed();
+
+        completed.findViewById(R.id.completed_contract_tv_see_proof).performClick();
+
+        assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(ProofReportActivity.class, Screens.next().getClass());
+    }
+
+    @Test
     public void sendingByEmailNeedsAValidAddress() {
         Activity completed = completed();
 

@@ -36,6 +36,8 @@ public class CompletedContractActivity_ViewBinding implements Unbinder {
 
   private View view7f090622;
 
+  private View view7f07014c;
+
   public CompletedContractActivity_ViewBinding(CompletedContractActivity target) {
     // Views are looked up from the window's decor view, so any id in the activity's window can be
     // found.
@@ -58,7 +60,7 @@ public class CompletedContractActivity_ViewBinding implements Unbinder {
     target.completedContractIvEmail = Utils.castView(view, R.id.completed_contract_iv_email, "field 'completedContractIvEmail'", ImageView.class);
     view7f0905a4 = view;
     // The debouncing listener drops a click that arrives while another is still being handled in
-    // the same frame, so a double tap reaches click once. All seven listeners call the same click,
+    // the same frame, so a double tap reaches click once. All eight listeners call the same click,
     // which tells the views apart by the one passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,6 +122,14 @@ public class CompletedContractActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.completed_contract_tv_see_proof, "method 'click'");
+    view7f07014c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -157,5 +167,7 @@ public class CompletedContractActivity_ViewBinding implements Unbinder {
     view7f0902fc = null;
     view7f090622.setOnClickListener(null);
     view7f090622 = null;
+    view7f07014c.setOnClickListener(null);
+    view7f07014c = null;
   }
 }

@@ -158,6 +158,17 @@ public class PaperlessTest {
     }
 
     @Test
+    public void evidenceFromOtherOpensTheFilePicker() {
+        paperless().findViewById(R.id.slayout_file_take_evidence).performClick();
+        ((FileTakeEvidenceActivity) Screens.next()).findViewById(R.id.ll_upload_file).performClick();
+        SelectTakeEvidencePdfFileActivity select = (SelectTakeEvidencePdfFileActivity) Screens.next();
+
+        select.findViewById(R.id.select_file_tv_from_other).performClick();
+
+        assertEquals("application/pdf", chooser(select).getType());
+    }
+
+    @Test
     public void evidenceTakesAPdfWhoseExtensionIsUpperCase() throws IOException {
         paperless().findViewById(R.id.slayout_file_take_evidence).performClick();
         ((FileTakeEvidenceActivity) Screens.next()).findViewById(R.id.ll_upload_file).performClick();

@@ -22,6 +22,7 @@ public class SelectTakeEvidencePdfFileActivity_ViewBinding implements Unbinder {
     private View view7f0a0c63;
     private View view7f0a0703;
     private View view7f0a0c59;
+    private View view7f070467;
 
     /**
      * Uses the decor view as the root, so every id below is looked up across the whole window.
@@ -41,7 +42,7 @@ public class SelectTakeEvidencePdfFileActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.select_file_tv_preview, "field 'mTvPreview' and method 'click'");
         target.mTvPreview = Utils.castView(view, R.id.select_file_tv_preview, "field 'mTvPreview'", TextView.class);
         view7f0a0c64 = view;
-        // All four views call the same click method, and the activity tells them apart by view id.
+        // All five views call the same click method, and the activity tells them apart by view id.
         // The debouncing listener ignores further clicks until the current one has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,6 +75,14 @@ public class SelectTakeEvidencePdfFileActivity_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.select_file_tv_from_other, "method 'click'");
+        view7f070467 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.click(p0);
+            }
+        });
     }
 
     @Override
@@ -98,5 +107,7 @@ public class SelectTakeEvidencePdfFileActivity_ViewBinding implements Unbinder {
         view7f0a0703 = null;
         view7f0a0c59.setOnClickListener(null);
         view7f0a0c59 = null;
+        view7f070467.setOnClickListener(null);
+        view7f070467 = null;
     }
 }

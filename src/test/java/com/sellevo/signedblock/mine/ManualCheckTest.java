@@ -94,6 +94,19 @@ public class ManualCheckTest {
     }
 
     @Test
+    public void theCameraScreenClosesOnCancel() {
+        Activity status = askToVerify("{\"audit_status\":2,\"cause\":\"照片模糊\",\"paper_type\":\"身份证\"}");
+        status.findViewById(R.id.manual_check_status_btn_retry).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.next().findViewById(R.id.manual_check_iv_front).performClick();
+        Activity camera = Screens.next();
+
+        camera.findViewById(R.id.camera_tv_cancel).performClick();
+
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
     public void pendingAuditShowsTheWaitAndLeadsHome() {
         Activity waiting = askToVerify("{\"audit_status\":0}");
         assertEquals(AuthInfoUploadSuccessActivity.class, waiting.getClass());

@@ -16,7 +16,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.sellevo.signedblock.R;
 
 /**
- * Binds the camera screen's views and sends four taps to target.click. Every id here must exist in
+ * Binds the camera screen's views and sends seven taps to target.click. Every id here must exist in
  * the layout, because findRequiredView fails when one is missing.
  */
 public class YqlCameraActivity_ViewBinding implements Unbinder {
@@ -29,6 +29,12 @@ public class YqlCameraActivity_ViewBinding implements Unbinder {
   private View tvNextView;
 
   private View btnTakePhotoView;
+
+  private View ivCameraView;
+
+  private View ivConfirmView;
+
+  private View tvCancelView;
 
   @UiThread
   public YqlCameraActivity_ViewBinding(YqlCameraActivity target) {
@@ -81,6 +87,30 @@ public class YqlCameraActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.camera_iv_camera, "method 'click'");
+    ivCameraView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.camera_iv_confirm, "method 'click'");
+    ivConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.camera_tv_cancel, "method 'click'");
+    tvCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -108,5 +138,11 @@ public class YqlCameraActivity_ViewBinding implements Unbinder {
     tvNextView = null;
     btnTakePhotoView.setOnClickListener(null);
     btnTakePhotoView = null;
+    ivCameraView.setOnClickListener(null);
+    ivCameraView = null;
+    ivConfirmView.setOnClickListener(null);
+    ivConfirmView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }

@@ -154,4 +154,12 @@ public class FileDetailScreensTest {
         assertTrue(Backend.requests().contains("api/certificate/v2/rushSealing"));
         assertTrue(Screens.texts(page).contains("已催"));
     }
+
+    @Test
+    public void aSentDocumentsReaderListIsTitledTheViewedList() {
+        details(0).findViewById(R.id.ll_unviewed_list).performClick();
+
+        UnviewedListActivity readers = (UnviewedListActivity) Screens.next();
+        assertEquals(readers.getString(R.string.viewed_list), ((android.widget.TextView) readers.findViewById(R.id.base_tv_title)).getText().toString());
+    }
 }

@@ -73,12 +73,12 @@ public class UnviewedListActivity extends BaseActivity {
      */
     public void setTitle() {
         if (mViewData.mType == 0) {
-            mBaseTvTitle.setText(R.string.viewed_list);
+            mBaseTvTitle.setText(R.string.unviewed_list);
             // For example, three unviewed entries produce "3人未阅览".
             tvUnviewedNumber.setText(mViewData.mDatas.size() + "人未阅览");
             mUnAdapter.bindToRecyclerView(mRecyclerView);
         } else {
-            mBaseTvTitle.setText(R.string.unviewed_list);
+            mBaseTvTitle.setText(R.string.viewed_list);
             tvUnviewedNumber.setText("已阅览"+mViewData.mReadCount+"人");
             mAdapter.bindToRecyclerView(mRecyclerView);
         }

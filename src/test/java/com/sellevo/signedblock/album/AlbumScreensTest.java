@@ -390,4 +390,23 @@ public class AlbumScreensTest {
         assertTrue(Backend.waitFor(() -> !Screens.texts(root).contains("今天去爬山")));
         assertTrue(Backend.requests().contains("api/clouddisk/deleteDynamic"));
     }
+
+    @Test
+    public void tappingTheOwnLastCommentDeletesThatOneAndKeepsTheEarlierOwnComment() {
+        FriendCircleMainFragment circle = familyTab("[{\"dynamicId\":\"d1\",\"userId\":\"u1\",\"realName\":\"王丽\","
+                + "\"content\":\"今天去爬山\",\"createTime\":\"2026-12-01 10:00:00\",\"type\":0,\"comments\":[]}]");
+        View root = circle.getView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("今天去爬山")));
+        java.util.function.Supplier<TextView> comments = () -> root.findViewById(R.id.circle_tv_comment_list);
+        root.findViewById(R.id.circle_tv_comment).performClick();
+        answer("早上出发");
+        assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("王丽：早上出发")));
+        root.findViewById(R.id.circle_tv_comment).performClick();
+        answer("记得带水");
+        assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("\n王丽：记得带水")));
+
+        comments.get().performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("王丽：早上出发", String.valueOf(comments.get().getText()));
+    }
 }

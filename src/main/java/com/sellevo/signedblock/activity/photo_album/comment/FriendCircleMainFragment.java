@@ -392,9 +392,10 @@ public class FriendCircleMainFragment extends LazyFragment implements CircleCont
 
     @Override
     public void update2DeleteComment(int circlePosition, String commentsId) {
-        // commentsId is compared with each comment's userId, and only the first match is removed.
+        // commentsId is compared with each comment's userId, and only the last match is removed:
+        // the adapter deletes the last comment when it is the user's own.
         List<CommentItem> commentItems = circleAdapter.getData().get(circlePosition).getComments();
-        for (int i = 0; i < commentItems.size(); i++) {
+        for (int i = commentItems.size() - 1; i >= 0; i--) {
             if (commentsId.equals(commentItems.get(i).getUserId())) {
                 commentItems.remove(i);
                 circleAdapter.notifyDataSetChanged();

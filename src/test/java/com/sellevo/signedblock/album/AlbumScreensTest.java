@@ -409,4 +409,33 @@ public class AlbumScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals("王丽：早上出发", String.valueOf(comments.get().getText()));
     }
+
+    @Test
+    public void aCommentAnsweredAfterTheFamilyTabIsGoneChangesNothingAndDoesNotCrash() throws InterruptedException {
+        FriendCircleMainFragment circle = familyTab("[{\"dynamicId\":\"d1\",\"userId\":\"u1\",\"realName\":\"王丽\","
+                + "\"content\":\"今天去爬山\",\"createTime\":\"2026-12-01 10:00:00\",\"type\":0,\"comments\":[]}]");
+        assertTrue(Backend.waitFor(() -> Screens.texts(circle.getView()).contains("今天去爬山")));
+        circle.getView().findViewById(R.id.circle_tv_comment).performClick();
+        answer("一起去");
+        // the send runs once; the answer then waits on the main looper while the tab goes away
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && !Backend.requests().contains("api/clouddisk/sendFamilyComment"); i++) {
+            Thread.sleep(20);
+        }
+
+        ((FragmentActivity) circle.getActivity()).getSupportFragmentManager().beginTransaction().remove(circle).commitNowAllowingStateLoss();
+        // on a device an error reaching the main thread's uncaught handler ends the app
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            long end = System.currentTimeMillis() + 1000;
+            Backend.waitFor(() -> System.currentTimeMillis() > end);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(null, crash[0]);
+        assertTrue(circle.getAdapter().getData().get(0).getComments().isEmpty());
+    }
 }

@@ -194,10 +194,9 @@ public class CirclePresenter implements CircleContract.Presenter {
                             .subscribe(new RxCallback<Object>(friendCircleMainFragment.getActivity()) {
                                 @Override
                                 public void onSuccess(Object object, String message) {
-                                    // The toast shows before the null check on view.
-                                    Toaster.showShort(friendCircleMainFragment.getString(R.string.comment_success));
-
+                                    // view is null after recycle(), which also clears the fragment.
                                     if (view != null) {
+                                        Toaster.showShort(friendCircleMainFragment.getString(R.string.comment_success));
                                         view.update2AddComment(config.circlePosition, finalAddItem);
                                     }
                                 }

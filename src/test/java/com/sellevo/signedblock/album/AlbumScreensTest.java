@@ -411,6 +411,23 @@ public class AlbumScreensTest {
     }
 
     @Test
+    public void theOwnReplyJustMadeIsDeletedByTappingItAgain() {
+        FriendCircleMainFragment circle = familyTab("[{\"dynamicId\":\"d1\",\"userId\":\"u1\",\"realName\":\"王丽\","
+                + "\"content\":\"今天去爬山\",\"createTime\":\"2026-12-01 10:00:00\",\"type\":0,"
+                + "\"comments\":[{\"userId\":\"u3\",\"realName\":\"李四\",\"content\":\"真好\"}]}]");
+        View root = circle.getView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("今天去爬山")));
+        java.util.function.Supplier<TextView> comments = () -> root.findViewById(R.id.circle_tv_comment_list);
+        comments.get().performClick();
+        answer("好的");
+        assertTrue(Backend.waitFor(() -> String.valueOf(comments.get().getText()).endsWith("\n回复 李四：好的")));
+
+        comments.get().performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("李四：真好", String.valueOf(comments.get().getText()));
+    }
+
+    @Test
     public void aCommentAnsweredAfterTheFamilyTabIsGoneChangesNothingAndDoesNotCrash() throws InterruptedException {
         FriendCircleMainFragment circle = familyTab("[{\"dynamicId\":\"d1\",\"userId\":\"u1\",\"realName\":\"王丽\","
                 + "\"content\":\"今天去爬山\",\"createTime\":\"2026-12-01 10:00:00\",\"type\":0,\"comments\":[]}]");

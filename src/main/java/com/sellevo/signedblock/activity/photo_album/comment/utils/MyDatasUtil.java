@@ -31,6 +31,7 @@ public class MyDatasUtil {
      */
     public static CommentItem createReplyComment(String content, String id,String other,String my) {
         CommentItem commentItem = new CommentItem();
+        commentItem.setUserId(String.valueOf(UserManager.getInstance().getUserId()));
         Logger.d("createReplyComment replyUserId",id);
         Logger.d("createReplyComment getUserId",UserManager.getInstance().getUser().getUserId());
         if(id.equals(UserManager.getInstance().getUser().getUserId())){

@@ -121,4 +121,11 @@ public class ApprovalAdminTest {
         assertTrue(Backend.waitFor(picker::isFinishing));
         assertEquals(picker.getString(R.string.admin_set_success), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void thePickerOpenedWithoutACompanyShowsItsToastAndClosesInsteadOfCrashing() {
+        SelectOrgAdminActivity picker = Robolectric.buildActivity(SelectOrgAdminActivity.class).setup().get();
+        assertTrue(ShadowToast.showedToast("公司id为空,查询失败"));
+        assertTrue(picker.isFinishing());
+    }
 }

@@ -113,8 +113,9 @@ public class SelectOrgAdminActivity extends BaseActivity {
         String userId = getIntent().getStringExtra("userId");
         if (CommonUtils.isEmpty(certificateBean)) {
             toast("公司id为空,查询失败");
+            finish();
         }
-        organizationViewModel = new OrganizationViewModel(this, 1, certificateBean.getCompanyId(), userId);
+        organizationViewModel = new OrganizationViewModel(this, 1, certificateBean == null ? null : certificateBean.getCompanyId(), userId);
         mAdapter = new SelectStaffAdapter(mViewData.mDatas, type);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -133,7 +134,10 @@ public class SelectOrgAdminActivity extends BaseActivity {
     @Override
     protected void initData() {
         mViewModel.init();
-        organizationViewModel.init();
+        // Like mViewModel.init(), no query is made without the certificate.
+        if (certificateBean != null) {
+            organizationViewModel.init();
+        }
     }
 
 

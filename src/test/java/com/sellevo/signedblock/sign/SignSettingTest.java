@@ -36,10 +36,13 @@ import com.sellevo.signedblock.adapter.HandyPhotoAdapter;
 import com.sellevo.signedblock.activity.sign.SignSettingActivity;
 import com.sellevo.signedblock.activity.sign.YqlCameraActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
+import com.sellevo.signedblock.bean.event.MsgEventBean;
+import com.sellevo.signedblock.bean.sign.SignFileBean;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
 import com.sellevo.signedblock.utils.YqlUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -342,6 +346,25 @@ public class SignSettingTest {
         Activity issue = Screens.next();
 
         assertTrue(Backend.waitFor(() -> shows(issue, "签约主体：王五（代表企业）")));
+    }
+
+    @Test
+    public void aSecondContractFileOnTheIssueScreenIsCountedFromItsOwnPdf() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStartManager.startActivity(host, FileIssueActivity.class, "signingOrder", 3);
+        FileIssueActivity issue = (FileIssueActivity) Screens.next();
+
+        // as PhotoListRedactViewModel hands each converted file back
+        for (String name : new String[]{"first.pdf", "second.pdf"}) {
+            File pdf = new File(issue.getCacheDir(), name);
+            assertTrue(pdf.createNewFile());
+            SignFileBean file = new SignFileBean();
+            file.setFileName(name);
+            file.setSavePdfPath(pdf.getPath());
+            EventBus.getDefault().post(new MsgEventBean(61, file));
+        }
+
+        assertEquals(1, issue.getViewData().pageCount);
     }
 
     @Test

@@ -307,15 +307,15 @@ public class FileIssueActivity extends BaseActivity implements
 
         //初始化pdf 渲染器
         int pageCount = 0;
-        // The renderer is created and opened only on the first file. On later calls pageCount
-        // stays 0 and 0 is stored.
+        // The renderer is created on the first file and reopened on each new file, so the stored
+        // page count is always the current file's.
         if (mYqlPdfRenderer == null) {
             mYqlPdfRenderer = new YQLPdfRenderer(mActivity);
-            File pdf = new File(mViewData.contractFilePath);
-            mYqlPdfRenderer.open(pdf);
-
-            pageCount = mYqlPdfRenderer.getPageCount();
         }
+        File pdf = new File(mViewData.contractFilePath);
+        mYqlPdfRenderer.open(pdf);
+
+        pageCount = mYqlPdfRenderer.getPageCount();
 
         mViewData.pageCount = pageCount;
         LogUtils.d("图片转换 页数=========" + pageCount);

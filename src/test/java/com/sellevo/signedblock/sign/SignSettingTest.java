@@ -368,6 +368,21 @@ public class SignSettingTest {
     }
 
     @Test
+    public void aSecondLocalFilePickedOnTheIssueScreenIsCountedFromItsOwnPdf() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStartManager.startActivity(host, FileIssueActivity.class, "signingOrder", 3);
+        FileIssueActivity issue = (FileIssueActivity) Screens.next();
+
+        for (String name : new String[]{"first.pdf", "second.pdf"}) {
+            File pdf = new File(issue.getCacheDir(), name);
+            assertTrue(pdf.createNewFile());
+            issue.getProcessor().onActivityResult(49, Activity.RESULT_OK, new Intent().putExtra("filePath", pdf.getPath()));
+        }
+
+        assertEquals(1, issue.getViewData().pageCount);
+    }
+
+    @Test
     public void signersCanBeReorderedByDraggingOnlyWhenSigningInOrder() {
         Backend.data("api/simplicitysign/listCommonlyUsedUser", "[{\"id\":\"p1\",\"realName\":\"赵六\",\"userMobile\":\"13800000000\",\"mainType\":1},"
                 + "{\"id\":\"p2\",\"realName\":\"钱七\",\"userMobile\":\"13700000000\",\"mainType\":1}]");

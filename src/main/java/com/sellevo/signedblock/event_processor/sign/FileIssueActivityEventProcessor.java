@@ -181,9 +181,9 @@ public class FileIssueActivityEventProcessor {
                 String filePath = data.getStringExtra("filePath");
                 if (mYqlPdfRenderer == null) {
                     mYqlPdfRenderer = new YQLPdfRenderer(mActivity);
-                    mYqlPdfRenderer.open(new File(filePath));
-                    pageCount = mYqlPdfRenderer.getPageCount();
                 }
+                mYqlPdfRenderer.open(new File(filePath));
+                pageCount = mYqlPdfRenderer.getPageCount();
                 FileIssueViewData viewData = mActivity.getViewData();
                 viewData.pageCount = pageCount;
                 LogUtils.d("onActivityResult 本地文件 页数=========" + pageCount);

@@ -3,6 +3,7 @@ package com.sellevo.signedblock.files;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The document centre past its folder list: a folder's files, their preview, copy and move. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,24 @@ public class DocumentCentreTest {
         View inside = folder.getWindow().getDecorView();
         assertTrue(Backend.waitFor(() -> Screens.texts(inside).contains("Seal.png")));
         return folder;
+    }
+
+    @Test
+    public void aFolderInsideAFolderShowsItsIconAndItemCount() {
+        Backend.data("api/clouddisk/words", FOLDER);
+        DocumentCenterMainListActivity centre = Robolectric.buildActivity(DocumentCenterMainListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DocumentCenterMainListActivity.class)).setup().get();
+        View root = centre.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Contracts 2026")));
+        Backend.data("api/clouddisk/words", "[{\"type\":1,\"id\":\"f2\",\"name\":\"Drafts\",\"size\":\"3\",\"createTime\":\"2026-12-03\"}]");
+        root.findViewById(R.id.cl_layout).performClick();
+        FolderDetailActivity folder = (FolderDetailActivity) Screens.next();
+        View inside = folder.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(inside).contains("Drafts")));
+
+        assertTrue(Screens.texts(inside).contains("3项"));
+        ImageView icon = folder.findViewById(R.id.folder_detail_rv).findViewById(R.id.img_file_icon);
+        assertEquals(R.mipmap.folder, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -42,8 +42,8 @@ public class FolderDetailAdapter extends BaseQuickAdapter<DocumentCenterMainList
             img_file_select.setVisibility(View.VISIBLE);
         }
 
-        // type and fileType are unboxed here, so null values throw. Only type 0 rows get their
-        // time, size and icon set in this method.
+        // type and fileType are unboxed here, so null values throw. Type 0 rows are files; any
+        // other type is drawn as a folder, as in the main list.
         if (item.getType() == 0){
             tv_time.setText(item.getCreateTime());
             tv_file_size.setText(formatFileSize);
@@ -61,6 +61,10 @@ public class FolderDetailAdapter extends BaseQuickAdapter<DocumentCenterMainList
             } else {
                 img_file_icon.setImageDrawable(null);
             }
+        } else {//文件夹样式
+            img_file_icon.setImageResource(R.mipmap.folder);
+            tv_time.setText(item.getSize() + "项");
+            tv_file_size.setText("");
         }
 
         // Set on every bind so recycled rows do not keep another item's selection.

@@ -77,6 +77,23 @@ public class DocumentCentreTest {
     }
 
     @Test
+    public void aPdfInsideAFolderWhoseRecordHasNoFileTypeShowsThePdfIcon() {
+        Backend.data("api/clouddisk/words", FOLDER);
+        DocumentCenterMainListActivity centre = Robolectric.buildActivity(DocumentCenterMainListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DocumentCenterMainListActivity.class)).setup().get();
+        View root = centre.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Contracts 2026")));
+        Backend.data("api/clouddisk/words", "[{\"type\":0,\"id\":\"d1\",\"name\":\"Lease.pdf\",\"createTime\":\"2026-12-02\"}]");
+        root.findViewById(R.id.cl_layout).performClick();
+        FolderDetailActivity folder = (FolderDetailActivity) Screens.next();
+        View inside = folder.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(inside).contains("Lease.pdf")));
+
+        ImageView icon = folder.findViewById(R.id.folder_detail_rv).findViewById(R.id.img_file_icon);
+        assertEquals(R.mipmap.document_pdf_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void aFilePreviewsAsAnImageAndIsCopiedIntoTheChosenFolder() {
         FolderDetailActivity folder = openFolder();
         folder.findViewById(R.id.folder_detail_rv).findViewById(R.id.cl_layout).performClick();

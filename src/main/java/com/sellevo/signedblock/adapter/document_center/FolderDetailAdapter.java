@@ -42,8 +42,18 @@ public class FolderDetailAdapter extends BaseQuickAdapter<DocumentCenterMainList
             img_file_select.setVisibility(View.VISIBLE);
         }
 
-        // type and fileType are unboxed here, so null values throw. Type 0 rows are files; any
-        // other type is drawn as a folder, as in the main list.
+        // Missing file type: derive it from the file name extension, as the main list does.
+        if (item.getFileType() == null) {
+            item.setFileType(0);
+            if (item.getName().endsWith(".doc") || item.getName().endsWith(".docx")) {
+                item.setFileType(2);
+            }
+            if (item.getName().endsWith(".pdf")) {
+                item.setFileType(3);
+            }
+        }
+        // type is unboxed here, so a null type throws. Type 0 rows are files; any other type is
+        // drawn as a folder, as in the main list.
         if (item.getType() == 0){
             tv_time.setText(item.getCreateTime());
             tv_file_size.setText(formatFileSize);

@@ -94,6 +94,18 @@ public class DocumentCentreTest {
     }
 
     @Test
+    public void aPdfWhoseRecordHasNoFileTypeShowsThePdfIconInTheCopyToList() {
+        Backend.data("api/clouddisk/words", "[{\"type\":0,\"id\":\"d1\",\"name\":\"Lease.pdf\",\"createTime\":\"2026-12-02\"}]");
+        CopyToListActivity copy = Robolectric.buildActivity(CopyToListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CopyToListActivity.class).putExtra("fileId", "d2")).setup().get();
+        View root = copy.getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("Lease.pdf")));
+
+        ImageView icon = root.findViewById(R.id.recyclerView).findViewById(R.id.img_file_icon);
+        assertEquals(R.mipmap.document_pdf_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void aFilePreviewsAsAnImageAndIsCopiedIntoTheChosenFolder() {
         FolderDetailActivity folder = openFolder();
         folder.findViewById(R.id.folder_detail_rv).findViewById(R.id.cl_layout).performClick();

@@ -39,6 +39,16 @@ public class CopyToListAdapter extends BaseQuickAdapter<DocumentCenterMainListBe
         String formatFileSize = FormatUtils.formatFileSize(item.getFileSize());
         helper.setText(R.id.tv_file_size, formatFileSize);
 
+        // Missing file type: derive it from the file name extension, as the main list does.
+        if (item.getFileType() == null) {
+            item.setFileType(0);
+            if (item.getName().endsWith(".doc") || item.getName().endsWith(".docx")) {
+                item.setFileType(2);
+            }
+            if (item.getName().endsWith(".pdf")) {
+                item.setFileType(3);
+            }
+        }
         // type is unboxed by this comparison, so a null type throws here;
         // DocumentCenterMainListAdapter defaults it first. Type 0 is a file row; any other value
         // is drawn as a folder.

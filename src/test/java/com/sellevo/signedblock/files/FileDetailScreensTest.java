@@ -138,7 +138,7 @@ public class FileDetailScreensTest {
     public void aSentDocumentsReadersAreListedAndOneIsRemindedToRead() {
         Backend.data("api/certificate/postDetail", "{\"postId\":\"p1\",\"title\":\"Safety notice\",\"readCount\":1,\"masterFileName\":\"Notice.pdf\","
                 + "\"annexFiles\":[{\"fileName\":\"Plan.docx\",\"fileUrl\":\"files/plan.docx\"}]}");
-        Backend.data("api/certificate/listPostUser", "[{\"userId\":\"u8\",\"realName\":\"Zhou Ba\",\"isClickMakeRead\":0}]");
+        Backend.data("api/certificate/listPostUser", "[{\"userId\":\"u8\",\"realName\":\"Zhou Ba\",\"isClickMakeRead\":0,\"userPic\":\"files/u8.jpg\"}]");
         FileSendReceiveDetailsActivity details = details(0);
         details.findViewById(R.id.ll_unviewed_list).performClick();
 
@@ -148,6 +148,7 @@ public class FileDetailScreensTest {
         assertTrue(Backend.waitFor(() -> Screens.texts(page).contains("Zhou Ba")));
         assertTrue(Screens.texts(page).contains("已阅览1人"));
         assertTrue(Screens.texts(page).contains("催阅"));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("files/u8.jpg")));
 
         page.findViewById(R.id.tv_make_read).performClick();
         assertTrue(Backend.waitFor(() -> readers.getString(R.string.reminder_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));

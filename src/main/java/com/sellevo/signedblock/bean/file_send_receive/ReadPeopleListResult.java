@@ -4,6 +4,7 @@ public class ReadPeopleListResult {
     private String userId;
     private int isClickMakeRead;
     private String realName;
+    private String userPic;
 
     public String getUserId() {
         return userId;
@@ -19,5 +20,9 @@ public class ReadPeopleListResult {
 
     public String getRealName() {
         return realName;
+    }
+
+    public String getUserPic() {
+        return userPic;
     }
 }

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -136,6 +137,36 @@ public class AlbumScreensTest {
         grid.getChildAt(0).findViewById(R.id.rl_layout).performClick();
         cover.findViewById(R.id.tv_confirm).performClick();
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/clouddisk/modifyPhotoAlbum") && cover.isFinishing()));
+    }
+
+    /** Photos picked from the phone on the cover screen go up together, each of them once. */
+    @Test
+    public void photosPickedOnTheCoverScreenAreUploadedOnce() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        PhotoShowListActivity photos = firstAlbumsPhotos();
+        photos.findViewById(R.id.img_more_action).performClick();
+        withText(Screens.dialog().getWindow().getDecorView(), photos.getString(R.string.change_album_cover)).performClick();
+        ChangeAlbumCoverActivity cover = (ChangeAlbumCoverActivity) Screens.next();
+
+        cover.findViewById(R.id.base_iv_more).performClick();
+        Intent pick = shadowOf(cover).getNextStartedActivityForResult().intent;
+        File sea = new File(cover.getCacheDir(), "sea.jpg");
+        File hill = new File(cover.getCacheDir(), "hill.jpg");
+        Files.write(sea.toPath(), new byte[] {1, 2, 3});
+        Files.write(hill.toPath(), new byte[] {4, 5, 6});
+        Intent picked = new Intent().setType("image/jpeg");
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(sea)));
+        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(hill)));
+        shadowOf(cover).receiveResult(pick, Activity.RESULT_OK, picked);
+
+        assertTrue(Backend.waitFor(() -> cover.getString(R.string.upload_file_success).equals(ShadowToast.getTextOfLatestToast())));
+        Backend.waitFor(() -> Backend.requests().split("/api/clouddisk/addPhotoFile").length > 2);
+        String[] uploads = Backend.requests().split("/api/clouddisk/addPhotoFile");
+        assertEquals(2, uploads.length);
+        assertTrue(uploads[1].contains("filename=\"sea.jpg\"") && uploads[1].contains("filename=\"hill.jpg\""));
     }
 
     /** A photo selected and then unselected, one by one or by select all, is not offered for deletion. */

@@ -114,12 +114,12 @@ public class ChangeAlbumCoverEventProcessor
                 Logger.d("onActivityResult path", "path" + path);
 
                 File file = new File(path);
-
-                mActivity.getViewModel().uploadMultiFile(mActivity, list, true, 0,
-                        mActivity.getViewData().albumId, 0);
             }
 
-            // The picked paths are kept in the view data after the uploads are started.
+            mActivity.getViewModel().uploadMultiFile(mActivity, list, true, 0,
+                    mActivity.getViewData().albumId, 0);
+
+            // The picked paths are kept in the view data after the upload is started.
             mActivity.getViewData().selLocalPhotoPathList = list;
         }
     }

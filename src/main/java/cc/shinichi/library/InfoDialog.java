@@ -45,6 +45,8 @@ public class InfoDialog implements View.OnClickListener {
         // This is inflated with no parent, so the layout's root size is not applied. initDialog
         // sizes the window instead.
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dialog_info, null);
+        TextView tvInfo = viewGroup.findViewById(R.id.dialog_confirm_tv_info);
+        tvInfo.setText(mInfo);
         TextView tvConfirm = viewGroup.findViewById(R.id.tv_confirm);
         tvConfirm.setText("确定");
         tvConfirm.setOnClickListener(this);

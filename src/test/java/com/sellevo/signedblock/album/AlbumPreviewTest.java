@@ -19,9 +19,11 @@ import com.sellevo.signedblock.network.UserManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cc.shinichi.library.InfoDialog;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -81,5 +83,13 @@ public class AlbumPreviewTest {
         button(preview, "分享").performClick();
         Screens.dialog().findViewById(R.id.tv_forward_to_family).performClick();
         assertEquals(ForwardToTheFamilyAlbumActivity.class, Screens.next().getClass());
+    }
+
+    /** The preview library's info dialog shows the message it is made with. */
+    @Test
+    public void theInfoDialogShowsItsMessage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new InfoDialog(host, "图片已保存到相册").showDialog();
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("图片已保存到相册"));
     }
 }

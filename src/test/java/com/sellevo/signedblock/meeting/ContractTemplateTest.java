@@ -2,6 +2,7 @@ package com.sellevo.signedblock.meeting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Contract templates (signing from a template, from the file channel): the list, a template's preview, the collected ones. */
@@ -64,6 +66,21 @@ public class ContractTemplateTest {
         assertEquals(WebViewBottomBtnActivity.class, edit.getClass());
         assertTrue(Meetings.shows(edit, "编辑模板"));
         assertTrue(Meetings.shows(edit, "发送至聊天确认"));
+    }
+
+    /** A volume key leaves a template's preview open; back still closes it. */
+    @Test
+    public void aVolumeKeyLeavesTheTemplatePreviewOpen() {
+        Backend.data("api/certificate/contract/template/getContractTemplatePages", "{\"datas\":[{\"id\":\"k1\",\"title\":\"采购合同模板\"}]}");
+        Activity list = templates();
+        assertTrue(Meetings.shows(list, "采购合同模板"));
+        WalletTest.row(list.findViewById(R.id.tv_title)).performClick();
+        Activity preview = Screens.next();
+
+        preview.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(preview.isFinishing());
+        preview.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(preview.isFinishing());
     }
 
     @Test

@@ -287,16 +287,19 @@ public class WebViewBottomBtnActivity0 extends BaseActivity implements CustomChr
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Every key is consumed here. Only back with page history stays in the activity; any other key
-    // calls leave.
+    // Back is consumed here: with page history it stays in the activity, otherwise it calls leave.
+    // Any other key goes on to the default handling.
     if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
       mWebView.goBack();
       intentPage = 91;
       loadUrlAndDealView(false);
       return true;
     }
-    mPresenter.leave();
-    return true;
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      mPresenter.leave();
+      return true;
+    }
+    return super.onKeyDown(keyCode, event);
   }
 
   /**

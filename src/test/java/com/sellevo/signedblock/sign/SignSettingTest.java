@@ -293,6 +293,36 @@ public class SignSettingTest {
         assertEquals(SealConfirmDetailActivity.class.getName(), send(setting));
     }
 
+    @Test
+    public void aDraftIsSavedWhileNetworkLocationIsOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        Contracts.certifiedUser();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        Activity setting = openDraft(0, "{\"name\":\"张三\",\"mobile\":\"13800000000\",\"type\":1,\"sort\":1}");
+
+        setting.findViewById(R.id.btn_save_draft).performClick();
+
+        assertTrue(Backend.waitFor(() -> ShadowToast.showedToast("草稿保存成功")));
+        assertTrue(Backend.requests().contains("sendSealing"));
+    }
+
+    @Test
+    public void aDraftIsSavedWhenLocationIsDenied() {
+        Contracts.certifiedUser();
+        Activity setting = openDraft(0, "{\"name\":\"张三\",\"mobile\":\"13800000000\",\"type\":1,\"sort\":1}");
+
+        setting.findViewById(R.id.btn_save_draft).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult request = shadowOf(setting).getNextStartedActivityForResult();
+        shadowOf(setting).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1}));
+
+        assertTrue(Backend.waitFor(() -> ShadowToast.showedToast("草稿保存成功")));
+        assertTrue(Backend.requests().contains("sendSealing"));
+    }
+
     /** Opens a draft in the sign setting as the draft box does, sends it and returns the screen it goes to. */
     private String sendDraft(int signingOrder, String signers) {
         return send(openDraft(signingOrder, signers));

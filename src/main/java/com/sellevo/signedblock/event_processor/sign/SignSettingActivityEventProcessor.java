@@ -195,8 +195,8 @@ public class SignSettingActivityEventProcessor {
                 //合同名称放入上下文中
                 mActivity.getViewData().contractName = mActivity.etContractName.getText().toString().trim();
 
-                // The draft is saved only from inside onLocationChanged, so without the permission
-                // grant or a network location fix, saveDraftData is never called.
+                // The draft is saved on the first network location fix, or without a location when
+                // the permission is denied or the network provider is off.
                 PermissionUtils.requestPermissionCallBack(mActivity, new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -229,7 +229,18 @@ public class SignSettingActivityEventProcessor {
                                 mActivity.getViewModel().saveDraftData();
 
                             }
+
+                            @Override
+                            public void onProviderDisabled(String provider) {
+                                locationManager.removeUpdates(this);
+                                mActivity.getViewModel().saveDraftData();
+                            }
                         });
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                        mActivity.getViewModel().saveDraftData();
                     }
                 }, "android.permission.ACCESS_FINE_LOCATION");
 

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search screen for users and groups. Each result set arrives through setSearchData and replaces
- * the list.
+ * Search screen for users and groups. Each result set arrives through setSearchData; page 1
+ * replaces the list and later pages are added below it.
  */
 public class AddGroupFriendActivity extends BaseActivity<IMPresenter> implements IMView<SearchEntity>, OnRefreshListener, OnLoadMoreListener {
 
@@ -90,6 +90,7 @@ public class AddGroupFriendActivity extends BaseActivity<IMPresenter> implements
 
 
     private ArrayList<SearchEntity> SelectedGoodsIdList = new ArrayList<>();
+    private List<SearchEntity> results;
 
     @Override
     public void setData(List list) {
@@ -112,8 +113,14 @@ public class AddGroupFriendActivity extends BaseActivity<IMPresenter> implements
             list = new ArrayList<>();
         }
         LogUtil.e("AddGroupFriend", "setSearchData=" + list.toString());
-        // Every call installs a new adapter holding only this list, so the rows shown are those of
-        // the latest response.
+        // A later page is added below the rows shown; page 1 installs a new adapter holding only
+        // this list.
+        if (page > 1) {
+            results.addAll(list);
+            recyclerView.getAdapter().notifyDataSetChanged();
+            return;
+        }
+        results = list;
         LinearLayoutManager manager = new LinearLayoutManager(this);
         AddGroupFriendAdapter adapter = new AddGroupFriendAdapter(list, this);
         recyclerView.setLayoutManager(manager);

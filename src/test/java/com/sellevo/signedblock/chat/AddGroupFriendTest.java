@@ -94,6 +94,39 @@ public class AddGroupFriendTest {
     }
 
     @Test
+    public void loadingMoreAddsTheNextPageBelowTheFirst() {
+        StringBuilder first = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            first.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"Lin").append(i)
+                    .append("\",\"type\":2,\"is_relate\":2}");
+        }
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/Community/search_all", "{\"data\":[" + first + "]}");
+        Activity search = openSearch();
+        ((EditText) search.findViewById(R.id.et_search)).setText("Lin");
+        Tabs.tap(search.findViewById(R.id.tv_search));
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.base_recycler_view);
+        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
+
+        Chat.reply("apicloud/Community/search_all", "{\"data\":[{\"id\":11,\"name\":\"Lin11\",\"type\":2,\"is_relate\":2}]}");
+        pullUp(search.findViewById(R.id.refreshLayout));
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("page=2&limit=10")));
+
+        assertTrue(Backend.waitFor(() -> list.getAdapter().getItemCount() == 11));
+    }
+
+    /** A finger drawn up over the end of a list laid out tall enough to show all its rows. */
+    private static void pullUp(View pull) {
+        pull.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 320, 4000);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 50, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 50, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void anEmptySearchIsRefusedWithTheCodesMessage() {
         Activity search = openSearch();
 

@@ -80,7 +80,7 @@ class AdministratorAddFragment : BaseListFragment<GroupMemberEntity, IMPresenter
                     // Every edit restarts at page 1 with the new keyword, so setData replaces the
                     // rows rather than appending.
                     override fun afterTextChanged(s: Editable?) {
-                        enableLoadMore()
+                        enableMore()
                         page = 1
                         keyword = s.toString()
                         getP().getMemberList(groupId, keyword, page)
@@ -118,7 +118,7 @@ class AdministratorAddFragment : BaseListFragment<GroupMemberEntity, IMPresenter
     }
 
     override fun pullRefresh(view: PullToRefreshView?) {
-        enableLoadMore()
+        enableMore()
         page = 1
         getP().getMemberList(groupId, keyword, page)
     }

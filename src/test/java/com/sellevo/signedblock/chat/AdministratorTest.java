@@ -122,6 +122,40 @@ public class AdministratorTest {
     }
 
     @Test
+    public void afterAShortPageANewSearchWithAFullPageLoadsTheNextPage() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        Chat.reply("apicloud/GroupMember/get_managers", "[{\"user_name\":\"Lin\",\"easemob_username\":\"lin7\"}]");
+        Chat.reply("apicloud/GroupMember/get_members", "[{\"user_name\":\"Wang\",\"easemob_username\":\"wang9\"}]");
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.ptty.set.admin").putExtra("type", 7).putExtra("group_id", "t42"));
+        View root = Screens.next().getWindow().getDecorView();
+        assertTrue(Backend.waitFor(() -> Screens.texts(root).contains("管理员(1/10)")));
+        Tabs.tap(root.findViewById(R.id.ll_add_administrator));
+        Activity add = Screens.next();
+        View members = add.findViewById(R.id.base_recycler_view);
+        assertTrue(Backend.waitFor(() -> Screens.texts(members).contains("Wang")));
+
+        StringBuilder ten = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"user_name\":\"Ma").append(i).append("\",\"easemob_username\":\"ma").append(i).append("\"}");
+        }
+        Chat.reply("apicloud/GroupMember/get_members", ten.append("]").toString());
+        ((android.widget.EditText) add.findViewById(R.id.et_search)).setText("Ma");
+        assertTrue(Backend.waitFor(() -> Screens.texts(members).contains("Ma1") && !Screens.texts(members).contains("Wang")));
+
+        View pull = add.findViewById(R.id.pull_view);
+        pull.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 320, 4000);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 50, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 50, 0));
+
+        assertTrue(Backend.waitFor(() -> Backend.requests().contains("keyword=Ma&page=2")));
+    }
+
+    @Test
     public void aSearchWithoutMatchesKeepsTheAddScreenOpenAndSettingAFoundMemberClosesIt() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/GroupMember/get_managers", "[{\"user_name\":\"Lin\",\"easemob_username\":\"lin7\"}]");

@@ -41,7 +41,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         try {
             // Queued ahead of the add, so an instance already attached to this manager is detached
             // before it is added again.
-            manager.beginTransaction().remove(this).commit();
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
             Field mDismiss = DialogFragment.class.getDeclaredField("mDismissed");
             mDismiss.setAccessible(true);
             mDismiss.set(this, false);

@@ -147,6 +147,25 @@ public class MomentsTest {
     }
 
     @Test
+    public void theAddTileOffersPhotoOrVideoEvenWhenTheTapArrivesAfterTheScreenSavedItsState() {
+        Chat.reply("apicloud/Find/link", "\"api-token\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Chat.login();
+        ChatHomePageActivity home = Robolectric.buildActivity(ChatHomePageActivity.class).setup().get();
+        Tabs.tap(home.findViewById(R.id.ll_dynamics_group));
+        Activity moments = Screens.next();
+        Tabs.tap(moments.findViewById(R.id.right_btn));
+        Activity post = Screens.next();
+        assertEquals(AddMomentsActivity.class, post.getClass());
+        new android.app.Instrumentation().callActivityOnSaveInstanceState(post, new android.os.Bundle());
+
+        android.view.ViewGroup photos = post.findViewById(R.id.photo_select);
+        Tabs.tap(photos.getChildAt(photos.getChildCount() - 1));
+
+        assertTrue(Tabs.inWindows(R.id.tv_first) != null);
+    }
+
+    @Test
     public void myOwnMomentIsDeletedOnceConfirmedAndTheListReloads() {
         Chat.reply("apicloud/Find/link", "\"api-token\"");
         Chat.reply("apicloud/Circle/get_friends_circles", "{\"data\":[{\"id\":9,\"type\":1,\"content\":\"My tea\",\"easemob_username\":\"me\","

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sensetime.liveness.motion.MotionLivenessActivity;
 import com.sensetime.sample.common.idcard.IdCardActivity;
 import com.sellevo.signedblock.Backend;
@@ -17,6 +19,7 @@ import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.auth.AuthOtherActivity;
 import com.sellevo.signedblock.activity.auth.AuthSettingActivity;
+import com.sellevo.signedblock.activity.auth.AuthStaffActivity;
 import com.sellevo.signedblock.activity.auth.FileAuthActivity;
 import com.sellevo.signedblock.activity.setting.PersonManagerActivity;
 import com.sellevo.signedblock.activity.sign.SearchStaffActivity;
@@ -28,6 +31,7 @@ import com.sellevo.signedblock.mine.certificate.PersonalAuthenticationWayActivit
 import com.sellevo.signedblock.mine.manualcheck.NonMainlandActivity;
 import com.sellevo.signedblock.mine.set_pwd.SetLoginPwdActivity;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.view_model.YqlMemoryUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +43,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -162,6 +169,28 @@ public class PersonalAuthTest {
         assertTrue(row.findViewById(R.id.item_auth_other_iv_select).isSelected());
         other.findViewById(R.id.auth_other_btn_confirm).performClick();
         assertTrue(authorise().getIntent().getStringArrayListExtra("toUserIdList").contains("u-9"));
+    }
+
+    @Test
+    public void staffPickerForOneContractTicksThoseItWasGivenTo() {
+        Backend.data("api/certificate/getfileToAuth", "[{\"toUserId\":\"u-7\",\"toRealName\":\"陈七\"},{\"toUserId\":\"u-8\",\"toRealName\":\"周八\"}]");
+        Backend.data("api/company/newGetCompanyUserList", "[{\"userId\":\"u-7\",\"realName\":\"陈七\"},"
+                + "{\"userId\":\"u-8\",\"realName\":\"周八\"},{\"userId\":\"u-9\",\"realName\":\"吴九\"}]");
+        // one contract picked on the file mandate screen of an enterprise, then authorised by staff
+        YqlMemoryUtils.getInstance().setTempList(new ArrayList<>(List.of("k1")));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthStaffActivity.open(host, 2, "c-1", null);
+        AuthStaffActivity staff = (AuthStaffActivity) Screens.next();
+        assertTrue(Backend.waitFor(() -> staff.getAdapter().getData().size() == 3));
+
+        RecyclerView list = staff.findViewById(R.id.auth_staff_rv);
+        assertTrue(Rows.row(list, 0).findViewById(R.id.item_auth_staff_iv_select).isSelected());
+        assertTrue(Rows.row(list, 1).findViewById(R.id.item_auth_staff_iv_select).isSelected());
+        assertFalse(Rows.row(list, 2).findViewById(R.id.item_auth_staff_iv_select).isSelected());
+        staff.findViewById(R.id.auth_staff_btn_confirm).performClick();
+        Activity setting = Screens.next();
+        assertEquals(AuthSettingActivity.class, setting.getClass());
+        assertEquals(List.of("u-7", "u-8"), setting.getIntent().getStringArrayListExtra("toUserIdList"));
     }
 
     /** Person management → file mandate → a contract picked → the people to authorise. */

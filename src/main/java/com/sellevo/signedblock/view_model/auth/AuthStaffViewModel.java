@@ -83,11 +83,10 @@ public class AuthStaffViewModel {
             if (data != null && data.size() > 0) {
                 AuthStaffViewData viewData = mActivity.getViewData();
                 List<String> selectedList = viewData.getSelectedList();
+                selectedList.clear();
                 for (int i = 0; i < data.size(); i++) {
                     AuthHistoryResult result = data.get(i);
                     selectedList.add(result.getToUserId());
-
-                    selectedList.clear();
                 }
             }
 

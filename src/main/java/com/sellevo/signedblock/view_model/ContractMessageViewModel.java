@@ -39,10 +39,10 @@ public class ContractMessageViewModel {
     }
 
     public void init() {
+        mActivity.getViewData().companyId = mActivity.getIntent().getStringExtra("companyId");
         // The first load uses action 0, so it leaves the pull-to-refresh indicator alone;
         // refresh() passes 1 so the indicator is stopped when the request ends.
         getList(null, 0, 1);
-        mActivity.getViewData().companyId = mActivity.getIntent().getStringExtra("companyId");
     }
 
     public void refresh() {

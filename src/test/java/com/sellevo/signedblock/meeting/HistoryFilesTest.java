@@ -3,6 +3,7 @@ package com.sellevo.signedblock.meeting;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.sellevo.signedblock.Backend;
@@ -14,6 +15,7 @@ import com.sellevo.signedblock.activity.business_negotiation.BrowsePdfActivityNe
 import com.sellevo.signedblock.activity.business_negotiation.ContractHistoryFileListActivity;
 import com.sellevo.signedblock.activity.business_negotiation.MembersConfirmListActivity;
 import com.sellevo.signedblock.activity.business_negotiation.SetContractTrackingActivity;
+import com.sellevo.signedblock.bean.common.SignMainBean;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.network.UserManager;
 
@@ -89,5 +91,18 @@ public class HistoryFilesTest {
 
         tracking.findViewById(R.id.btn_finish).performClick();
         assertEquals("请选择合同签约日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSavedReminderDayAfterTheNinthIsShown() {
+        Backend.data("api/certificate/jobList", "[{\"title\":\"月付提醒日期\",\"date\":\"2026-12-15 10:00:00\",\"defaultJob\":1}]");
+        SignMainBean main = new SignMainBean();
+        main.setNegotiationSealingId("n1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetContractTrackingActivity.class)
+                .putExtra("SignMainBean", main);
+        Activity tracking = Robolectric.buildActivity(SetContractTrackingActivity.class, intent).setup().get();
+
+        TextView reminder = tracking.findViewById(R.id.tv_set_monthly_payment_reminder_date);
+        assertTrue(Backend.waitFor(() -> "15".equals(reminder.getText().toString())));
     }
 }

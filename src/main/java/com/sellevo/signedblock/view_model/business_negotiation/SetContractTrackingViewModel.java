@@ -96,8 +96,8 @@ public class SetContractTrackingViewModel {
                                                             if(day.startsWith("0"))
                                                             {
                                                                 day=day.replaceAll("0","");
-                                                                mActivity.getViewData().monthlyPaymentReminderDateSHow=day;
                                                             }
+                                                            mActivity.getViewData().monthlyPaymentReminderDateSHow=day;
                                                         }
                                                     }
                                                 }

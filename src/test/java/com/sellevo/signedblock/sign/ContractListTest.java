@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.sellevo.signedblock.Backend;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
@@ -168,5 +169,17 @@ public class ContractListTest {
         Screens.next();
 
         assertTrue(Backend.waitFor(() -> "合同查询失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+    }
+
+    @Test
+    public void aSavedAllFilesEntryListsEveryMainBody() {
+        Backend.data(LIST, CONTRACT);
+        SPUtils.getInstance().put("contract_list_main_type_name", "全部文件");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ContractListActivity.open(host, "e1", 4, "待我签", 2, 0);
+        ContractListActivity list = (ContractListActivity) Screens.next();
+
+        assertEquals(3, list.getViewData().type);
+        assertEquals(null, list.getViewData().mainId);
     }
 }

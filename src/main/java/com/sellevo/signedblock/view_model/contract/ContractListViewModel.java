@@ -60,6 +60,13 @@ public class ContractListViewModel {
         mActivity.getViewData().type = intent.getIntExtra("type", 0);
         mActivity.getViewData().status = intent.getIntExtra("status", 0);
         mActivity.getViewData().jumpPage = intent.getIntExtra("jumpPage", 0);
+        // "机构合同" screens take their main-body name from the companyName extra. All other screens
+        // use the last name saved in preferences.
+        if (!CommonUtils.isEmpty(mActivity.getViewData().title) && mActivity.getViewData().title.equals("机构合同")) {
+            mActivity.getViewData().mMainBodyName = intent.getStringExtra("companyName");
+        } else {
+            mActivity.getViewData().mMainBodyName = SPUtils.getInstance().getString("contract_list_main_type_name");
+        }
         if (!CommonUtils.isEmpty(mActivity.getViewData().mMainBodyName) && mActivity.getViewData().mMainBodyName.equals("全部文件")) {
             mActivity.getViewData().type = 3;
         }
@@ -67,13 +74,6 @@ public class ContractListViewModel {
         // callback applies the same rule.
         if (mActivity.getViewData().type == 1 || mActivity.getViewData().type == 3) {
             mActivity.getViewData().mainId = null;
-        }
-        // "机构合同" screens take their main-body name from the companyName extra. All other screens
-        // use the last name saved in preferences.
-        if (!CommonUtils.isEmpty(mActivity.getViewData().title) && mActivity.getViewData().title.equals("机构合同")) {
-            mActivity.getViewData().mMainBodyName = intent.getStringExtra("companyName");
-        } else {
-            mActivity.getViewData().mMainBodyName = SPUtils.getInstance().getString("contract_list_main_type_name");
         }
         LogUtils.d("title====" + mActivity.getViewData().title);
         // The views are refreshed before any request, so the filter header shows the intent values

@@ -28,6 +28,7 @@ import com.sellevo.signedblock.activity.signin.ListParticipantsActivity;
 import com.sellevo.signedblock.activity.MainActivity;
 import com.sellevo.signedblock.activity.signin.fragment.EnterpriseActivitysListFragment;
 import com.sellevo.signedblock.activity.signin.fragment.SignUpParticipantsFragment;
+import com.sellevo.signedblock.view_model.signin_and_signup.EnterpriseActivitysModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +119,27 @@ public class EnterpriseActivitysTest {
         assertTrue(Backend.waitFor(() -> shadowOf(participants).peekNextStartedActivity() != null));
         assertTrue(Backend.requests().contains("api/file/sendEmail"));
         assertEquals(MainActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void theActivityModelLoadsActivitiesNotContracts() {
+        Backend.data("api/paperless/activityList", ACTIVITY);
+        Backend.data("api/paperless/listFile", "[{\"contractName\":\"租房合同\",\"createTime\":\"2026-12-01 09:00\"}]");
+        EnterpriseActivitysListActivity list = (EnterpriseActivitysListActivity) Events.enterpriseFunction("actManage");
+        EnterpriseActivitysListFragment first = null;
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (first == null && page instanceof EnterpriseActivitysListFragment) {
+                first = (EnterpriseActivitysListFragment) page;
+            }
+        }
+        EnterpriseActivitysListFragment tab = first;
+        RecyclerView rows = tab.getView().findViewById(R.id.rv_take_contract_list);
+        assertTrue(Backend.waitFor(() -> Screens.texts(rows).contains("年度峰会")));
+
+        Backend.data("api/paperless/activityList", ACTIVITY.replace("年度峰会", "季度例会"));
+        new EnterpriseActivitysModel(tab).refresh("");
+
+        assertTrue(Backend.waitFor(() -> Screens.texts(rows).contains("季度例会")));
     }
 
     @Test

@@ -17,15 +17,14 @@ import com.sellevo.signedblock.activity.signin.fragment.EnterpriseActivitysListF
 import com.sellevo.signedblock.adapter.signin_and_signup.EnterpriseActivitysListAdapter;
 import com.sellevo.signedblock.base.BaseRecyclerAdapter;
 import com.sellevo.signedblock.base.BaseRecyclerHolder;
-import com.sellevo.signedblock.bean.result.TakeContractResult;
+import com.sellevo.signedblock.bean.result.EnterpriseActivitysListResult;
 import com.sellevo.signedblock.body.GlobalBody;
-import com.sellevo.signedblock.body.paperless.TakeContractBody;
+import com.sellevo.signedblock.body.signin_and_signup.EnterpriseActivitysListBody;
 import com.sellevo.signedblock.model.SortTypeModel;
 import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.network.RxManager;
 import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
-import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.AdapterUtils;
 import com.sellevo.signedblock.utils.CustomEncryptUtil;
 import com.sellevo.signedblock.utils.DataUtil;
@@ -73,7 +72,7 @@ public class EnterpriseActivitysModel {
             EnterpriseActivitysListViewData viewData = mFragment.getViewData();
             // The filter and sort fields are read from viewData when this task runs, so a choice
             // saved just before a refresh is included in the request.
-            TakeContractBody body = new TakeContractBody(viewData.pageSize, type, UserManager.getInstance().getUserId(), searchText, viewData.contractType, viewData.sortType, viewData.activityStatus);
+            EnterpriseActivitysListBody body = new EnterpriseActivitysListBody(searchText, viewData.activityStatus, viewData.sortType, type, viewData.pageSize, viewData.mCertificateBean.getCompanyId());
             GlobalBody finalGlobalBody = CustomEncryptUtil.customEncrypt(body);
             Utils.runOnUiThread(() -> {
                 // The encryption step may finish after the screen has closed, so the request is
@@ -81,13 +80,13 @@ public class EnterpriseActivitysModel {
                 if (mFragment.getActivity() == null || mFragment.getActivity().isDestroyed()) {
                     return;
                 }
-                RxManager.getMethod().getTakeContractList(finalGlobalBody)
+                RxManager.getMethod().getEnterpriseActivitysListResult(finalGlobalBody)
                         .compose(RxUtil.schedulers(mFragment.getActivity()))
-                        .subscribe(new RxCallback<List<TakeContractResult>>(mFragment.getActivity()) {
+                        .subscribe(new RxCallback<List<EnterpriseActivitysListResult>>(mFragment.getActivity()) {
                             @Override
-                            public void onSuccess(List<TakeContractResult> takeContractResults, String message) {
+                            public void onSuccess(List<EnterpriseActivitysListResult> resultList, String message) {
                                 AdapterUtils.setEmptyView(mFragment.getActivity(), adapter, type, R.layout.empty_common);
-                                AdapterUtils.refreshData(adapter, takeContractResults, viewData.pageSize, type);
+                                AdapterUtils.refreshData(adapter, resultList, viewData.pageSize, type);
                             }
 
                             @Override
@@ -144,8 +143,8 @@ public class EnterpriseActivitysModel {
                     @Override
                     public void onClick(View v) {
                         String orderType = item.getTypename();
-                        // This is stored before refresh because getList reads the filter from
-                        // viewData, not from its arguments.
+                        // Kept in viewData only: the activity list request that getList sends
+                        // has no contract type.
                         viewData.contractType = item.getContractType();
 
                         TextView textView = (TextView) activity.findViewById(tvResourId);

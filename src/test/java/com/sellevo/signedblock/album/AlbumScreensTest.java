@@ -468,7 +468,8 @@ public class AlbumScreensTest {
         // the send runs once; the answer then waits on the main looper while the tab goes away
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && !Backend.requests().contains("api/clouddisk/sendFamilyComment"); i++) {
+        for (int i = 0; i < 250 && !Backend.requests().contains("api/clouddisk/sendFamilyComment"); i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
 

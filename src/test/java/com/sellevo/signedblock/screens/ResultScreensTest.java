@@ -1,5 +1,6 @@
 package com.sellevo.signedblock.screens;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -21,6 +22,7 @@ import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.body.WaitProcessBody;
 import com.sellevo.signedblock.network.UserManager;
+import com.sellevo.signedblock.utils.DataUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +82,35 @@ public class ResultScreensTest {
         ShadowLooper.idleMainLooper();
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterThreeFailedFaceChecksConfirmingThePasswordOfferAsksForThePassword() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Backend.data("api/company/getApprovalFlowList", "[{\"id\":\"f1\",\"flowName\":\"Seal flow\"}]");
+        Backend.reply("zuul/api/file/v2/upload", "{\"code\":500,\"msg\":\"no face\",\"data\":null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignFlowActivity.class);
+        intent.putExtra("request_type", 1);
+        intent.putExtra("isFace", true);
+        intent.putExtra("WaitProcessBody", new WaitProcessBody("k1", "c1", "1", "", "", "", "", "", "", "", new ArrayList<>()));
+        Activity flows = Robolectric.buildActivity(AssignFlowActivity.class, intent).setup().get();
+        RecyclerView list = flows.findViewById(R.id.assign_flow_rv);
+        assertTrue(Backend.waitFor(() -> Screens.texts(list).contains("Seal flow")));
+        list.getChildAt(0).performClick();
+        // the face capture's result file, uploaded after each capture
+        Files.write(new File(DataUtil.getFaceRecognitionPath(flows)).toPath(), "face".getBytes());
+        for (int i = 1; i <= 3; i++) {
+            ShadowLooper.idleMainLooper();
+            flows.findViewById(R.id.assign_flow_btn).performClick();
+            shadowOf(flows).receiveResult(shadowOf(flows).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            int sent = i;
+            assertTrue(Backend.waitFor(() -> Backend.requests().split("v2/upload", -1).length > sent && (sent < 3 ? Screens.dialog() == null
+                    : Screens.dialog() != null && Screens.describe(Screens.dialog()).contains("活体验证失败超出限制，是否使用密码验证"))));
+        }
+        Screens.dialog().findViewById(R.id.ios_dialog_btn_pos).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(flows).getNextStartedActivityForResult());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pwd_view) != null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.sellevo.signedblock.view_model.sign;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +12,13 @@ import com.hjq.toast.Toaster;
 import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.activity.sign.AssignFlowActivity;
 import com.sellevo.signedblock.activity.sign.SealConfirmDetailActivity;
+import com.sellevo.signedblock.activity.widget.PopEnterPassword;
 import com.sellevo.signedblock.adapter.sign.AssignFlowAdapter;
 import com.sellevo.signedblock.base.BaseApplication;
 import com.sellevo.signedblock.bean.common.SignMainBean;
 import com.sellevo.signedblock.bean.setting.ApprovalFlowBean;
 import com.sellevo.signedblock.body.GlobalBody;
+import com.sellevo.signedblock.body.PwdBody;
 import com.sellevo.signedblock.body.WaitProcessBody;
 import com.sellevo.signedblock.body.setting.GetApprovalFlowListBody;
 import com.sellevo.signedblock.body.signin_and_signup.SignCommitBody;
@@ -27,6 +30,7 @@ import com.sellevo.signedblock.network.RxCallback;
 import com.sellevo.signedblock.network.RxManager;
 import com.sellevo.signedblock.network.RxUtil;
 import com.sellevo.signedblock.network.ThreadPoolManager;
+import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.AESOperator;
 import com.sellevo.signedblock.utils.CustomEncryptUtil;
 import com.sellevo.signedblock.utils.Logger;
@@ -34,6 +38,7 @@ import com.sellevo.signedblock.utils.RandomUtil;
 import com.sellevo.signedblock.utils.UserSPUtils;
 import com.sellevo.signedblock.utils.YqlIntentUtils;
 import com.sellevo.signedblock.utils.sm2util.SM2Utils;
+import com.sellevo.signedblock.utils.sm2util.SM3Digest;
 import com.sellevo.signedblock.utils.sm2util.Util;
 import com.sellevo.signedblock.view_data.sign.AssignFlowViewData;
 
@@ -47,6 +52,8 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * Drives the approval-flow picker. It loads pages of flows for the enterprise and keeps one
@@ -466,8 +473,8 @@ public class AssignFlowViewModel {
             public void onFailure(Object o) {
                 FACE_FAIL_COUNT++;
                 // Below three failures nothing is shown from here. From the third failure onward,
-                // every failure shows this non-cancelable dialog, and both buttons start another
-                // face capture.
+                // every failure shows this non-cancelable dialog: confirm asks for the sign
+                // password, retry starts another face capture.
                 if (FACE_FAIL_COUNT >= 3) {
                     new IosStyleDialog(mActivity).builder()
                             .setTitle("温馨提示").setCancelable(false)
@@ -475,7 +482,7 @@ public class AssignFlowViewModel {
                             .setPositiveButton(mActivity.getString(R.string.confirm), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    face();
+                                    showSignPwdBoard();
                                 }
                             })
                             .setNegativeButton(mActivity.getString(R.string.retry), new View.OnClickListener() {
@@ -487,6 +494,35 @@ public class AssignFlowViewModel {
                 }
             }
         });
+    }
+
+    /**
+     * A correct sign password stands in for the face check, as faceResult's success does.
+     */
+    private void showSignPwdBoard() {
+        PopEnterPassword pwdBoard = new PopEnterPassword(mActivity);
+        pwdBoard.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        pwdBoard.initPasswordInput(mActivity, pwd -> ThreadPoolManager.getInstance().getSingleThreadPool().execute(() -> {
+            // SM3 of the mobile number followed by the password, as the sign pages send it.
+            byte[] out = new byte[32];
+            byte[] srcData = (UserManager.getInstance().getUser().getUserMobile() + pwd).getBytes();
+            SM3Digest digest = new SM3Digest();
+            digest.update(srcData, 0, srcData.length);
+            digest.doFinal(out, 0);
+            GlobalBody body = CustomEncryptUtil.customEncrypt(new PwdBody(UserManager.getInstance().getUserId(), new String(Hex.encode(out))));
+            Utils.runOnUiThread(() -> {
+                if (mActivity != null && !mActivity.isDestroyed()) {
+                    RxManager.getMethod().checkOutSignPwd(body)
+                            .compose(RxUtil.schedulers(mActivity))
+                            .subscribe(new RxCallback<Object>(mActivity) {
+                                @Override
+                                public void onSuccess(Object o, String message) {
+                                    intentCommit(true);
+                                }
+                            });
+                }
+            });
+        }));
     }
 
     /**

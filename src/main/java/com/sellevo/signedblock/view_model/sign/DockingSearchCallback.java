@@ -44,8 +44,8 @@ class DockingSearchCallback extends RxCallback<List<AddPersonSignBean>> {
                 if (CommonUtils.isEmpty(addPersonSignBeans.get(i).getUserName())) {
                     addPersonSignBeans.get(i).userName = addPersonSignBeans.get(i).getUserMobile();
                 }
-                AdapterUtils.refreshData(viewModel.mActivity.getUsualSignatoryAdapter(), addPersonSignBeans, viewData.mPageSize, pageNo);
             }
+            AdapterUtils.refreshData(viewModel.mActivity.getUsualSignatoryAdapter(), addPersonSignBeans, viewData.mPageSize, pageNo);
         } else {
             // With no hits, both lists are hidden and only the no-match text and a toast remain.
             viewModel.mActivity.getRvUsualSignedSubject().setVisibility(View.GONE);

@@ -405,8 +405,9 @@ public class ContractListFragment extends LazyFragment {
     }
 
     /**
-     * Called by the parent ContractSubFragment when the selected company changes: stores it as
-     * the main body and reloads the counts once the views exist.
+     * Called by the parent ContractSubFragment when the selected company changes, and by its pager
+     * adapter when the page is made: stores it as the main body and reloads the counts once the
+     * views exist.
      */
     public void refreshCompanyId(String companyId) {
         mViewData.mMainBodyId = companyId;

@@ -15,6 +15,9 @@ import com.sellevo.signedblock.R;
 import com.sellevo.signedblock.Screens;
 import com.sellevo.signedblock.TestApplication;
 import com.sellevo.signedblock.activity.MainActivity;
+import com.sellevo.signedblock.adapter.contract.ContractSubPagerAdapter;
+import com.sellevo.signedblock.bean.contract.ContractChannelBean;
+import com.sellevo.signedblock.fragment.ContractListFragment;
 import com.sellevo.signedblock.fragment.ContractTypeFragment;
 
 import org.junit.Before;
@@ -177,5 +180,13 @@ public class ContractTabDialogsTest {
         assertFalse(folders.isShowing());
         assertEquals("Leases 2026", ((TextView) page.getView().findViewById(R.id.tv_add_folder_sort_type)).getText().toString());
         assertTrue(Backend.waitFor(() -> Backend.requests().contains("api/certificate/updateFolder")));
+    }
+
+    @Test
+    public void aChannelPageMadeAfterACompanyChangeGetsThatCompany() {
+        ContractSubPagerAdapter pages = new ContractSubPagerAdapter(RuntimeEnvironment.getApplication(), null,
+                Arrays.asList(new ContractChannelBean(1, 1)), 1, 2, "c0");
+        pages.setCompanyId("e1");
+        assertEquals("e1", ((ContractListFragment) pages.getItem(0)).getViewData().mMainBodyId);
     }
 }

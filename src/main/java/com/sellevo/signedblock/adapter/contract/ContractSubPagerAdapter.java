@@ -40,6 +40,7 @@ public class ContractSubPagerAdapter extends FragmentPagerAdapter implements Vie
     @Override
     public Fragment getItem(int position) {
         ContractListFragment fragment = new ContractListFragment();
+        fragment.refreshCompanyId(mCompanyId);
         mFragments[position] = fragment;
         return fragment;
     }

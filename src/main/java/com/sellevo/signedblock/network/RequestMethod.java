@@ -1537,6 +1537,16 @@ public interface RequestMethod {
     Observable<BaseResponse<List<UploadFamilyFileBean>>> addPhotoAlbumFile(@QueryMap Map<String, String> query,
                                                                            @PartMap Map<String, RequestBody> fileParams);
 
+    /**
+     * The same request with one part a file, so files of the same name all go. An empty list
+     * cannot build the multipart body either.
+     */
+    @POST("/api/clouddisk/addPhotoFile")
+    @Headers({"CONNECT_TIMEOUT:120", "READ_TIMEOUT:120", "WRITE_TIMEOUT:120"})
+    @Multipart
+    Observable<BaseResponse<List<UploadFamilyFileBean>>> addPhotoAlbumFile(@QueryMap Map<String, String> query,
+                                                                           @Part List<MultipartBody.Part> files);
+
     @POST("/zuul/api/certificate/approval/addSealFileArchive")
     @Headers({"CONNECT_TIMEOUT:120", "READ_TIMEOUT:120", "WRITE_TIMEOUT:120"})
     @Multipart

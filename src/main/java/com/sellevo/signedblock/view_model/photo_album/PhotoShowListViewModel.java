@@ -38,11 +38,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -155,17 +155,15 @@ public class PhotoShowListViewModel {
 
             // When isMultiPort is false, nothing is sent and no callback or dialog ever runs.
             if (isMultiPort) {
-                Map<String, RequestBody> map = new LinkedHashMap<>();
+                List<MultipartBody.Part> parts = new ArrayList<>();
                 for (int i = 0; i < filePath.size(); i++) {
                     File file = new File(filePath.get(i));
-                    // The key puts the file name after the part name, in the quoted form of a
-                    // multipart header, so every part goes out as "files" with its own file name.
-                    // Since these are map keys, two paths ending in the same file name leave only
-                    // the last one in the map.
-                    map.put("files\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                    // Every part goes out as "files" with its own file name, one part a path, so
+                    // two paths ending in the same file name are both sent.
+                    parts.add(MultipartBody.Part.createFormData("files", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)));
                     Logger.d("uploadMultiFile","isMultiPort");
                 }
-                Observable<BaseResponse<List<UploadFamilyFileBean>>> observable = RxManager.getMethod().addPhotoAlbumFile(keyValue, map);
+                Observable<BaseResponse<List<UploadFamilyFileBean>>> observable = RxManager.getMethod().addPhotoAlbumFile(keyValue, parts);
                 Utils.runOnUiThread(() -> {
                     if (activity == null || activity.isDestroyed()) {
                         return;

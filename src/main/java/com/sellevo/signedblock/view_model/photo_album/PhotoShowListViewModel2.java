@@ -38,11 +38,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -176,13 +176,13 @@ public class PhotoShowListViewModel2 {
             signBodys.put("key", key);
             signBodys.put("value", data);
             if (isMultiPort==true) {
-                // LinkedHashMap keeps the parts in list order. Two paths with the same file name
-                // share one key, so only the later file is sent, in the position of the first.
-                Map<String, RequestBody> params = new LinkedHashMap<>();
+                // One "files" part a path, in list order, so two paths with the same file name are
+                // both sent.
+                List<MultipartBody.Part> params = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     File file = new File(list.get(i));
-                    //文件名拼接在part名称中
-                    params.put("files\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                    //文件名作为part的filename
+                    params.add(MultipartBody.Part.createFormData("files", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)));
                     Logger.d("uploadMultiFile", "isMultiPort");
                 }
                 // The observable is built on the background thread but only subscribed on the UI

@@ -56,6 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +169,30 @@ public class AlbumScreensTest {
         String[] uploads = Backend.requests().split("/api/clouddisk/addPhotoFile");
         assertEquals(2, uploads.length);
         assertTrue(uploads[1].contains("filename=\"sea.jpg\"") && uploads[1].contains("filename=\"hill.jpg\""));
+    }
+
+    /** Two photos of one name from two folders: a/sea.jpg and b/sea.jpg. */
+    private static List<String> sameNamedPhotos(Activity activity) throws IOException {
+        List<String> paths = new ArrayList<>();
+        for (String folder : new String[] {"a", "b"}) {
+            File photo = new File(activity.getCacheDir(), folder + "/sea.jpg");
+            photo.getParentFile().mkdirs();
+            Files.write(photo.toPath(), folder.getBytes());
+            paths.add(photo.getPath());
+        }
+        return paths;
+    }
+
+    @Test
+    public void sameNamedPhotosAreBothUploadedForACoverAndForAPost() throws IOException {
+        ChangeAlbumCoverActivity cover = Robolectric.buildActivity(ChangeAlbumCoverActivity.class,
+                new Intent().putExtra("albumId", "a1")).setup().get();
+        cover.getViewModel().uploadMultiFile(cover, sameNamedPhotos(cover), true, 0, "a1", 0);
+        assertTrue(Backend.waitFor(() -> Backend.requests().split("filename=\"sea.jpg\"").length == 3));
+        IssueTheDynamicActivity post = Robolectric.buildActivity(IssueTheDynamicActivity.class,
+                new Intent().putExtra("familyId", "fam1")).setup().get();
+        post.getViewModel().uploadMultiFile(post, sameNamedPhotos(post), true, 1, "fam1", 0);
+        assertTrue(Backend.waitFor(() -> Backend.requests().split("filename=\"sea.jpg\"").length == 5));
     }
 
     /** A photo selected and then unselected, one by one or by select all, is not offered for deletion. */

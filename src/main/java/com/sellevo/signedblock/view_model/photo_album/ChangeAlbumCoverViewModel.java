@@ -32,12 +32,13 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class ChangeAlbumCoverViewModel {
@@ -126,10 +127,10 @@ public class ChangeAlbumCoverViewModel {
             keys.put("value", val);
 
             if (uploadFileFlag) {
-                    Map<String, RequestBody> files = new LinkedHashMap<>();
+                    List<MultipartBody.Part> files = new ArrayList<>();
                     for (int i = 0; i < mListPath.size(); i++) {
                         File file = new File(mListPath.get(i));
-                        files.put("files\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                        files.add(MultipartBody.Part.createFormData("files", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)));
                         Logger.d("DADDDDDDDD", "1111111111111111111");
                     }
                     Observable<BaseResponse<List<UploadFamilyFileBean>>> simpleUserResponseObservable = RxManager.getMethod().addPhotoAlbumFile(keys, files);

@@ -29,11 +29,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -130,13 +130,13 @@ public class IssueTheDynamicViewModel {
                 stringStringMap.put("value", value);
 
                 if (uploadFiles) {
-                    Map<String, RequestBody> fileMap = new LinkedHashMap<>();
+                    List<MultipartBody.Part> fileMap = new ArrayList<>();
 
                     for (int i = 0; i < photoList.size(); i++) {
                         File file = new File(photoList.get(i));
                         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-                        fileMap.put("files\"; filename=\"" + file.getName(), requestBody);
+                        fileMap.add(MultipartBody.Part.createFormData("files", file.getName(), requestBody));
 
                         Logger.d("DADDDDDDDD", "1111111111111111111");
                     }

@@ -17,19 +17,22 @@ import com.lanbenia.im.R;
  * 申请权限前在屏幕顶部说明权限用途的提示框
  */
 public class TopDialog extends DialogFragment {
-    private final String title;
-    private final String content;
+    // The fragment manager recreates the dialog through this constructor and restores its arguments.
+    public TopDialog() {
+    }
 
     public TopDialog(String title, String content) {
-        this.title = title;
-        this.content = content;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_top, container, false);
-        ((TextView) view.findViewById(R.id.dialog_top_tv_title)).setText(title);
-        ((TextView) view.findViewById(R.id.dialog_top_tv_content)).setText(content);
+        ((TextView) view.findViewById(R.id.dialog_top_tv_title)).setText(getArguments().getString("title"));
+        ((TextView) view.findViewById(R.id.dialog_top_tv_content)).setText(getArguments().getString("content"));
         return view;
     }
 

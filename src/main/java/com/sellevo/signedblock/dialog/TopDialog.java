@@ -17,19 +17,22 @@ import com.sellevo.signedblock.R;
  * 顶部提示弹窗：申请权限时在屏幕顶部说明权限用途
  */
 public class TopDialog extends DialogFragment {
-    private final String mTitle;
-    private final String mContent;
+    // The fragment manager recreates the dialog through this constructor and restores its arguments.
+    public TopDialog() {
+    }
 
     public TopDialog(String title, String content) {
-        this.mTitle = title;
-        this.mContent = content;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_top, container, false);
-        ((TextView) view.findViewById(R.id.dialog_top_tv_title)).setText(mTitle);
-        ((TextView) view.findViewById(R.id.dialog_top_tv_content)).setText(mContent);
+        ((TextView) view.findViewById(R.id.dialog_top_tv_title)).setText(getArguments().getString("title"));
+        ((TextView) view.findViewById(R.id.dialog_top_tv_content)).setText(getArguments().getString("content"));
         return view;
     }
 

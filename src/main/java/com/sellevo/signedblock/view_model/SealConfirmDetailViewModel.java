@@ -92,7 +92,8 @@ public class SealConfirmDetailViewModel implements LocationListener {
                     locationManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
                     // A minimum time of 0 and a minimum distance of 0 ask for fixes as often as
                     // the network provider delivers them. Only the first fix is used, because
-                    // onLocationChanged unregisters this listener.
+                    // onLocationChanged unregisters this listener; leaving the page before a fix
+                    // unregisters it through removeLocationUpdates.
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
                     LogUtils.d("请求定位===");
                 }
@@ -215,6 +216,12 @@ public class SealConfirmDetailViewModel implements LocationListener {
 
         mActivity.refreshAllView();
 
+    }
+
+    public void removeLocationUpdates() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
     /**

@@ -3,6 +3,8 @@ package com.sellevo.signedblock.sign;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,12 +65,18 @@ public class SealSignTest {
     }
 
     private static Activity seal(String contractPath) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SealActivity.open(host, settings(contractPath));
+        return Screens.next();
+    }
+
+    private static SignSettingDataBean settings(String contractPath) {
         SignMainBean me = new SignMainBean();
         me.setId("u1");
         me.setName("王五");
         me.setType(1);
         me.setUserType(1);
-        SignSettingDataBean settings = new SignSettingDataBean()
+        return new SignSettingDataBean()
                 .setSignMainBean(me)
                 .setContractName("租房合同")
                 .setContractFileName("租房合同.pdf")
@@ -76,9 +85,6 @@ public class SealSignTest {
                 .setmOrder(0)
                 .setSignatoryList(new ArrayList<>(Collections.singletonList(new MainPartViewBean().setName("李四").setMobile("13900000000"))))
                 .setPeopleWhoCopiedBeanList(new ArrayList<>());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SealActivity.open(host, settings);
-        return Screens.next();
     }
 
     @Test
@@ -114,6 +120,18 @@ public class SealSignTest {
         assertTrue(Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertTrue(Backend.requests().contains("contract/sendSealing"));
         assertEquals(SignContractSubmitSuccessActivity.class, Screens.next().getClass());
+    }
+
+    @Test
+    public void leavingTheConfirmationBeforeALocationFixStopsTheLocationUpdates() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SealConfirmDetailActivity.class).putExtra("signSettingDataBean", settings(null));
+        ActivityController<SealConfirmDetailActivity> confirm = Robolectric.buildActivity(SealConfirmDetailActivity.class, intent).setup();
+        LocationManager locations = confirm.get().getSystemService(LocationManager.class);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+
+        confirm.pause().stop().destroy();
+
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

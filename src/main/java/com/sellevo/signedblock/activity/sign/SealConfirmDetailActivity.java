@@ -95,6 +95,12 @@ public class SealConfirmDetailActivity extends BaseActivity {
         mViewModel.init();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mViewModel.removeLocationUpdates();
+    }
+
     /**
      * Copies the view data into the views. This throws if mSignMainBean, mSignSettingDataBean or
      * the user from UserManager is null.

@@ -323,6 +323,24 @@ public class SignSettingTest {
         assertTrue(Backend.requests().contains("sendSealing"));
     }
 
+    @Test
+    public void savingADraftTwiceWaitsOnOneLocationRequestThatDestroyingTheScreenEnds() {
+        Contracts.certifiedUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity setting = openDraft(0, "{\"name\":\"张三\",\"mobile\":\"13800000000\",\"type\":1,\"sort\":1}");
+        LocationManager locations = setting.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+        setting.findViewById(R.id.btn_save_draft).performClick();
+        ShadowLooper.idleMainLooper();
+        setting.findViewById(R.id.btn_save_draft).performClick();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+        setting.recreate();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
     /** Opens a draft in the sign setting as the draft box does, sends it and returns the screen it goes to. */
     private String sendDraft(int signingOrder, String signers) {
         return send(openDraft(signingOrder, signers));

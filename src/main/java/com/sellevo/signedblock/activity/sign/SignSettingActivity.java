@@ -790,6 +790,7 @@ public class SignSettingActivity extends BaseActivity implements AddPersonalSign
         // The list is dropped after super.onDestroy.
         mViewData.mContractFileList = null;
         EventBus.getDefault().unregister(this);
+        mProcessor.removeLocationUpdates();
     }
 
     @Override

@@ -62,6 +62,7 @@ public class SignSettingActivityEventProcessor {
     public static final int CHOOSE_ATTACH_PHOTO_FILE_REQUEST = 288;
 
     private YQLPdfRenderer mYqlPdfRenderer;
+    private LocationListener mSaveDraftLocationListener;
 
 
     public SignSettingActivityEventProcessor(SignSettingActivity mActivity) {
@@ -202,8 +203,10 @@ public class SignSettingActivityEventProcessor {
                     public void onGranted(List<String> permissions, boolean all) {
                         LocationManager locationManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
                         // A minimum time and distance of 0 deliver every update, so the listener
-                        // removes itself after the first fix that passes the check below.
-                        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, new LocationListener() {
+                        // removes itself after the first fix that passes the check below. A
+                        // listener still waiting from an earlier tap is replaced.
+                        removeLocationUpdates();
+                        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, mSaveDraftLocationListener = new LocationListener() {
                             @Override
                             public void onLocationChanged(Location location) {
                                 double latitude = location.getLatitude();
@@ -412,6 +415,12 @@ public class SignSettingActivityEventProcessor {
                 });
         bskChooseFileWayDialog.showDialog();
     }
+    public void removeLocationUpdates() {
+        if (mSaveDraftLocationListener != null) {
+            ((LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mSaveDraftLocationListener);
+        }
+    }
+
     public void takePicture() {
         SignSettingActivityViewData viewData = mActivity.getViewData();
         // The current signing order is passed to the camera page, so ordered or unordered signing

@@ -38,6 +38,7 @@ import com.sellevo.signedblock.activity.sign.YqlCameraActivity;
 import com.sellevo.signedblock.bean.common.ContractListBean;
 import com.sellevo.signedblock.bean.event.MsgEventBean;
 import com.sellevo.signedblock.bean.sign.SignFileBean;
+import com.sellevo.signedblock.event_processor.sign.SignSettingActivityEventProcessor;
 import com.sellevo.signedblock.utils.ActivityStartManager;
 import com.sellevo.signedblock.utils.UserSPUtils;
 import com.sellevo.signedblock.utils.YqlUtils;
@@ -339,6 +340,15 @@ public class SignSettingTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void anAttachmentAlbumLeftWithoutAPhotoAddsNoAttachment() {
+        SignSettingActivity setting = (SignSettingActivity) setting();
+
+        setting.getProcessor().onActivityResult(SignSettingActivityEventProcessor.CHOOSE_ATTACH_PHOTO_FILE_REQUEST, Activity.RESULT_CANCELED, new Intent());
+
+        assertNull(setting.getViewData().fileAttachFileName);
     }
 
     /** Opens a draft in the sign setting as the draft box does, sends it and returns the screen it goes to. */

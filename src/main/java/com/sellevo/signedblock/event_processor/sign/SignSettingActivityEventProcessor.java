@@ -568,7 +568,10 @@ public class SignSettingActivityEventProcessor {
             // 添加附件选择相册图片的回调
             case CHOOSE_ATTACH_PHOTO_FILE_REQUEST:
                 ArrayList<String> filePathList = YqlIntentUtils.convertPhotoSelectorResult(data);
-                // get(0) assumes the album returned at least one path.
+                // An empty photo result ends here without adding an attachment.
+                if (filePathList == null || filePathList.size() == 0) {
+                    return;
+                }
                 LogUtils.d("附件相册图片 takePicturePath=  " + filePathList.get(0));
 
                 for (String s : filePathList) {

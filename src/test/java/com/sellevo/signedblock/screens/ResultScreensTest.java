@@ -23,6 +23,7 @@ import com.sellevo.signedblock.bean.common.UserBean;
 import com.sellevo.signedblock.body.WaitProcessBody;
 import com.sellevo.signedblock.network.UserManager;
 import com.sellevo.signedblock.utils.DataUtil;
+import com.sellevo.signedblock.utils.UserSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +88,8 @@ public class ResultScreensTest {
     @Test
     public void afterThreeFailedFaceChecksConfirmingThePasswordOfferAsksForThePassword() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the face check runs for auditing type 0; the settings singleton outlives earlier tests
+        UserSPUtils.getInstance().setUserAuditingType(0);
         Backend.data("api/company/getApprovalFlowList", "[{\"id\":\"f1\",\"flowName\":\"Seal flow\"}]");
         Backend.reply("zuul/api/file/v2/upload", "{\"code\":500,\"msg\":\"no face\",\"data\":null}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignFlowActivity.class);
